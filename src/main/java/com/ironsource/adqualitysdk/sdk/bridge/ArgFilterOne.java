@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/**
+ * Adapts a MethodFilter's matcher to ResultFilter by holding the scope, context and extra
+ * arguments captured at fetch time.
+ */
+final class ArgFilterOne implements ResultFilter {
+    private MethodFilter bridge;
+    private List args;
+    private ScopeMap context;
+    private ExecutionContext scope;
+
+    ArgFilterOne(MethodFilter bridgeArg, ScopeMap contextArg, ExecutionContext scopeArg, List argsArg) {
+        this.bridge = bridgeArg;
+        this.context = contextArg;
+        this.scope = scopeArg;
+        this.args = argsArg;
+    }
+
+    @Override
+    public final boolean matches(Context2 scopeArg) {
+        // Each candidate is passed to the matcher together with the captured state.
+        return this.bridge.getMatcher().test(scopeArg, this.context, this.scope, this.args);
+    }
+}

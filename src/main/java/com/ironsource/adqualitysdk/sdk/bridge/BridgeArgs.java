@@ -1,0 +1,195 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public final class BridgeArgs extends ArgUtils {
+    /**
+     * Element 0 must be a List and element 1 an Integer. intValue() throws if element 1 is absent
+     * or null.
+     */
+    public static MethodFilter.MethodHandler parseIndexedArgs(List<Object> list) {
+        return new MethodFilter.MethodHandler(ArgUtils.getArg(list, 0, List.class), ArgUtils.getArg(list, 1, Integer.class).intValue());
+    }
+
+    /**
+     * Arity and runtime types decide how the elements are read: the target class or instance, the
+     * ClassFilter, and an optional extra argument.
+     */
+    public static Object invokeMethod(List<Object> list) {
+        Class targetClass = null;
+        Object target;
+        ClassFilter classFilter;
+        Object extra;
+        int size = list.size();
+        // Two elements are handled after this block. Three or four are handled inside it. Any
+        // other size reaches the invoker with every argument null.
+        if (size != 2) {
+            if (size != 3) {
+                if (size != 4) {
+                    classFilter = null;
+                    target = null;
+                    extra = null;
+                } else {
+                    // Four elements are read in fixed order: class, instance, filter, extra.
+                    targetClass = ArgUtils.getArg(list, 0, Class.class);
+                    target = ArgUtils.getArg(list, 1, Object.class);
+                    classFilter = ArgUtils.getArg(list, 2, ClassFilter.class);
+                    extra = ArgUtils.getArg(list, 3, Object.class);
+                }
+            } else if (list.get(0) instanceof Class) {
+                targetClass = ArgUtils.getArg(list, 0, Class.class);
+                // With three elements and a Class first, the element type at 1 chooses between an
+                // (instance, filter) pair and a (filter, extra) pair.
+                if (!(list.get(1) instanceof ClassFilter)) {
+                    target = ArgUtils.getArg(list, 1, Object.class);
+                    classFilter = ArgUtils.getArg(list, 2, ClassFilter.class);
+                    extra = null;
+                } else {
+                    target = null;
+                    classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+                    extra = ArgUtils.getArg(list, 2, Object.class);
+                }
+            } else {
+                // A three-element call without a Class first takes its class from the instance.
+                // That instance must be non-null here.
+                target = ArgUtils.getArg(list, 0, Object.class);
+                targetClass = target.getClass();
+                classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+                extra = ArgUtils.getArg(list, 2, Object.class);
+            }
+            // Only the lookup happens here. The returned store is discarded.
+            ServiceLocator.getInstance().getStore();
+            return Invoker.invoke(targetClass, target, classFilter, extra);
+        }
+        // A Class first means a static target. Otherwise a null instance leaves the class null as
+        // well.
+        if (list.get(0) instanceof Class) {
+            targetClass = ArgUtils.getArg(list, 0, Class.class);
+            target = null;
+        } else {
+            target = ArgUtils.getArg(list, 0, Object.class);
+            if (target != null) {
+                targetClass = target.getClass();
+            }
+        }
+        classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+        extra = null;
+        ServiceLocator.getInstance().getStore();
+        return Invoker.invoke(targetClass, target, classFilter, extra);
+    }
+
+    /**
+     * Uses the same arity rules as invokeMethod, without the extra argument. It returns every
+     * match from Invoker.invokeAll.
+     */
+    public static List<Object> queryMethodList(List<Object> list) {
+        Class targetClass = null;
+        Object target = null;
+        ClassFilter classFilter;
+        int size = list.size();
+        if (size == 2) {
+            if (list.get(0) instanceof Class) {
+                targetClass = ArgUtils.getArg(list, 0, Class.class);
+            } else {
+                target = ArgUtils.getArg(list, 0, Object.class);
+                if (target != null) {
+                    targetClass = target.getClass();
+                }
+            }
+            classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+        } else {
+            // Sizes other than two or three reach invokeAll with a null filter.
+            if (size != 3) {
+                classFilter = null;
+            } else if (list.get(0) instanceof Class) {
+                targetClass = ArgUtils.getArg(list, 0, Class.class);
+                if (list.get(1) instanceof ClassFilter) {
+                    classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+                } else {
+                    target = ArgUtils.getArg(list, 1, Object.class);
+                    classFilter = ArgUtils.getArg(list, 2, ClassFilter.class);
+                }
+            } else {
+                target = ArgUtils.getArg(list, 0, Object.class);
+                targetClass = target.getClass();
+                classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+            }
+        }
+        ServiceLocator.getInstance().getStore();
+        return Invoker.invokeAll(targetClass, target, classFilter);
+    }
+
+    /**
+     * Element 0 is the search root and element 1 the filter. Elements from index 2 on go to the
+     * matcher. A missing filter yields null and the store is never searched.
+     */
+    public final <T> Context2<T> fetchFirst(ScopeMap scopeMap, ExecutionContext context, List<Object> list) {
+        Object arg = ArgUtils.getArg(list, 0, Object.class);
+        MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
+        List<Object> rest = ArgUtils.getRest(list, 2);
+        if (methodFilter != null) {
+            return ServiceLocator.getInstance().getStore().findFirst(arg, methodFilter.build(new ArgFilterOne(methodFilter, scopeMap, context, rest)));
+        }
+        return null;
+    }
+
+    /**
+     * Returns null both when nothing matches and when the filter is missing.
+     */
+    public final Object fetchValue(ScopeMap scopeMap, ExecutionContext context, List<Object> list) {
+        Context2 fetchFirst = fetchFirst(scopeMap, context, list);
+        if (fetchFirst != null) {
+            return fetchFirst.getValue();
+        }
+        return null;
+    }
+
+    /**
+     * Same argument layout as fetchFirst, but it collects every match.
+     */
+    public final List<Context2> fetchAll(ScopeMap scopeMap, ExecutionContext context, List<Object> list) {
+        Object arg = ArgUtils.getArg(list, 0, Object.class);
+        MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
+        List<Object> rest = ArgUtils.getRest(list, 2);
+        if (methodFilter != null) {
+            return ServiceLocator.getInstance().getStore().findAll(arg, methodFilter.build(new ArgFilterFive(methodFilter, scopeMap, context, rest)));
+        }
+        return null;
+    }
+
+    public final List<Object> fetchAllValues(ScopeMap scopeMap, ExecutionContext context, List<Object> list) {
+        // Null matches are dropped. A null result from fetchAll, which happens when the filter is
+        // missing, makes this loop throw.
+        List<Context2> fetchAll = fetchAll(scopeMap, context, list);
+        List<Object> values = new ArrayList<>();
+        for (Context2 match : fetchAll) {
+            if (match != null) {
+                values.add(match.getValue());
+            }
+        }
+        return values;
+    }
+
+    /**
+     * Element 0 selects a static read when it is a Class. Otherwise element 1 selects an array
+     * lookup when it is a List or JSONArray, and a named string read in all other cases.
+     */
+    public static String getStringValue(List<Object> list) {
+        if (list.get(0) instanceof Class) {
+            return ServiceLocator.getInstance().getStore().getStaticString(ArgUtils.getArg(list, 0, Class.class), ArgUtils.getArg(list, 1, String.class));
+        }
+        Object arg = ArgUtils.getArg(list, 0, Object.class);
+        if (list.get(1) instanceof List) {
+            // A plain List is wrapped in a JSONArray so both array forms reach the same store
+            // call.
+            return ServiceLocator.getInstance().getStore().getArray(arg, new JSONArray(ArgUtils.getArg(list, 1, List.class)));
+        }
+        if (list.get(1) instanceof JSONArray) {
+            return ServiceLocator.getInstance().getStore().getArray(arg, ArgUtils.getArg(list, 1, JSONArray.class));
+        }
+        return ServiceLocator.getInstance().getStore().getString(arg, ArgUtils.getArg(list, 1, String.class));
+    }
+}

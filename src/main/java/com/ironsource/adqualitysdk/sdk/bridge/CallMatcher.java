@@ -1,0 +1,113 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CallMatcher {
+
+  private TypeCheck typeCheck;
+  private ActionInvoker predicate;
+
+  public final boolean matches(Invocation invocation, ScopeMap scope, CallContext context,
+      List<Object> args) {
+    if (this.typeCheck != null && !this.typeCheck.test(invocation)) {
+      return false;
+    }
+    if (this.predicate != null) {
+      List<Object> resultArgs = new ArrayList<>(args);
+      resultArgs.add(0, invocation);
+      return this.predicate.invoke(scope, context, resultArgs).isEnabled();
+    }
+    return true;
+  }
+
+  public static final class Builder {
+
+    private CallMatcher built;
+
+    public Builder() {
+      this.built = new CallMatcher();
+    }
+
+    public final Builder assignableFrom(Class type) {
+      this.built.typeCheck = new AssignableTypeCheck(type);
+      return this;
+    }
+
+    public final Builder exactType(Class type) {
+      this.built.typeCheck = new ExactTypeCheck(type);
+      return this;
+    }
+
+    public final Builder instanceOf(Class type) {
+      this.built.typeCheck = new InstanceOfCheck(type);
+      return this;
+    }
+
+    public final Builder withPredicate(ActionInvoker predicate) {
+      this.built.predicate = predicate;
+      return this;
+    }
+
+    public final CallMatcher build() {
+      return this.built;
+    }
+
+  }
+
+  static final class InstanceOfCheck extends TypeCheck {
+
+    InstanceOfCheck(Class type) {
+      super(type);
+    }
+
+    @Override
+    final boolean test(Invocation variables) {
+      return this.getType().isInstance(variables.getInstance());
+    }
+
+  }
+
+  static final class ExactTypeCheck extends TypeCheck {
+
+    ExactTypeCheck(Class type) {
+      super(type);
+    }
+
+    @Override
+    public final boolean test(Invocation variables) {
+      return this.getType().equals(variables.getReceiver().getType());
+    }
+
+  }
+
+  static final class AssignableTypeCheck extends TypeCheck {
+
+    AssignableTypeCheck(Class type) {
+      super(type);
+    }
+
+    @Override
+    public final boolean test(Invocation variables) {
+      return this.getType().isAssignableFrom(variables.getReceiver().getType());
+    }
+
+  }
+
+  static abstract class TypeCheck {
+
+    private Class type;
+
+    TypeCheck(Class type) {
+      this.type = type;
+    }
+
+    final Class getType() {
+      return this.type;
+    }
+
+    abstract boolean test(Invocation variables);
+
+  }
+
+}

@@ -1,0 +1,187 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ClassScope {
+
+    private ClassScope parent;
+
+    private RemoteConfig definition;
+
+    static final class MethodFilter {
+
+        private FieldFilter criteria;
+
+        private int skipCount;
+
+        private MethodFilter() {
+        }
+
+        MethodFilter(byte b) {
+            this();
+        }
+
+        public final void setCriteria(FieldFilter fieldFilter) {
+            this.criteria = fieldFilter;
+            this.skipCount = fieldFilter.getKind();
+        }
+
+        public final FieldFilter getCriteria() {
+            return this.criteria;
+        }
+
+        public final boolean matches(Method method) {
+            FieldFilter fieldFilter = this.criteria;
+            if (fieldFilter == null) {
+                return false;
+            }
+            if ((method.getModifiers() & fieldFilter.getRequiredModifiers()) == this.criteria.getRequiredModifiers() && (method.getModifiers() & this.criteria.getExcludedModifiers()) == 0) {
+                if (this.criteria.getClasses().contains(method.getReturnType())) {
+                    return false;
+                }
+                Class<?>[] parameterTypes = method.getParameterTypes();
+                if (this.criteria.getPosition() != -1 && this.criteria.getPosition() != parameterTypes.length) {
+                    return false;
+                }
+                List<Class> extraClasses = this.criteria.getExtraClasses();
+                if (extraClasses != null) {
+                    if (extraClasses.size() != parameterTypes.length) {
+                        return false;
+                    }
+                    for (int i = 0; i < extraClasses.size(); i++) {
+                        if (!extraClasses.get(i).equals(parameterTypes[i])) {
+                            return false;
+                        }
+                    }
+                }
+                if (this.criteria.getTargetClass() == null || (this.criteria.isEnabled() ? method.getReturnType().equals(this.criteria.getTargetClass()) : this.criteria.getTargetClass().isAssignableFrom(method.getReturnType()))) {
+                    // The first skipCount matching methods are passed over
+                    int remaining = this.skipCount;
+                    if (remaining == 0) {
+                        return true;
+                    }
+                    this.skipCount = remaining - 1;
+                }
+            }
+            return false;
+        }
+    }
+
+    public static Method findFirstMethod(Class cls, FieldFilter fieldFilter) {
+        List<Method> arrayList = new ArrayList<>();
+        collectMethods(cls, fieldFilter, arrayList);
+        if (!arrayList.isEmpty()) {
+            return arrayList.get(0);
+        }
+        return null;
+    }
+
+    public static List<Method> findMethods(Class cls, FieldFilter fieldFilter) {
+        ArrayList<Method> arrayList = new ArrayList<>();
+        collectMethods(cls, fieldFilter, arrayList);
+        return arrayList;
+    }
+
+    public ClassScope() {
+    }
+
+    public ClassScope(RemoteConfig remoteConfig, ClassScope classScope) {
+        this.definition = remoteConfig;
+        this.parent = classScope;
+    }
+
+    private static void collectMethods(Class cls, FieldFilter fieldFilter, List<Method> list) {
+        MethodFilter methodFilter = new MethodFilter((byte) 0);
+        methodFilter.setCriteria(fieldFilter);
+        collectMatching(cls, methodFilter, list);
+    }
+
+    private static void collectMatching(Class cls, MethodFilter methodFilter, List<Method> list) {
+        List<Method> candidates;
+        FieldFilter criteria = methodFilter.getCriteria();
+        if (criteria == null || !criteria.isActive()) {
+            candidates = Arrays.asList(cls.getDeclaredMethods());
+        } else {
+            candidates = getHierarchyMethods(cls, criteria.isActive(), criteria.getTotal());
+        }
+        for (Method method : candidates) {
+            if (methodFilter.matches(method)) {
+                list.add(method);
+            }
+        }
+    }
+
+    // Declared and public methods of the class, and optionally of up to maxDepth superclasses
+    private static List<Method> getHierarchyMethods(Class cls, boolean includeSuperclasses, int maxDepth) {
+        Method[] methods = new Method[0];
+        if (cls != null) {
+            methods = ArrayUtils.concat(cls.getDeclaredMethods(), cls.getMethods());
+            if (!includeSuperclasses) {
+                return Arrays.asList(methods);
+            }
+            Class superclass = cls.getSuperclass();
+            int depth = 0;
+            while (superclass != null && depth != maxDepth) {
+                methods = ArrayUtils.concat(ArrayUtils.concat(methods, superclass.getDeclaredMethods()), superclass.getMethods());
+                superclass = superclass.getSuperclass();
+                depth++;
+            }
+        }
+        return Arrays.asList(methods);
+    }
+
+    public final String getName() {
+        return this.definition.getName();
+    }
+
+    public final ClassScope getParent() {
+        return this.parent;
+    }
+
+    public final List<String> getAllNames() {
+        ArrayList arrayList = new ArrayList(this.definition.getTags());
+        ClassScope classScope = this.parent;
+        if (classScope != null) {
+            arrayList.addAll(classScope.getAllNames());
+        }
+        return arrayList;
+    }
+
+    public final List<AdConfigResponse> getAllProperties() {
+        ArrayList arrayList = new ArrayList(this.definition.getItems());
+        ClassScope classScope = this.parent;
+        if (classScope != null) {
+            arrayList.addAll(classScope.getAllProperties());
+        }
+        return arrayList;
+    }
+
+    public final AdConfigFlags lookupFunction(String str) {
+        ClassScope classScope = this;
+        AdConfigFlags adConfigFlags = null;
+        do {
+            adConfigFlags = (AdConfigFlags) classScope.definition.getEntries().get(str);
+            if (adConfigFlags != null) {
+                return adConfigFlags;
+            }
+            classScope = classScope.parent;
+        } while (classScope != null);
+        return adConfigFlags;
+    }
+
+    public final ActionInvoker lookupVariable(String str) {
+        ClassScope classScope = this;
+        ActionInvoker actionInvoker = null;
+        do {
+            actionInvoker = (ActionInvoker) classScope.definition.getSections().get(str);
+            if (actionInvoker != null) {
+                return actionInvoker;
+            }
+            classScope = classScope.parent;
+        } while (classScope != null);
+        return actionInvoker;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class Context2CallbackTask extends SafeTask {
+    private CallbackTask task;
+
+    Context2CallbackTask(CallbackTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void execute() {
+        MainThreadExecutor.postCallback(task);
+    }
+}

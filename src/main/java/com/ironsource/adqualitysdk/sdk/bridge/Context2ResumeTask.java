@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class Context2ResumeTask extends SafeTask {
+    private EventCallbacks callbacks;
+    private JSONObject     json;
+    private Object         first;
+    private Object         second;
+
+    Context2ResumeTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
+        this.callbacks = callbacks;
+        this.json = json;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void execute() {
+        callbacks.onResume(json, first, second);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+import java.util.Collections;
+
+final class Context2ViewFilter implements ViewFilter {
+    private Context2      context;
+    private ActionInvoker actionInvoker;
+
+    Context2ViewFilter(Context2 context, ActionInvoker actionInvoker) {
+        this.context       = context;
+        this.actionInvoker = actionInvoker;
+    }
+
+    @Override
+    public final boolean allowView(View view) {
+        ActionResult result = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(view));
+        return result.isAllowed();
+    }
+}

@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class DeferredTask implements Listener {
+    private List args;
+    private ActionInvoker invoker;
+    private ScopeMap scope;
+    private Context2 context2;
+
+    DeferredTask(List list, ActionInvoker actionInvoker, ScopeMap scopeMap, Context2 context2) {
+        this.args = list;
+        this.invoker = actionInvoker;
+        this.scope = scopeMap;
+        this.context2 = context2;
+    }
+
+    // Passes itself as the first argument for the duration of the call.
+    @Override
+    public final void onEvent() {
+        this.args.add(0, this);
+        this.invoker.invoke(this.scope, this.context2, this.args);
+        this.args.remove(0);
+    }
+}

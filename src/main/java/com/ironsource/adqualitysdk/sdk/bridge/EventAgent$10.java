@@ -1,0 +1,67 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.util.TypedValue;
+
+final class EventAgent$10 implements TimeoutCallback {
+    final EventAgent outer;
+    private boolean immediate;
+
+    EventAgent$10(EventAgent agent, boolean immediate) {
+        this.outer = agent;
+        this.immediate = immediate;
+    }
+
+    @Override
+    public final void onIndex(int value) {
+        EventAgent.access$12900(this.outer).removeCallbacksAndMessages(null);
+        EventAgent.access$12900(this.outer).postDelayed(
+                new SafeRunnable() {
+                    private static int counter2;
+                    private static long seed = -8269769314904331348L;
+                    private static int index = 1;
+
+                    @Override
+                    public final void execute() {
+                        int step_counter2 = counter2 + 91;
+                        index = step_counter2 % 128;
+                        int execute_parity = step_counter2 % 2;
+                        try {
+                            EventAgent.access$12500(outer);
+                        } catch (Throwable step2) {
+                            String step_context_key = decryptString("", TextUtils.getOffsetBefore("", 0)).intern();
+                            float step3 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            Log2.logInfo(step_context_key,
+                                    decryptString("", step3 > 0.0F ? 1 : step3 == 0.0F ? 0 : -1).intern(), step2);
+                            EventAgent.access$12800(outer);
+                            return;
+                        }
+
+                        int execute_index_step = counter2 + 51;
+                        index = execute_index_step % 128;
+                        int execute_index_parity = execute_index_step % 2;
+                    }
+
+                    // Decodes an obfuscated string literal.
+                    private static String decryptString(String text, int length) {
+                        char[] textChars = text != null ? text.toCharArray() : null;
+                        String result;
+                        synchronized (ShuffleUtils.lock) {
+                            char[] shuffled = ShuffleUtils.shuffleChars(seed, textChars, length);
+                            ShuffleUtils.primaryCount = 4;
+                            while (ShuffleUtils.primaryCount < shuffled.length) {
+                                ShuffleUtils.secondaryCount = ShuffleUtils.primaryCount - 4;
+                                shuffled[ShuffleUtils.primaryCount] = (char) (int) (shuffled[ShuffleUtils.primaryCount]
+                                        ^ shuffled[ShuffleUtils.primaryCount % 4]
+                                        ^ ShuffleUtils.secondaryCount * seed);
+                                ShuffleUtils.primaryCount++;
+                            }
+                            result = new String(shuffled, 4, shuffled.length - 4);
+                        }
+                        return result;
+                    }
+                },
+                !EventAgent.access$13600(this.outer, value) && !this.immediate ? EventAgent.access$12100(this.outer) : 0L
+        );
+    }
+}

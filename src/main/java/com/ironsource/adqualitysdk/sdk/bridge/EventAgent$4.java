@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+class EventAgent$4 implements EventGeneratedListener {
+    final EventAgent outer;
+
+    EventAgent$4(EventAgent agent) {
+        this.outer = agent;
+    }
+
+    @Override
+    public void onEventGenerated(JSONObject onEventGenerated_eventData) {
+        EventAgent.access$13400(this.outer).track(onEventGenerated_eventData);
+        EventAgent.access$13200(this.outer, onEventGenerated_eventData, new SafeRunnable() {
+            @Override
+            public final void execute() {
+                EventAgent.access$13700(outer);
+            }
+        });
+    }
+}

@@ -1,0 +1,194 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.io.UnsupportedEncodingException;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class EventAgent$8 implements EventGeneratedListener {
+    final EventAgent outer;
+    final JSONArray events;
+    final List   items;
+    final ResponseCallback   callback;
+
+    EventAgent$8(EventAgent agent, JSONArray array, List list, ResponseCallback responseCallback) {
+        this.outer = agent;
+        this.events = array;
+        this.items = list;
+        this.callback = responseCallback;
+    }
+
+    @Override
+    public void onEventGenerated(JSONObject obj) {
+        EventAgent.access$13400(this.outer).track(obj);
+        EventAgent.access$11900(this.outer).sendEvent(EventAgent.access$12200(this.outer).endpointFor(EventAgent.access$12400(this.outer)), obj, new ResponseCallback() {
+            private static boolean useChars = true;
+            private static int keyLength = 295;
+            private static int index = 1;
+            private static int counter;
+            private static char[] table = {};
+            private static boolean useBytes = true;
+
+            @Override
+            public final void onResponse(final HttpResponse response) throws UnsupportedEncodingException {
+                final int statusCode = response.getStatus().getCode();
+                final String statusMessage = response.getStatus().getReason();
+                boolean success = false;
+                if (statusCode >= 200 && statusCode <= 299) {
+                    success = true;
+                    String ttmpReasonQuery = decryptString((ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, null,
+                            "").intern();
+                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                    Log2.logInfo(ttmpReasonQuery,
+                            decryptString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126, null, null,
+                            "").intern(), events);
+                } else if (statusCode == 403) {
+                    synchronized (outer) {
+                        for (final Listener listener : EventAgent.access$11800(outer)) {
+                            Threads.runOnWorker(new SafeRunnable() {
+                                @Override
+                                public final void execute() {
+                                    listener.onFinished();
+                                }
+                            });
+                        }
+                    }
+                } else {
+                    Log2.logWarning(decryptString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null,
+                            "").intern(),
+                            new StringBuilder()
+                            .append(decryptString(TextUtils.indexOf("", '0', 0, 0) + 128, null, null,
+                            "").intern()).append(statusCode)
+                            .append(decryptString(KeyEvent.normalizeMetaState(0) + 127, null, null, "").intern())
+                            .append(statusMessage)
+                            .toString());
+                }
+
+                if (success) {
+                    for (ResponseItem item : (List<ResponseItem>) items) {
+                        EventAgent.access$12300(outer).track(item.getData());
+                    }
+
+                    Threads.runOnWorker(new SafeRunnable() {
+                        @Override
+                        public final void execute() throws UnsupportedEncodingException {
+                            callback.onResponse(response);
+                        }
+                    });
+                    return;
+                }
+                Threads.runOnWorker(new SafeRunnable() {
+                    private static char keyA = '\u7a1f';
+                    private static int index = 1;
+                    private static char keyD = '\u5c4b';
+                    private static int counter;
+                    private static char keyB = '\uf789';
+                    private static char keyC = '\u1571';
+
+                    @Override
+                    public final void execute() {
+                        callback.onFailure(response,
+                                new StringBuilder()
+                                .append(decryptString("",
+                                View.MeasureSpec.getSize(0) + 51).intern()).append(statusCode)
+                                .append(decryptString("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1).intern())
+                                .append(statusMessage).toString());
+                        int execute_count = counter + 63;
+                        index = execute_count % 128;
+                        int execute_count_and_index_Mod2 = execute_count % 2;
+                    }
+
+                    // Decodes an obfuscated string literal.
+                    private static String decryptString(String text, int length) {
+                        char[] textChars = text != null ? text.toCharArray() : null;
+                        String result;
+                        synchronized (DecodeState3.lock) {
+                            char[] textCharsArray = new char[textChars.length];
+                            DecodeState3.index = 0;
+                            char[] decodeChars = new char[2];
+                            while (DecodeState3.index < textChars.length) {
+                                decodeChars[0] = textChars[DecodeState3.index];
+                                decodeChars[1] = textChars[DecodeState3.index + 1];
+                                int sum = 58224;
+                                for (int i = 0; i < 16; i++) {
+                                    decodeChars[1] -= (decodeChars[0] + sum) ^ ((decodeChars[0] << 4) + keyA) ^ ((decodeChars[0] >>> 5) + keyB);
+                                    decodeChars[0] -= (decodeChars[1] + sum) ^ ((decodeChars[1] << 4) + keyC) ^ ((decodeChars[1] >>> 5) + keyD);
+                                    sum -= 40503;
+                                }
+                                textCharsArray[DecodeState3.index] = decodeChars[0];
+                                textCharsArray[DecodeState3.index + 1] = decodeChars[1];
+                                DecodeState3.index += 2;
+                            }
+                            result = new String(textCharsArray, 0, length);
+                        }
+                        return result;
+                    }
+                });
+            }
+
+            @Override
+            public final void onFailure(final HttpResponse response, final String message) {
+                Threads.runOnWorker(new SafeRunnable() {
+                    @Override
+                    public final void execute() {
+                        callback.onFailure(response, message);
+                    }
+                });
+                int execute_count = counter + 23;
+                index = execute_count % 128;
+                if (execute_count % 2 != 0) {
+                    return;
+                }
+                try {
+                    ((Object) null).hashCode();
+                    return;
+                } catch (Throwable throwable) {
+                    throw throwable;
+                }
+            }
+
+            // Decodes an obfuscated string literal by reversed table lookup.
+            private static String decryptString(int offset, String text, int[] codes, String encoded) throws UnsupportedEncodingException {
+                byte[] encodedBytes = encoded != null ? encoded.getBytes("") : null;
+                char[] textChars = text != null ? text.toCharArray() : null;
+                String result;
+                synchronized (SharedCounters.lock) {
+                    char[] source = table;
+                    int shift = keyLength;
+                    if (useChars) {
+                        char[] decoded = new char[SharedCounters.index = encodedBytes.length];
+                        SharedCounters.depth = 0;
+                        while (SharedCounters.depth < SharedCounters.index) {
+                            decoded[SharedCounters.depth] = (char) (source[encodedBytes[SharedCounters.index - 1 - SharedCounters.depth] + offset] - shift);
+                            SharedCounters.depth++;
+                        }
+                        return new String(decoded);
+                    }
+                    if (useBytes) {
+                        char[] decoded = new char[SharedCounters.index = textChars.length];
+                        SharedCounters.depth = 0;
+                        while (SharedCounters.depth < SharedCounters.index) {
+                            decoded[SharedCounters.depth] = (char) (source[textChars[SharedCounters.index - 1 - SharedCounters.depth] - offset] - shift);
+                            SharedCounters.depth++;
+                        }
+                        return new String(decoded);
+                    }
+                    char[] decoded = new char[SharedCounters.index = codes.length];
+                    SharedCounters.depth = 0;
+                    while (SharedCounters.depth < SharedCounters.index) {
+                        decoded[SharedCounters.depth] = (char) (source[codes[SharedCounters.index - 1 - SharedCounters.depth] - offset] - shift);
+                        SharedCounters.depth++;
+                    }
+                    result = new String(decoded);
+                }
+                return result;
+            }
+        });
+    }
+}

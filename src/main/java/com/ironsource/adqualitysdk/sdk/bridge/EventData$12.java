@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+final class EventData$12 extends SafeTask {
+    final EventData owner ;
+    final Context context ;
+    final SafeTask callback ;
+
+    EventData$12(EventData owner, Context context, SafeTask callback) {
+        super();
+        this.owner = owner ;
+        this.context = context ;
+        this.callback = callback ;
+    }
+
+    @Override
+    public final void execute() {
+        ConstantSource check = CheckRegistry.createDefaultCheck();
+        String rawLabel = CheckRegistry.getDecodedLabel();
+        String label = rawLabel.toLowerCase();
+        EventData.getRegistry(owner).registerAd(label);
+        MainThreadExecutor.postBackground(new EventData$12$5(this, label, rawLabel, check)); }
+}

@@ -1,0 +1,43 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+final class EventData$13 extends SafeTask {
+    final EventData owner ;
+    private String key ;
+    final Context context ;
+    private String sessionId ;
+    private List adIds ;
+    final List adList ;
+    final Runnable callback ;
+
+    EventData$13(EventData owner, String key, Context context, String sessionId, List adIds, List adList, Runnable callback) {
+        super();
+        this.owner = owner ;
+        this.key = key ;
+        this.context = context ;
+        this.sessionId = sessionId ;
+        this.adIds = adIds ;
+        this.adList = adList ;
+        this.callback = callback ;
+    }
+
+    @Override
+    public final void execute() {
+        if(Sdk.getInstance().isAdReady(key, EventData.getAdTimeout(owner))) {
+            final EventData$13$3 onLoaded = new EventData$13$3(this);
+            EventData.loadAds(owner, context, sessionId, key, adIds, onLoaded);
+            return;
+        }
+
+        JSONObject adState = new JSONObject();
+        EventData.putAdState(owner, key, adState);
+        EventData.getAdStates(owner).put(key, adState);
+        final EventData$13$4 delayedFetch = new EventData$13$4(this);
+        MainThreadExecutor.postDelayed(delayedFetch, Sdk.getInstance().getDelay());
+    }
+}

@@ -1,0 +1,149 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class EventData$5$5 extends SafeTask {
+    private static int counter;
+    private static int state = 1;
+    private static char[] table = {};
+
+    private EventData$5 parent ;
+
+    EventData$5$5(EventData$5 outer$5) {
+        super();
+        this.parent = outer$5 ;
+    }
+
+    @Override
+    public final void execute() {
+        parent.session.finish();
+        AdRegistry registry = EventData.getRegistry(parent.owner);
+        String key = parent.key;
+        AdStatus.Result result = AdStatus.Result.LOADED;
+        MainThreadExecutor.post(new AdRegistry$5(registry, key, result));
+        Logger2.info(decode("", false, new int[0]).intern(),
+                new StringBuilder().append(parent.session.getName())
+                .append(decode("", true, new int[0]).intern()).toString());
+        int step = state + 51;
+        counter = step % 128;
+        if ((step % 2 == 0 ? 1 : 0) != 0) {
+            return;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public final void logError(Throwable error) {
+        int step = state + 7;
+        counter = step % 128;
+        int branch = step % 2 != 0 ? 64 : 31;
+        int flag = 1;
+        try {
+            if (branch != 64) {
+                ((JSONObject) EventData.getAdStates(parent.owner).get(parent.session.getId()))
+                        .put(decode("\u0001\u0001\u0001\u0001", true, new int[0]).intern(), false);
+            } else {
+                ((JSONObject) EventData.getAdStates(parent.owner).get(parent.session.getId()))
+                        .put(decode("\u0001\u0001\u0001\u0001", false, new int[0]).intern(), true);
+            }
+        } catch (JSONException jsonError) {
+            Logger2.error(decode("", false, new int[0]).intern(),
+                    decode("", true, new int[0]).intern(), jsonError);
+        }
+        AdRegistry registry = EventData.getRegistry(parent.owner);
+        String key = parent.key;
+        AdStatus.Failure failure = AdStatus.Failure.FAILED;
+        MainThreadExecutor.post(new AdRegistry$2(registry, key, failure));
+        ErrorReporter.report(decode("", false, new int[0]).intern(),
+                new StringBuilder()
+                .append(decode("", false, new int[0]).intern()).append(parent.session.getName())
+                .append(decode("", false, new int[0]).intern())
+                .toString(), error, true, true, true);
+        Logger2.warn(decode("", false, new int[0]).intern(),
+                new StringBuilder()
+                .append(decode("", false, new int[0]).intern()).append(parent.session.getName())
+                .append(decode("", true, new int[0]).intern())
+                .toString());
+        int nextStep = counter + 21;
+        state = nextStep % 128;
+        if ((nextStep % 2 == 0 ? 0 : flag) != 0) {
+            return;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    // Restores an obfuscated string from the character table using the given offset, length, scalar and shift.
+    private static String decode(String any, boolean flip, int[] params) {
+        try {
+            byte[] source = any != null ? any.getBytes("") : null;
+            String decoded;
+            synchronized (DecodeState2.lock) {
+                int offset = params[0];
+                int length = params[1];
+                int scalar = params[2];
+                int shift = params[3];
+                char[] chars = table;
+                char[] output = new char[length];
+                System.arraycopy(chars, offset, output, 0, length);
+                if (source != null) {
+                    char[] decodedArray = new char[length];
+                    DecodeState2.index = 0;
+                    char prevChar = '\0';
+                    while (DecodeState2.index < length) {
+                        if (source[DecodeState2.index] == 1) {
+                            decodedArray[DecodeState2.index] = (char) ((output[DecodeState2.index] << 1) + 1 - prevChar);
+                        } else {
+                            decodedArray[DecodeState2.index] = (char) ((output[DecodeState2.index] << 1) - prevChar);
+                        }
+                        prevChar = decodedArray[DecodeState2.index];
+                        DecodeState2.index++;
+                    }
+                    output = decodedArray;
+                }
+                if (shift > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(output, 0, copy, 0, length);
+                    int split = length - shift;
+                    System.arraycopy(copy, 0, output, split, shift);
+                    System.arraycopy(copy, shift, output, 0, split);
+                }
+                if (flip) {
+                    char[] reversedArray = new char[length];
+                    DecodeState2.index = 0;
+                    while (DecodeState2.index < length) {
+                        reversedArray[DecodeState2.index] = output[length - DecodeState2.index - 1];
+                        DecodeState2.index++;
+                    }
+                    output = reversedArray;
+                }
+                if (scalar > 0) {
+                    DecodeState2.index = 0;
+                    while (DecodeState2.index < length) {
+                        output[DecodeState2.index] = (char) (output[DecodeState2.index] - params[2]);
+                        DecodeState2.index++;
+                    }
+                }
+                decoded = new String(output);
+            }
+            return decoded;
+        } catch (Throwable caught) {
+            throw rethrow(caught);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,262 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.media.AudioTrack;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class EventSender2 extends DeviceInfoBuilder {
+
+    private static long decodeKeyLong = 8120460044130060946L;
+    static int stateIndex = 1;
+    static int stateCounter;
+    private static char[] decodeTable = {};
+    private static long decodeKeyMix = -6478126046702780720L;
+    private int eventId;
+    int sendCount;
+    int eventIndex;
+    private String eventName;
+    private Handler handler;
+
+    static int access$11800(EventSender2 sender) {
+        int i = stateCounter + 123;
+        stateIndex = i % 128;
+        int count;
+        int next;
+        if ((i % 2 == 0 ? 0 : 1) != 1) {
+            count = sender.sendCount;
+            next = count << 0;
+        } else {
+            count = sender.sendCount;
+            next = count + 1;
+        }
+        sender.sendCount = next;
+        return count;
+    }
+
+    static int access$11900(EventSender2 sender) {
+        int i = stateIndex + 123;
+        int i1 = stateCounter = i % 128;
+        int i2 = i % 2;
+        int index = sender.eventIndex;
+        int i4 = i1 + 35;
+        stateIndex = i4 % 128;
+        int i5 = i4 % 2;
+        return index;
+    }
+
+    static int access$12000(EventSender2 sender) {
+        int i = stateCounter + 85;
+        int i1 = stateIndex = i % 128;
+        int i2 = i % 2;
+        int index = sender.eventIndex++;
+        int i4 = i1 + 67;
+        stateCounter = i4 % 128;
+        int i5 = i4 % 2;
+        return index;
+    }
+
+    EventSender2(Context context, DeviceIdentity deviceIdentity, int i, String str, long j) {
+        super(context, deviceIdentity, j);
+        this.eventId = i;
+        this.sendCount = 0;
+        this.eventIndex = 1;
+        this.eventName = str;
+        HandlerThread handlerThread = new HandlerThread(decodeXorString("",
+                37950 - TextUtils.indexOf("", '0', 0)).intern());
+        handlerThread.start();
+        this.handler = new Handler(handlerThread.getLooper());
+    }
+
+    // Returns the send count, or 1 while nothing has been counted yet.
+    private int currentSendCount() {
+        int i = stateCounter + 109;
+        stateIndex = i % 128;
+        int i1;
+        if ((i % 2 == 0 ? 66 : 43) != 66) {
+            if ((sendCount == 0 ? 1 : 0) != 0) {
+                i1 = stateIndex + 1;
+                stateCounter = i1 % 128;
+                int i2 = i1 % 2;
+                return 1;
+            }
+        } else {
+            int i2 = sendCount;
+            try {
+                ((EventSender2) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+            if (i2 == 0) {
+                i1 = stateIndex + 1;
+                stateCounter = i1 % 128;
+                int i3 = i1 % 2;
+                return 1;
+            }
+        }
+        int i2 = sendCount;
+        int i3 = stateIndex + 79;
+        stateCounter = i3 % 128;
+        if (i3 % 2 != 0) {
+            try {
+                int length = ((Object[]) null).length;
+                return i2;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        return i2;
+    }
+
+    public final synchronized void postEvent(String str, JSONObject jSONObject, JSONObject jSONObject2, boolean z, EventGeneratedListener eventGeneratedListener) {
+        handler.post(new EventSender2$3(this, str, jSONObject, jSONObject2, z, eventGeneratedListener));
+        int i = stateIndex + 111;
+        stateCounter = i % 128;
+        int i2 = i % 2;
+    }
+
+    public final void postEvents(JSONArray array, boolean z, EventGeneratedListener eventGeneratedListener) {
+        handler.post(new EventSender2$5(this, z, array, eventGeneratedListener));
+        int i = stateCounter + 11;
+        stateIndex = i % 128;
+        int i2 = i % 2;
+    }
+
+    @Override
+    public final JSONObject buildPayload(JSONObject jSONObject, boolean z, boolean includeDeviceInfo, boolean z3) throws JSONException {
+        long currentTimeMillis;
+        long elapsedRealtime;
+        synchronized (this) {
+            currentTimeMillis = TimeUtils.currentTimeMillis();
+            elapsedRealtime = TimeUtils.elapsedRealtime();
+        }
+        JSONObject buildPayload = super.buildPayload(jSONObject, z, includeDeviceInfo, z3);
+        try {
+            long longValue = buildPayload.optLong(JsonKeys.TIMESTAMP_KEY);
+            buildPayload.remove(JsonKeys.TIMESTAMP_KEY);
+            if (longValue != 0L) {
+                // Shift the elapsed time by the same offset as the stored timestamp
+                long adjustedElapsed = elapsedRealtime - (currentTimeMillis - longValue);
+                buildPayload.put(decipherChars((char) (Color.red(0) + 38005), KeyEvent.normalizeMetaState(0) + 3,
+                        android.os.Process.getThreadPriority(0) + 20 >> 6).intern(), currentTimeMillis);
+                buildPayload.put(decipherChars((char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 44972),
+                        3 - (ViewConfiguration.getKeyRepeatDelay() >> 16), KeyEvent.getDeadChar(0, 0) + 3).intern(), elapsedRealtime);
+                currentTimeMillis = longValue;
+                elapsedRealtime = adjustedElapsed;
+            }
+            buildPayload.put(decodeXorString("", 12569 - KeyEvent.normalizeMetaState(0)).intern(), currentTimeMillis);
+            buildPayload.put(decipherChars((char) (Color.blue(0) + 1930), TextUtils.indexOf("", '0', 0) + 3,
+                    54 - AndroidCharacter.getMirror('0')).intern(), elapsedRealtime);
+            buildPayload.put(decodeXorString("", (ViewConfiguration.getTapTimeout() >> 16) + 29269).intern(),
+                    this.eventName);
+            buildPayload.put(decipherChars((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 3 - View.getDefaultSize(0, 0),
+                    7 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), eventId);
+            char c = (char) (43826 - (ViewConfiguration.getTouchSlop() >> 8));
+            float complexToFloat = TypedValue.complexToFloat(0);
+            buildPayload.put(decipherChars(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 3,
+                    (ViewConfiguration.getLongPressTimeout() >> 16) + 11).intern(), currentSendCount());
+            if (SdkState.getInstance().isEnabled()) {
+                float minVolume = AudioTrack.getMinVolume();
+                buildPayload.put(decipherChars((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 4 - Color.red(0),
+                        14 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), true);
+            }
+            if (includeDeviceInfo) {
+                addDeviceInfo(buildPayload);
+            }
+        } catch (JSONException e) {
+            String tag = decodeXorString("",
+                    37951 - TextUtils.indexOf("", "", 0)).intern();
+            float complexToFloat = TypedValue.complexToFloat(0);
+            char c = (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
+            int length = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 24;
+            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+            Log2.error(tag, decipherChars(c, length, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), e);
+        }
+        return buildPayload;
+    }
+
+    private synchronized void addDeviceInfo(JSONObject jSONObject) {
+        int i = stateIndex + 47;
+        stateCounter = i % 128;
+        int i1 = i % 2;
+        SdkConfig config = ConfigManager.getInstance().getConfig();
+        JSONObject buildObject = JsonUtils.buildObject(config.getAppId(), config.getAppVersion(), config.getSdkVersion(), config.getPlatform());
+        try {
+            char c = (char) (38887 - View.MeasureSpec.getMode(0));
+            float scrollFriction = ViewConfiguration.getScrollFriction();
+            jSONObject.put(decipherChars(c, 10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                    90 - AndroidCharacter.getMirror('0')).intern(), buildObject);
+        } catch (JSONException e) {
+            String tag = decodeXorString("",
+                    37951 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
+            char c = (char) (53706 - View.MeasureSpec.getSize(0));
+            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+            float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+            Log2.error(tag, decipherChars(c, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 31,
+                    (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 51).intern(), e);
+            return;
+        }
+        int i2 = stateCounter + 119;
+        stateIndex = i2 % 128;
+        if ((i2 % 2 == 0 ? 18 : 54) != 54) {
+            try {
+                ((EventSender2) null).superHashCode();
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    // Decodes a string by XOR-ing each char with a position-dependent key.
+    private static String decodeXorString(String str, int key) {
+        char[] toCharArray = (char[]) (str != null ? str.toCharArray() : str);
+        String result;
+        synchronized (DecoderState.lock) {
+            DecoderState.count = key;
+            char[] cArr = new char[toCharArray.length];
+            DecoderState.index = 0;
+            while (DecoderState.index < toCharArray.length) {
+                cArr[DecoderState.index] = (char) (toCharArray[DecoderState.index] ^ DecoderState.index * DecoderState.count ^ decodeKeyLong);
+                DecoderState.index++;
+            }
+            result = new String(cArr);
+        }
+        return result;
+    }
+
+    // Decodes a slice of the decode table starting at the given offset.
+    private static String decipherChars(char c, int length, int offset) {
+        String str;
+        synchronized (SharedState.lock) {
+            char[] cArr = new char[length];
+            SharedState.counter = 0;
+            while (SharedState.counter < length) {
+                cArr[SharedState.counter] = (char) (decodeTable[SharedState.counter + offset] ^ SharedState.counter * decodeKeyMix ^ c);
+                SharedState.counter++;
+            }
+            str = new String(cArr);
+        }
+        return str;
+    }
+
+    public interface EventGeneratedListener {
+        void onEventGenerated(JSONObject payload);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Builds an AdConfigFlags for each key of a JSON object.
+ */
+final class GroupFactory implements JsonUtils.ObjectReader {
+    GroupFactory() {
+    }
+
+    @Override
+    public final Object readEntry(JSONObject jsonObject, String key) {
+        // A key whose value is not an object is passed on as null.
+        return new AdConfigFlags(jsonObject.optJSONObject(key));
+    }
+}

@@ -1,0 +1,205 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Obtain an object by expression and call a method on it,
+ * for example <code>a.b.method</code>.
+ */
+public final class InvokeExpression extends FunctionCall {
+	private final Rule[] args;
+	private Rule target;
+
+	public InvokeExpression(final Rule target, final String name,
+			final List<Rule> argsExpressions,
+			List<Rule> arguments, final Config config) {
+		super(name, arguments, config);
+		this.target = target;
+		this.args = argsExpressions != null ?
+			    argsExpressions.toArray(new Rule[argsExpressions.size()]) : null;
+	}
+
+	/*
+	 * Resolve the target, then dispatch the call according to its type.
+	 */
+	@Override
+	public Variant evaluate(ScopeMap scope, Context2 agent) {
+		final List<Object> values = evaluateArguments(scope, agent);
+		if (target instanceof VariableExpression) {
+			final String name = ((VariableExpression)target).getName();
+			if (name.equals((decodeString("",true,new int[]{})).intern())) {
+				return agent.getEnvironment()
+					.getRegistry()
+					.getInvoker(getName())
+					.invoke(scope, agent, values)
+					.setEnabled(false);
+			}
+		}
+		Variant targetValue = target.resolve(scope, agent);
+		Object targetObject = targetValue.getValue();
+		if (targetObject instanceof Invocable) {
+			return new Variant(((Invocable) targetObject).invoke(getName(), values,
+					agent.getScope()));
+	}
+		if (targetObject instanceof ScriptFunction) {
+			// Call function; the scope getter's result is not used
+			agent.getScope();
+			return new Variant(((ScriptFunction) targetObject)
+					.call(agent, getName(), values, scope));
+		}
+		if (targetObject instanceof Context2) {
+			synchronized (targetObject) {
+				Context2 targetAgent = ((Context2) targetObject);
+				ActionInvoker actionInvoker = targetAgent.getInvoker(getName());
+				if (actionInvoker != null) {
+					return actionInvoker.invoke(targetAgent
+							.getOwnerKey(), targetAgent, values)
+							.setEnabled(false);
+				}
+				Logger.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern()
+						+ getName(), new NoSuchMethodException());
+			}
+		}
+		try {
+			Method method;
+			if (args != null) {
+				List<Class> types = resolveArgTypes(args, scope, agent);
+				method = ArrayUtils
+						.findMethod(targetObject, getName(), types);
+			} else {
+				method = ArrayUtils.findMethodLoose(targetObject,
+						getName(), values);
+			}
+
+			if (method == null) {
+				values.add(0, targetObject);
+				// the scope getter's result is not used
+				agent.getScope();
+				return new Variant(agent.getFallback().call(agent, getName(), values, scope));
+			}
+			Object result = method.invoke(targetObject, values.toArray());
+			return new Variant(result);
+		} catch (IllegalAccessException e) {
+			Logger.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
+		} catch (IllegalArgumentException e) {
+			Logger.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		return null;
+	}
+
+	/**
+	 * Resolve argument types
+	 *
+	 */
+	private static List<Class> resolveArgTypes(Rule[] args,
+			ScopeMap scope,
+			Context2 context) {
+		final List<Class> types = new ArrayList<Class>();
+		for (Rule arg : args) {
+			types.add((Class)arg.resolve(scope, context).getValue());
+		}
+		return types;
+	}
+
+	@Override
+	public String toString() {
+		return describe(getArguments());
+	}
+
+	@Override
+	String describe(Object[] values) {
+		return target + (decodeString("",true,new int[]{})).intern() + getName() + formatArgs() + (decodeString("",true,new int[]{})).intern() + joinParts
+				(values) + (decodeString("",false,new int[]{})).intern();
+	}
+
+	private String formatArgs() {
+		return args == null ? "" : (decodeString("",false,new int[]{})).intern() + joinParts
+				(args) + (decodeString("",true,new int[]{})).intern();
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (this == o)
+			return true;
+		if (o == null || getClass() != o.getClass())
+			return false;
+		if (!super.equals(o))
+			return false;
+
+		InvokeExpression that = (InvokeExpression) o;
+
+		if (target != null ? !target.equals(that.target)
+				: that.target != null)
+			return false;
+		return args != null ? Arrays.equals(args, that.args) : that.args == null;
+
+	}
+
+	@Override
+	public int hashCode() {
+		int result = super.hashCode();
+		result = 31 * result + (target != null ? target.hashCode() : 0);
+		result = 31 * result + (args != null ? Arrays.hashCode(args) : 0);
+		return result;
+	}
+
+	private static char[] decodeTable = {
+	};
+
+	private static String decodeString(String cryptedString,boolean up,int[] keys) {
+		try {
+			String retrivedString = "";
+			byte[] cryptedBytes = (cryptedString == null ? null : cryptedString.getBytes(""));
+			synchronized (DecodeStateB.lock) {
+				int charPos=keys[0], inc=keys[1], modPos = keys[2], extinc = keys[3];
+				char[] tempTable = new char[inc];
+				System.arraycopy(decodeTable, charPos, tempTable, 0, inc);
+				if (cryptedBytes != null) {
+					char[] tempBuffer = new char[inc];
+					char last = 0;
+					for (DecodeStateB.index = 0; DecodeStateB.index < inc; DecodeStateB.index++) {
+						if (cryptedBytes[DecodeStateB.index] == 1) {
+							tempBuffer[DecodeStateB.index] = (char) ((tempTable[DecodeStateB.index]<<1) + 1 - last);
+						} else {
+							tempBuffer[DecodeStateB.index] = (char) ((tempTable[DecodeStateB.index]<<1) - last);
+						}
+						last = tempBuffer[DecodeStateB.index];
+					}
+					tempTable = tempBuffer;
+				}
+				if (extinc > 0) {
+					char[] tempBuffer = new char[inc];
+					System.arraycopy(tempTable, 0, tempBuffer, 0, inc);
+					System.arraycopy(tempBuffer, 0, tempTable, inc-extinc, extinc);
+					System.arraycopy(tempBuffer, extinc, tempTable, 0, inc-extinc);
+				}
+				if (up) {
+					char[] tempBuffer = new char[inc];
+					for (DecodeStateB.index = 0; DecodeStateB.index < inc; DecodeStateB.index++) {
+						tempBuffer[DecodeStateB.index] = tempTable[inc - DecodeStateB.index - 1];
+					}
+					tempTable = tempBuffer;
+				}
+				if (modPos > 0) {
+					for (DecodeStateB.index = 0; DecodeStateB.index < inc; DecodeStateB.index++) {
+						tempTable[DecodeStateB.index] = (char) (tempTable[DecodeStateB.index] - keys[2]);
+					}
+				}
+				retrivedString = new String(tempTable);
+			}
+			return retrivedString;
+		} catch (Throwable localThrowable) {
+			throw rethrow(localThrowable);
+		}
+	}
+
+	private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T  {
+		throw (T)t;
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Builds one RemoteConfig per key of a JSON object.
+ */
+final class NestedObjectFactory implements JsonUtils.ObjectReader {
+    private SdkConfig outer;
+
+    NestedObjectFactory(SdkConfig outerArg) {
+        this.outer = outerArg;
+    }
+
+    @Override
+    public final Object readEntry(JSONObject jsonObject, String key) {
+        // A key whose value is not an object produces a null data object.
+        return new RemoteConfig(SdkConfig.access$11800(this.outer), key, jsonObject.optJSONObject(key));
+    }
+}

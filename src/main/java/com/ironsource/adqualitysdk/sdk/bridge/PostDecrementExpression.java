@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class PostDecrementExpression extends Rule {
+    private VariableExpression variable;
+
+    public PostDecrementExpression(VariableExpression variable, Config config) {
+        super(config);
+        this.variable = variable;
+    }
+
+    @Override
+    public final Variant evaluate(ScopeMap scope, Context2 context) {
+        Variant result = variable.resolve(scope, context);
+        Number num = result.asNumber();
+        scope.put(variable.getName(), num.intValue() - 1);
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+final class PostedErrorListener implements InfoListenerWrapper.InfoHandler {
+    final InfoListenerWrapper.InfoHandler callback;
+
+    PostedErrorListener(InfoListenerWrapper.InfoHandler infoHandler) {
+        this.callback = infoHandler;
+    }
+
+    @Override
+    public final boolean handle(final InfoListenerWrapper infoListenerWrapper, final MediaPlayer mediaPlayer, final int i, final int i2) {
+        MainThreadExecutor.runInBackground(new SafeRunnable() {
+            @Override
+            public final void execute() {
+                callback.handle(infoListenerWrapper, mediaPlayer, i, i2);
+            }
+        });
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+final class PostedInfoListener implements SeekListenerWrapper.SeekCallback {
+    final SeekListenerWrapper.SeekCallback callback;
+
+    PostedInfoListener(SeekListenerWrapper.SeekCallback seekCallback) {
+        this.callback = seekCallback;
+    }
+
+    @Override
+    public final void handleSeekComplete(final SeekListenerWrapper seekListenerWrapper, final MediaPlayer mediaPlayer) {
+        MainThreadExecutor.runInBackground(new SafeRunnable() {
+            @Override
+            public final void execute() {
+                callback.handleSeekComplete(seekListenerWrapper, mediaPlayer);
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+final class PostedSeekListener implements CompletionListenerWrapper.CompletionCallback {
+    final CompletionListenerWrapper.CompletionCallback callback;
+
+    PostedSeekListener(CompletionListenerWrapper.CompletionCallback completionCallback) {
+        this.callback = completionCallback;
+    }
+
+    @Override
+    public final void handleCompletion(final CompletionListenerWrapper completionListenerWrapper, final MediaPlayer mediaPlayer) {
+        MainThreadExecutor.runInBackground(new SafeRunnable() {
+            @Override
+            public final void execute() {
+                callback.handleCompletion(completionListenerWrapper, mediaPlayer);
+            }
+        });
+    }
+}

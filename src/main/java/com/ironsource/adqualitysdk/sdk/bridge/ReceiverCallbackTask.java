@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.content.Intent;
+
+final class ReceiverCallbackTask extends SafeRunnable {
+    private Context context;
+    private Intent intent;
+    private DeferredReceiver outer;
+
+    ReceiverCallbackTask(DeferredReceiver deferredReceiver, Context context2, Intent intent2) {
+        this.outer = deferredReceiver;
+        this.context = context2;
+        this.intent = intent2;
+    }
+
+    @Override
+    public final void execute() {
+        this.outer.invoker.invoke(this.outer.scope, this.outer.context2, ListenerBindings.withArgs(this.outer.args, this.outer, this.context, this.intent));
+    }
+}

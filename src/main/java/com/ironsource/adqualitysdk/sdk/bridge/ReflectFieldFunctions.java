@@ -1,0 +1,54 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ReflectFieldFunctions extends ArgUtils {
+    public static Field getField(List<Object> list) {
+        return ServiceLocator.getInstance().getCache().findFirstField(getArg(list, 0, Class.class), getArg(list, 1, FieldFinder.class));
+    }
+
+    public static List<Field> getFields(List<Object> list) {
+        boolean defaultFlag = false;
+        if (list.get(0) instanceof Class) {
+            if (list.size() > 1) {
+                return ServiceLocator.getInstance().getCache().findAllFields(getArg(list, 0, Class.class), getArg(list, 1, FieldFinder.class));
+            }
+        } else {
+            Object object = getArg(list, 0, Object.class);
+            boolean flag = list.size() > 1 ? getArg(list, 1, Boolean.class).booleanValue() : defaultFlag;
+            ServiceLocator.getInstance().getCache();
+            Field[] fields = FieldCache.collectFields(object.getClass(), flag, -1, null);
+            if (fields != null) {
+                return Arrays.asList(fields);
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    public static Field findField(List<Object> list) {
+        if (list.get(0) instanceof Class) {
+            Class type = getArg(list, 0, Class.class);
+            if (list.get(1) instanceof Class) {
+                Class fieldType = getArg(list, 1, Class.class);
+                return ServiceLocator.getInstance().getCache().findFieldByType(type, fieldType);
+            }
+            FieldFinder finder = getArg(list, 1, FieldFinder.class);
+            return ServiceLocator.getInstance().getCache().findFirstField(type, finder);
+        }
+        Object object = getArg(list, 0, Object.class);
+        Class fieldType = getArg(list, 1, Class.class);
+        return ServiceLocator.getInstance().getCache().findFieldByType(object.getClass(), fieldType);
+    }
+
+    public static Field getFieldByName(List<Object> list) {
+        return ServiceLocator.getInstance().getCache().findFieldByName(getArg(list, 0, Class.class), getArg(list, 1, String.class));
+    }
+
+    public static FieldFinder.Builder getFieldBuilder() {
+        ServiceLocator.getInstance().getCache();
+        return FieldCache.newQuery();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class RetryCallback implements Callback {
+    private AdRequest2 request;
+    private LoadCallback callback;
+    private LoadTask outer;
+
+    RetryCallback(LoadTask outer, AdRequest2 request, LoadCallback callback) {
+        this.outer = outer;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void invoke() {
+        outer.adLoader.listener.getStore().unregister(this);
+        outer.adLoader.dispatch(request, callback);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public interface ScriptFunction {
+    Object call(Context2 ctx2, String s, List<Object> list, ScopeMap scopeMap);
+}

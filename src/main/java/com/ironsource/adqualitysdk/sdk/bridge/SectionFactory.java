@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Builds an ActionInvoker for each key, tagged with the name given at construction.
+ */
+final class SectionFactory implements JsonUtils.ObjectReader {
+    private String name;
+
+    SectionFactory(String str) {
+        this.name = str;
+    }
+
+    @Override
+    public final Object readEntry(JSONObject jsonObject, String key) {
+        // A key whose value is not an object passes null data to the invoker.
+        return new ActionInvoker(this.name, key, jsonObject.optJSONObject(key));
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Shared static values with a lock object guarding them.
+ */
+public final class SharedState3 {
+    public static char primaryChar, secondaryChar;
+    public static byte flag;
+    public static int sample0, sample1;
+
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class StringTypeFilter implements ResultFilter {
+    StringTypeFilter() {
+    }
+
+    @Override
+    public final boolean matches(Invocation invocation) {
+        return invocation.getValue() instanceof String;
+    }
+}

@@ -1,0 +1,46 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.view.View;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewUtils extends ArgUtils {
+
+    public static WebView findWebView(List<Object> args){
+        Activity activity = getArg(args, 0, Activity.class);
+        int position = -1;
+        String at = null;
+        List<Object> ancestorScan = new ArrayList<>();
+        if ((args.size() > 1 ? 'T' : 'E') != 'E') {
+            position = getArg(args, 1, Integer.class).intValue();
+            if ((args.size() > 2 ? 'd' : 'P') == 'P') {
+            } else {
+                at = getArg(args, 2, String.class);
+                if ((args.size() > 3 ? (char) 28 : 'I') != 'I') {
+                    ancestorScan = getArg(args, 3, List.class);
+                }
+            }
+        }
+        return ViewUtils2.findFirstView(
+                activity, WebView.class, position, ancestorScan, at);
+    }
+
+    public static boolean isVisible(List<Object> args){
+        return ViewUtils2.isVisibleOnScreen(
+                getArg(args, 0, View.class));
+    }
+
+    public static <E extends View> E findChild(List<Object> args){
+        View holder = getArg(args, 0, View.class);
+        Class<E> clz = getArg(args, 1, Class.class);
+        boolean deep = getArg(args, 2, Boolean.class);
+        return ViewUtils2.findFirstChildView(holder, clz, deep);
+    }
+
+    public static View getContentView(List<Object> args){
+        return ViewUtils2.getContentView(getArg(args, 0, Activity.class));
+    }
+}

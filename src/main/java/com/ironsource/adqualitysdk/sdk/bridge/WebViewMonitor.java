@@ -1,0 +1,107 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebView;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class WebViewMonitor implements WebViewCallback {
+
+    private static Map<WebView, WebViewMonitor> webViewInstances = new WeakHashMap<>();
+
+    private Set<WebViewCallback> listeners = new HashSet<>();
+
+    WebViewController controller;
+
+    String bridgePrefix;
+
+    boolean urlOverrideEnabled;
+
+    private WebViewMonitor(WebView webView, String bridgePrefix, boolean urlOverrideEnabled) {
+        this.bridgePrefix = bridgePrefix;
+        controller = new WebViewController(webView);
+        this.urlOverrideEnabled = urlOverrideEnabled;
+        controller.setWebViewClient(new PageClientAdapter(this));
+        controller.setWebChromeClient(new ChromeClientAdapter(this));
+    }
+
+    public static WebViewMonitor getInstance(WebView webView, String bridgePrefix, boolean urlOverrideEnabled) {
+        WebViewMonitor webViewInstance = webViewInstances.get(webView);
+        if (webViewInstance == null) {
+            webViewInstance = new WebViewMonitor(webView, bridgePrefix, urlOverrideEnabled);
+            webViewInstances.put(webView, webViewInstance);
+        }
+        return webViewInstance;
+    }
+
+    public final void installPageClient() {
+        controller.setWebViewClient(new PageClientAdapter(this));
+    }
+
+    public final void installChromeClient() {
+        controller.setWebChromeClient(new ChromeClientAdapter(this));
+    }
+
+    public final void addListener(WebViewCallback callback) {
+        listeners.add(callback);
+    }
+
+    public final void removeListener(WebViewCallback callback) {
+        listeners.remove(callback);
+    }
+
+    public final boolean isReady() {
+        return controller.isClientAttached();
+    }
+
+    public final WebView getWebView() {
+        return controller.getWebView();
+    }
+
+    public final ClientExtension getClientHolder() {
+        return controller.getBridge();
+    }
+
+    @Override
+    public final void onWebViewReady(WebView webView) {
+        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
+        for (WebViewCallback cb : callbacks) {
+            if (cb != null) {
+                cb.onWebViewReady(webView);
+            }
+        }
+    }
+
+    @Override
+    public final void onScriptError(WebView webView, String requestToken, String errorFunc) {
+        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
+        for (WebViewCallback listener : callbacks) {
+            if (listener != null) {
+                listener.onScriptError(webView, requestToken, errorFunc);
+            }
+        }
+    }
+
+    @Override
+    public final void onJsResult(WebView webView, String data, boolean isMainFrame) {
+        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
+        for (WebViewCallback cb : callbacks) {
+            if (cb != null) {
+                cb.onJsResult(webView, data, isMainFrame);
+            }
+        }
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String cookies) {
+        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
+        for (WebViewCallback cb : callbacks) {
+            if (cb != null) {
+                cb.onPageFinished(webView, cookies);
+            }
+        }
+    }
+
+}
