@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class DeferredTask implements Listener {
+final class DeferredTask extends SafeTask implements Listener {
     private List args;
     private ActionInvoker invoker;
     private ScopeMap scope;
@@ -21,5 +21,11 @@ final class DeferredTask implements Listener {
         this.args.add(0, this);
         this.invoker.invoke(this.scope, this.context2, this.args);
         this.args.remove(0);
+    }
+
+    // Runs the invoker with this task prepended to its arguments, as a posted task.
+    @Override
+    public final void execute() {
+        onEvent();
     }
 }
