@@ -112,7 +112,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
         } catch (Throwable localThrowable) {
             String paramView2 = decodeString("", 16 - View.resolveSize(0, 0)).intern();
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter.reportError(paramView2, decodeString("", 24 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), localThrowable, false);
+            ErrorReporter.report(paramView2, decodeString("", 24 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), localThrowable, false);
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                         localJSONObject.put(JsonKeys.IS_DEBUG_ACTIVATE, true);
                     }
                 } catch (JSONException localJSONException) {
-                    Logger2.logError(decodeBlockString(new int[]{}, 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), decodeBlockString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27).intern() + localJSONException.getLocalizedMessage());
+                    Log2.logError(decodeBlockString(new int[]{}, 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), decodeBlockString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27).intern() + localJSONException.getLocalizedMessage());
                 }
                 onResultWithArg(localJSONObject, paramAnonymousWebView, getState(), createTracker(paramAnonymousWebView));
             }
@@ -210,7 +210,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                 } catch (Exception localException) {
                     String str1 = decodeBlockString(new int[]{}, 15 - ExpandableListView.getPackedPositionChild(0L)).intern();
                     float maxVolume = AudioTrack.getMaxVolume();
-                    ErrorReporter.reportError(str1, decodeXorString("", 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), localException, false);
+                    ErrorReporter.report(str1, decodeXorString("", 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), localException, false);
                 }
             }
         };
@@ -240,7 +240,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                 return new JSONObject(str);
             }
         } catch (Exception localException) {
-            Logger2.logException(decodeString("", 16 - TextUtils.indexOf("", "", 0, 0)).intern(), decodeString("", 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), localException);
+            Log2.logException(decodeString("", 16 - TextUtils.indexOf("", "", 0, 0)).intern(), decodeString("", 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), localException);
         }
         return new JSONObject();
     }
@@ -290,7 +290,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
     private static String decodeString(String encoded, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (PairCipherState.LOCK) {
+        synchronized (PairCipherState.lock) {
             char[] decoded = new char[chars.length];
             PairCipherState.index = 0;
             char[] pair = new char[2];
@@ -316,7 +316,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
     private static String decodeXorString(String encoded, int length) {
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (XorCipherState.LOCK) {
+        synchronized (XorCipherState.lock) {
             char[] decoded = XorCipherState.prepare(XOR_KEY, chars, length);
             XorCipherState.index = 4;
             while (XorCipherState.index < decoded.length) {
@@ -332,7 +332,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
     // Decodes an obfuscated string stored as blocks of two ints
     private static String decodeBlockString(int[] encoded, int length) {
         String result;
-        synchronized (BlockCipherState.LOCK) {
+        synchronized (BlockCipherState.lock) {
             char[] block = new char[4];
             char[] decoded = new char[encoded.length << 1];
             int[] keys = BLOCK_KEYS.clone();

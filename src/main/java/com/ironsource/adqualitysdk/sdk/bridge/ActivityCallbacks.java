@@ -12,11 +12,11 @@ final class ActivityCallbacks extends ActivityCallbackAdapter {
 
     @Override
     public void onPaused(Activity activity) {
-        Threads.post(new PauseClearTask(this));
+        Threads.postToMainThread(new PauseClearTask(this));
     }
 
     @Override
     public void onResumed(Activity activity) {
-        Threads.post(new ResumeScheduleTask(this));
+        Threads.postToMainThread(new ResumeScheduleTask(this));
     }
 }

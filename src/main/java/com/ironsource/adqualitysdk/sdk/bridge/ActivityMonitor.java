@@ -30,14 +30,14 @@ public final class ActivityMonitor {
     }
 
     public synchronized void start() {
-        Threads.post(new StartMonitorTask(this));
+        Threads.postToMainThread(new StartMonitorTask(this));
     }
 
     public void addListener(Listener listener) {
-        Threads.post(new AddListenerTask(this, listener));
+        Threads.postToMainThread(new AddListenerTask(this, listener));
     }
 
     public void removeListener(Listener listener) {
-        Threads.post(new RemoveListenerTask(this, listener));
+        Threads.postToMainThread(new RemoveListenerTask(this, listener));
     }
 }

@@ -259,7 +259,7 @@ public final class AdEventDispatcher {
             }
         }
         if (!(Math.random() * 100.0 < getSamplingRate())) {
-            SdkLogger.log(decodeBits("", false, new int[0]).intern(), decodeShifted(49 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "", false, 20 - (ViewConfiguration.getWindowTouchSlop() >> 8), View.MeasureSpec.getMode(0) + 250).intern());
+            Log2.log(decodeBits("", false, new int[0]).intern(), decodeShifted(49 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "", false, 20 - (ViewConfiguration.getWindowTouchSlop() >> 8), View.MeasureSpec.getMode(0) + 250).intern());
             return;
         }
         JSONObject event = EventSender.createEvent(adId, impressionId, sessionId, adType, adInfo);
@@ -290,7 +290,7 @@ public final class AdEventDispatcher {
                     continue;
                 }
             }
-            JsonUtils.merge(event, extra);
+            JsonUtils.mergeJson(event, extra);
             int i2 = flowMirror + 35;
             flowCounter = i2 % 128;
             int i3 = i2 % 2;

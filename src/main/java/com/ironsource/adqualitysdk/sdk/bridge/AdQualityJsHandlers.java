@@ -235,7 +235,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         // As in dispatchEvent, the name and list swap positions by opIndex parity. Even takes the
         // name from index 1.
         String arg = (opIndex % 2 == 0 ? getArg(args, 1, String.class) : getArg(args, 0, String.class));
-        List<Object> argList = (opIndex % 2 == 0 ? getArgList(args, 0) : getArgList(args, 1));
+        List<Object> argList = (opIndex % 2 == 0 ? getList(args, 0) : getList(args, 1));
         EventData eventData = SdkCore.getEventManager().getEventData();
         // A null eventData returns early without dispatching, so a report made before event data
         // exists is dropped.
@@ -353,10 +353,10 @@ public final class AdQualityJsHandlers extends ArgUtils {
     // Decodes an obfuscated string from the key tables, walking them backwards from the computed offset.
     private static String decodeString(short keyShift, int index, int startChar, byte mask, int count) {
         String result;
-        // The whole build runs under SharedState3.LOCK because it writes its cursor and last
+        // The whole build runs under SharedState3.lock because it writes its cursor and last
         // character into shared static fields. Two builds running at once would corrupt each
         // other.
-        synchronized (SharedState3.LOCK) {
+        synchronized (SharedState3.lock) {
             StringBuilder builder = new StringBuilder();
             int salt = saltSeed;
             // A length of exactly -1 means the real length is read from the key table at

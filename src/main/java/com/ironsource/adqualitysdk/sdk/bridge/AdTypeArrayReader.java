@@ -4,12 +4,12 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
 import org.json.JSONArray;
 
-final class AdTypeArrayReader implements JsonParser.ArrayReader {
+final class AdTypeArrayReader implements JsonUtils.ArrayReader {
     AdTypeArrayReader() {
     }
 
     @Override
-    public final Object readAdType(JSONArray array, int index) {
+    public final Object readItem(JSONArray array, int index) {
         return ISAdQualityAdType.fromInt(array.optInt(index));
     }
 }

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class AdUnitObjectReader implements JsonParser.ObjectReader {
+final class AdUnitObjectReader implements JsonUtils.ObjectReader {
     AdUnitObjectReader() {
     }
 
     @Override
-    public final Object readObject(JSONObject json, String key) {
+    public final Object readValue(JSONObject json, String key) {
         return new AdUnitData(json.optJSONObject(key));
     }
 }

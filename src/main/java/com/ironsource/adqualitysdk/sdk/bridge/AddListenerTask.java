@@ -18,12 +18,12 @@ final class AddListenerTask extends SafeRunnable {
         monitor.listeners.put(listener, new SafeRunnable() {
             @Override
             public void execute() {
-                listener.onUpdate();
+                listener.onEvent();
             }
         });
         if (!monitor.frameScheduled && !new HashMap<>(monitor.listeners).isEmpty()) {
             monitor.frameScheduled = true;
-            Threads.post(new FrameLoopTask(monitor));
+            Threads.postToMainThread(new FrameLoopTask(monitor));
         }
     }
 }

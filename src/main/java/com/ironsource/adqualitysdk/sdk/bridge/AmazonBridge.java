@@ -1537,7 +1537,7 @@ public final class AmazonBridge extends BaseBridge {
     // Decodes a string from the encoded table: XOR with the index-scaled key and the seed char.
     private static String decodeString(char seed, int length, int offset) {
         String result;
-        synchronized (XorCipherState.LOCK) {
+        synchronized (XorCipherState.lock) {
             char[] chars = new char[length];
             XorCipherState.index = 0;
             while (XorCipherState.index < length) {
@@ -1625,7 +1625,7 @@ public final class AmazonBridge extends BaseBridge {
             }
             char[] chars = (char[]) (charSource != null ? charSource.toCharArray() : charSource);
             String result;
-            synchronized (IndexCipherState.LOCK) {
+            synchronized (IndexCipherState.lock) {
                 char[] table = charTable;
                 int offset = ExecutorWrapper.charShift;
                 if (useBytes) {
@@ -1756,7 +1756,7 @@ public final class AmazonBridge extends BaseBridge {
         private static String decodeString(int length, String source, boolean reverse, int rotation, int delta) {
             char[] chars = (char[]) (source != null ? source.toCharArray() : source);
             String result;
-            synchronized (ShiftCipherState.LOCK) {
+            synchronized (ShiftCipherState.lock) {
                 char[] decoded = new char[length];
                 ShiftCipherState.index = 0;
                 while (ShiftCipherState.index < length) {

@@ -134,10 +134,17 @@ public class ArgUtils {
     }
 
     // Decodes an encoded string using pairs of characters looked up in a key table.
+    /**
+     * Returns a copy of the arguments from the given index on, or an empty list if there are none.
+     */
+    protected static List<Object> getRest(List<Object> list, int n) {
+        return n < list.size() ? new ArrayList<>(list.subList(n, list.size())) : new ArrayList<>();
+    }
+
     private static String decodeString(int length, byte shift, String str) {
         String result;
         char[] input = str != null ? str.toCharArray() : null;
-        Object obj = DecodeState.decodeLock;
+        Object obj = DecodeState.lock;
         synchronized (obj) {
             char[] table = keyChars;
             char width = seedChar;

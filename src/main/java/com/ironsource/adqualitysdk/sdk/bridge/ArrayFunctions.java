@@ -20,8 +20,8 @@ public final class ArrayFunctions extends ArgUtils {
             Context2 ctx = context;
             List pass = new ArrayList();
             if (!(args.size() <= 2)) {
-                if (!isArgOfType(args, 2, Context2.class)) {
-                    pass = getListArg(args, 2);
+                if (!isAssignableArg(args, 2, Context2.class)) {
+                    pass = getList(args, 2);
                 } else {
                     int state = branchCounter + 83;
                     branchState = state % 128;
@@ -31,7 +31,7 @@ public final class ArrayFunctions extends ArgUtils {
                         ctx = getArg(args, 2, Context2.class);
                     }
                     if (args.size() > 3) {
-                        pass = getListArg(args, 3);
+                        pass = getList(args, 3);
                     }
                 }
             }
@@ -47,7 +47,7 @@ public final class ArrayFunctions extends ArgUtils {
             }
             return mapped;
         } catch (Exception e) {
-            Logger.error(context.getName(), decodeString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null, "").intern(), e);
+            Log2.error(context.getName(), decodeString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null, "").intern(), e);
             return list;
         }
     }
@@ -84,13 +84,13 @@ public final class ArrayFunctions extends ArgUtils {
                 if (n % 2 != 0) {
                     branch = 4;
                 }
-                if (branch != '0' ? isArgOfType(args, 4, Context2.class) : isArgOfType(args, 2, Context2.class)) {
+                if (branch != '0' ? isAssignableArg(args, 4, Context2.class) : isAssignableArg(args, 2, Context2.class)) {
                     ctx = getArg(args, 2, Context2.class);
                     if (args.size() > 3) {
-                        pass = getListArg(args, 3);
+                        pass = getList(args, 3);
                     }
                 } else {
-                    List pass2 = getListArg(args, 2);
+                    List pass2 = getList(args, 2);
                     int m = branchState + 31;
                     branchCounter = m % 128;
                     int i = m % 2;
@@ -113,7 +113,7 @@ public final class ArrayFunctions extends ArgUtils {
         } catch (Exception e) {
             String name = context.getName();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Logger.error(name, decodeString(128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), null, null, "").intern(), e);
+            Log2.error(name, decodeString(128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), null, null, "").intern(), e);
             return list;
         }
     }

@@ -77,7 +77,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             try {
                 withArgs = ListenerBindings.withArgs(this.bindingArgs, this, view);
                 if ((this.async ? 1 : 0) != 1) {
-                    MainThreadExecutor.runInBackground(new AttachCallbackTask(this, actionInvoker, withArgs));
+                    Threads.runInBackground(new AttachCallbackTask(this, actionInvoker, withArgs));
                     return;
                 }
             } catch (Throwable th) {
@@ -102,7 +102,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString(43 - TextUtils.indexOf("", '0'), "", true, (ViewConfiguration.getEdgeSlop() >> 16) + 32, KeyEvent.keyCodeFromString("") + 150).intern());
         sb.append(actionInvoker.getName());
-        Logger.error(this.context2.getLogTag(), sb.toString(), error);
+        Log2.error(this.context2.getLogTag(), sb.toString(), error);
     }
 
     // Decodes an obfuscated string by shifting, rotating and optionally reversing its characters.

@@ -43,7 +43,7 @@ public final class CallbackHandler extends ArgUtils {
         } catch (Exception e) {
             String tag = context.getTag();
             long uptimeMillis = SystemClock.uptimeMillis();
-            Logger.error(tag, decodeChars((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 5581), 29 - TextUtils.lastIndexOf("", '0', 0), KeyEvent.normalizeMetaState(0)).intern(), e);
+            Log2.error(tag, decodeChars((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 5581), 29 - TextUtils.lastIndexOf("", '0', 0), KeyEvent.normalizeMetaState(0)).intern(), e);
             return null;
         }
     }
@@ -52,9 +52,9 @@ public final class CallbackHandler extends ArgUtils {
         int i = indexA + 29;
         indexB = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
-            Threads.run(createTask(context, args, scope));
+            Threads.runOnMainThread(createTask(context, args, scope));
         } else {
-            Threads.run(createTask(context, args, scope));
+            Threads.runOnMainThread(createTask(context, args, scope));
             try {
                 int unused = 20 / 0;
             } catch (Throwable t) {
@@ -71,14 +71,14 @@ public final class CallbackHandler extends ArgUtils {
         int i = indexB + 71;
         indexA = i % 128;
         if ((i % 2 != 0 ? '5' : 'S') != 'S') {
-            Threads.post(createTask(context, args, scope));
+            Threads.postToMainThread(createTask(context, args, scope));
             try {
                 int unused = 80 / 0;
             } catch (Throwable t) {
                 throw t;
             }
         } else {
-            Threads.post( createTask(context, args, scope));
+            Threads.postToMainThread( createTask(context, args, scope));
         }
         return null;
     }
@@ -87,7 +87,7 @@ public final class CallbackHandler extends ArgUtils {
         int i = indexA + 55;
         indexB = i % 128;
         int i2 = i % 2;
-        Threads.postDelayed(createTask(context, args, scope), getTimeout(args));
+        Threads.postToMainThreadDelayed(createTask(context, args, scope), getTimeout(args));
         int i3 = indexB + 105;
         indexA = i3 % 128;
         int i4 = i3 % 2;
@@ -98,14 +98,14 @@ public final class CallbackHandler extends ArgUtils {
         int i = indexB + 21;
         indexA = i % 128;
         if ((i % 2 != 0 ? 'L' : 24) != 24) {
-            Threads.delay(createTask(context, args, scope));
+            Threads.runInBackground(createTask(context, args, scope));
             try {
                 ((CallbackHandler) null).baseHashCode();
             } catch (Throwable t) {
                 throw t;
             }
         } else {
-            Threads.delay(createTask(context, args, scope));
+            Threads.runInBackground(createTask(context, args, scope));
         }
         return null;
     }
@@ -115,14 +115,14 @@ public final class CallbackHandler extends ArgUtils {
         indexB = i % 128;
         int i2 = i % 2;
         if ((i2 == 0 ? 'N' : 30) != 30) {
-            Threads.remove(createTask(context, args, scope));
+            Threads.postToBackground(createTask(context, args, scope));
             try {
                 int unused = 16 / 0;
             } catch (Throwable t) {
                 throw t;
             }
         } else {
-            Threads.remove(createTask(context, args, scope));
+            Threads.postToBackground(createTask(context, args, scope));
         }
         int i3 = indexB + 17;
         indexA = i3 % 128;
@@ -141,7 +141,7 @@ public final class CallbackHandler extends ArgUtils {
         int i = indexB + 91;
         indexA = i % 128;
         int i2 = i % 2;
-        Threads.removeDelayed(createTask(context, args, scope), getTimeout(args));
+        Threads.postToBackgroundDelayed(createTask(context, args, scope), getTimeout(args));
         int i3 = indexA + 105;
         indexB = i3 % 128;
         if ((i3 % 2 == 0 ? 99 : 50) != 99) {

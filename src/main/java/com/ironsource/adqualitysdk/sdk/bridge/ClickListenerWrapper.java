@@ -26,7 +26,7 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
       } catch (Throwable error) {
          float scrollFriction = ViewConfiguration.getScrollFriction();
          String tag = decode("", (scrollFriction > 0.0F?1:(scrollFriction == 0.0F?0:-1)) - 1).intern();
-         Reporter.report(tag, decode("", Color.red(0)).intern(), error, false);
+         ErrorReporter.report(tag, decode("", Color.red(0)).intern(), error, false);
       }
 
       boolean hasListener;

@@ -57,7 +57,7 @@ final class Context2ActivityListener implements ActivityListener {
             String prefix = decodeWord(new int[]{}, KeyEvent.normalizeMetaState(0) + 17).intern();
             String fullName = prefix + event;
             Context2.reportEvent(this.context, fullName, true, false, Collections.singletonList(activity));
-            MainThreadExecutor.post(new Context2ActivityListenerTask(this, fullName, activity));
+            Threads.postToMainThread(new Context2ActivityListenerTask(this, fullName, activity));
 
             int guard = rotatingIndex + 3;
             rotatingIndexAlt = guard % 128;

@@ -9,6 +9,6 @@ final class Context2CallbackTask extends SafeTask {
 
     @Override
     public final void execute() {
-        MainThreadExecutor.postCallback(task);
+        Threads.postToMainThread(task);
     }
 }

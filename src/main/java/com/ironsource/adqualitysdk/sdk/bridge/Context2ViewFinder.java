@@ -34,7 +34,7 @@ final class Context2ViewFinder implements ViewFinder {
                 ((Context2ViewFinder) null).superHashCode();
             }
         } catch (Exception e) {
-            SdkLog.error(decodeText("", true, new int[]{}).intern(),
+            Log2.error(decodeText("", true, new int[]{}).intern(),
                     decodeText("", false, new int[]{}).intern() + target);
             return null;
         }

@@ -29,6 +29,6 @@ final class DeferredReceiver extends BroadcastReceiver {
             this.invoker.invoke(this.scope, this.context2, ListenerBindings.withArgs(this.args, this, context, intent));
             return;
         }
-        MainThreadExecutor.runInBackground(new ReceiverCallbackTask(this, context, intent));
+        Threads.runInBackground(new ReceiverCallbackTask(this, context, intent));
     }
 }

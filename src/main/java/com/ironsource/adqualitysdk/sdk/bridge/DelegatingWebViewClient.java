@@ -79,7 +79,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 11969 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), localException, false);
         }
         if (isFallbackCustomized())
@@ -90,7 +90,7 @@ public class DelegatingWebViewClient
             }
             catch (Throwable localException2)
             {
-                Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+                ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                         decodeXored("", View.resolveSize(0, 0) + 2003).intern(), localException2, false);
             }
         }
@@ -118,7 +118,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted("", false, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -129,7 +129,7 @@ public class DelegatingWebViewClient
             }
             catch (Throwable localException2)
             {
-                Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+                ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                         decodeXored("", View.MeasureSpec.getSize(0) + 2699).intern(), localException2, false);
             }
         }
@@ -145,7 +145,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted(null, true, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -165,7 +165,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 35327 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -185,7 +185,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted(null, true, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -205,7 +205,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted("", true, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -222,7 +222,7 @@ public class DelegatingWebViewClient
         {
             this.delegate.shouldInterceptRequest(paramWebView, paramWebResourceRequest);
         } catch (Throwable localException) {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted("", true, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -243,7 +243,7 @@ public class DelegatingWebViewClient
         {
             String tag = decodeShifted("", true, new int[]{}).intern();
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-            Reporter.report(tag,
+            ErrorReporter.report(tag,
                     decodeXored("", 63196 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(),
                     localException, false);
         }
@@ -264,7 +264,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 42667 - View.combineMeasuredStates(0, 0)).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -284,7 +284,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 39847 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -304,7 +304,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted("", false, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -324,7 +324,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted("", true, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -344,7 +344,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted("", true, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -364,7 +364,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 18517 - KeyEvent.getDeadChar(0, 0)).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -384,7 +384,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 3433 - Color.alpha(0)).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -403,7 +403,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 50261 - KeyEvent.keyCodeFromString("")).intern(), localException, false);
         }
         if (this.fallbackClient == null)
@@ -423,7 +423,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", 44650 - MotionEvent.axisFromString("")).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -443,7 +443,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", View.MeasureSpec.getMode(0) + 28909).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -461,7 +461,7 @@ public class DelegatingWebViewClient
         {
             this.delegate.onPageCommitVisible(paramWebView, paramString);
         } catch (Throwable localException) {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeShifted(null, true, new int[]{}).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -483,7 +483,7 @@ public class DelegatingWebViewClient
         {
             String tag = decodeShifted("", true, new int[]{}).intern();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Reporter.report(tag,
+            ErrorReporter.report(tag,
                     decodeXored("", 42668 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
                     localException, false);
         }
@@ -504,7 +504,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 57923).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -524,7 +524,7 @@ public class DelegatingWebViewClient
         }
         catch (Throwable localException)
         {
-            Reporter.report(decodeShifted("", true, new int[]{}).intern(),
+            ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
                     decodeXored("", (android.os.Process.myPid() >> 22) + 34313).intern(), localException, false);
         }
         if (this.fallbackClient != null)
@@ -535,7 +535,7 @@ public class DelegatingWebViewClient
     }
 
     @Override
-    public final Object callMethod(String method, List<Object> paramList, CallArgs paramCallArgs)
+    public final Object invoke(String method, List<Object> paramList, CallArgs paramCallArgs)
     {
         int index = -1;
         int hashCode = method.hashCode();

@@ -46,7 +46,7 @@ public class DeviceInfoBuilder {
 
         }
 
-        revDeviceInfo = JsonUtils.copy(deviceInfo);
+        revDeviceInfo = JsonUtils.copyJson(deviceInfo);
 
         revDeviceInfo.put(decryptString(new int[]{}, 6 + View.MeasureSpec.getSize(0)).intern(), appInfo.getSessionId());
 

@@ -25,7 +25,7 @@ public final class ErrorLogger extends ArgUtils {
         Throwable th = getArg(list, 1, Throwable.class);
         boolean flag = false;
         if (list.size() > 2) {
-            if ((!isArgOfType(list, 2, JSONObject.class) ? 4 : 'B') == 'B') {
+            if ((!isAssignableArg(list, 2, JSONObject.class) ? 4 : 'B') == 'B') {
                 int state = branchCounter + 73;
                 branchState = state % 128;
                 int parity = state % 2;
@@ -33,14 +33,14 @@ public final class ErrorLogger extends ArgUtils {
                 if (list.size() > 3) {
                     int state2 = branchCounter + 37;
                     branchState = state2 % 128;
-                    if ((state2 % 2 != 0 ? ',' : (char) 17) != ',' ? isArgOfType(list, 2, Boolean.class) : isArgOfType(list, 3, Boolean.class)) {
+                    if ((state2 % 2 != 0 ? ',' : (char) 17) != ',' ? isAssignableArg(list, 2, Boolean.class) : isAssignableArg(list, 3, Boolean.class)) {
                         flag = getArg(list, 3, Boolean.class).booleanValue();
                     }
                 }
                 ErrorReporter.report(context.getName(), str, errorId, th, params, flag);
                 return null;
             }
-            if (isArgOfType(list, 2, Boolean.class)) {
+            if (isAssignableArg(list, 2, Boolean.class)) {
                 int state = branchState + 53;
                 branchCounter = state % 128;
                 if (!(state % 2 == 0)) {

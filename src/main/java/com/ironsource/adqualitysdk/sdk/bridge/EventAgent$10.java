@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-final class EventAgent$10 implements TimeoutCallback {
+final class EventAgent$10 implements ReportSender.IndexCallback {
     final EventAgent outer;
     private boolean immediate;
 

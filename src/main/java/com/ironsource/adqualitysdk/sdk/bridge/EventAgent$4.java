@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-class EventAgent$4 implements EventGeneratedListener {
+class EventAgent$4 implements EventSender2.EventGeneratedListener {
     final EventAgent outer;
 
     EventAgent$4(EventAgent agent) {

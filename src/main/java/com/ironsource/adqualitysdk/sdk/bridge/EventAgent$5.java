@@ -21,7 +21,7 @@ final class EventAgent$5 implements Thread.UncaughtExceptionHandler {
         int uncaughtException_step = step + 119;
         position = uncaughtException_step % 128;
         int uncaughtException_step_and_position_Mod2 = uncaughtException_step % 2;
-        Reporter.report(decryptString((byte) (Color.argb(0, 0, 0, 0) + 71), TextUtils.getOffsetBefore("", 0) + 9,
+        ErrorReporter.report(decryptString((byte) (Color.argb(0, 0, 0, 0) + 71), TextUtils.getOffsetBefore("", 0) + 9,
                 "").intern(),
                 decryptString((byte) (112 - View.getDefaultSize(0, 0)), TextUtils.getOffsetBefore("", 0) + 18,
                 "").intern(),
@@ -39,7 +39,7 @@ final class EventAgent$5 implements Thread.UncaughtExceptionHandler {
     private static String decryptString(byte offset, int length, String text) {
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
-        synchronized (DecodeStateA.decodeLock) {
+        synchronized (DecodeStateA.lock) {
             char[] grid = table;
             char size = xorKey;
             char[] decoded = new char[length];

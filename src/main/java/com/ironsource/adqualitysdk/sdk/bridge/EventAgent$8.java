@@ -11,13 +11,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class EventAgent$8 implements EventGeneratedListener {
+class EventAgent$8 implements EventSender2.EventGeneratedListener {
     final EventAgent outer;
     final JSONArray events;
     final List   items;
-    final ResponseCallback   callback;
+    final ReportListener   callback;
 
-    EventAgent$8(EventAgent agent, JSONArray array, List list, ResponseCallback responseCallback) {
+    EventAgent$8(EventAgent agent, JSONArray array, List list, ReportListener responseCallback) {
         this.outer = agent;
         this.events = array;
         this.items = list;
@@ -27,7 +27,7 @@ class EventAgent$8 implements EventGeneratedListener {
     @Override
     public void onEventGenerated(JSONObject obj) {
         EventAgent.access$13400(this.outer).track(obj);
-        EventAgent.access$11900(this.outer).sendEvent(EventAgent.access$12200(this.outer).endpointFor(EventAgent.access$12400(this.outer)), obj, new ResponseCallback() {
+        EventAgent.access$11900(this.outer).sendEvent(EventAgent.access$12200(this.outer).endpointFor(EventAgent.access$12400(this.outer)), obj, new ReportListener() {
             private static boolean useChars = true;
             private static int keyLength = 295;
             private static int index = 1;
@@ -36,9 +36,9 @@ class EventAgent$8 implements EventGeneratedListener {
             private static boolean useBytes = true;
 
             @Override
-            public final void onResponse(final HttpResponse response) throws UnsupportedEncodingException {
+            public final void onSuccess(final HttpResponse response) throws UnsupportedEncodingException {
                 final int statusCode = response.getStatus().getCode();
-                final String statusMessage = response.getStatus().getReason();
+                final String statusMessage = response.getStatus().getMessage();
                 boolean success = false;
                 if (statusCode >= 200 && statusCode <= 299) {
                     success = true;
@@ -50,8 +50,8 @@ class EventAgent$8 implements EventGeneratedListener {
                             "").intern(), events);
                 } else if (statusCode == 403) {
                     synchronized (outer) {
-                        for (final Listener listener : EventAgent.access$11800(outer)) {
-                            Threads.runOnWorker(new SafeRunnable() {
+                        for (final LocalStorage.SessionListener listener : EventAgent.access$11800(outer)) {
+                            Threads.runInBackground(new SafeRunnable() {
                                 @Override
                                 public final void execute() {
                                     listener.onFinished();
@@ -71,19 +71,19 @@ class EventAgent$8 implements EventGeneratedListener {
                 }
 
                 if (success) {
-                    for (ResponseItem item : (List<ResponseItem>) items) {
-                        EventAgent.access$12300(outer).track(item.getData());
+                    for (JsonEnvelope item : (List<JsonEnvelope>) items) {
+                        EventAgent.access$12300(outer).track(item.getJson());
                     }
 
-                    Threads.runOnWorker(new SafeRunnable() {
+                    Threads.runInBackground(new SafeRunnable() {
                         @Override
                         public final void execute() throws UnsupportedEncodingException {
-                            callback.onResponse(response);
+                            callback.onSuccess(response);
                         }
                     });
                     return;
                 }
-                Threads.runOnWorker(new SafeRunnable() {
+                Threads.runInBackground(new SafeRunnable() {
                     private static char keyA = '\u7a1f';
                     private static int index = 1;
                     private static char keyD = '\u5c4b';
@@ -134,7 +134,7 @@ class EventAgent$8 implements EventGeneratedListener {
 
             @Override
             public final void onFailure(final HttpResponse response, final String message) {
-                Threads.runOnWorker(new SafeRunnable() {
+                Threads.runInBackground(new SafeRunnable() {
                     @Override
                     public final void execute() {
                         callback.onFailure(response, message);

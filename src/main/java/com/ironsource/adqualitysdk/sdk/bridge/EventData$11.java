@@ -10,6 +10,6 @@ final class EventData$11 extends SafeTask {
 
     @Override
     public final void execute() {
-        MainThreadExecutor.post(new EventData$11$1(this));
+        Threads.postToMainThread(new EventData$11$1(this));
     }
 }

@@ -20,5 +20,5 @@ final class EventData$12 extends SafeTask {
         String rawLabel = CheckRegistry.getDecodedLabel();
         String label = rawLabel.toLowerCase();
         EventData.getRegistry(owner).registerAd(label);
-        MainThreadExecutor.postBackground(new EventData$12$5(this, label, rawLabel, check)); }
+        Threads.postToBackground(new EventData$12$5(this, label, rawLabel, check)); }
 }

@@ -38,6 +38,6 @@ final class EventData$13 extends SafeTask {
         EventData.putAdState(owner, key, adState);
         EventData.getAdStates(owner).put(key, adState);
         final EventData$13$4 delayedFetch = new EventData$13$4(this);
-        MainThreadExecutor.postDelayed(delayedFetch, Sdk.getInstance().getDelay());
+        Threads.postToMainThreadDelayed(delayedFetch, Sdk.getInstance().getDelay());
     }
 }

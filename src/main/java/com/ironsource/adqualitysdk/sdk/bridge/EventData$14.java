@@ -35,7 +35,7 @@ final class EventData$14 extends SafeTask {
             }
 
             @Override
-            public final void perform() {
+            public final void run() {
                 int step = counter + 21;
                 state = step % 128;
                 int parity = step % 2;
@@ -44,7 +44,7 @@ final class EventData$14 extends SafeTask {
                         "").intern();
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 float fraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                Logger2.info(tag, decodeString((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32,
+                Log2.info(tag, decodeString((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32,
                         (byte) ((fraction1 > 0.0F ? 1 : fraction1 == 0.0F ? 0 : -1) + 2),
                         "")
                         .intern());

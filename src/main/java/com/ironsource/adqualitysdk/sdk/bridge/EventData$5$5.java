@@ -21,8 +21,8 @@ final class EventData$5$5 extends SafeTask {
         AdRegistry registry = EventData.getRegistry(parent.owner);
         String key = parent.key;
         AdStatus.Result result = AdStatus.Result.LOADED;
-        MainThreadExecutor.post(new AdRegistry$5(registry, key, result));
-        Logger2.info(decode("", false, new int[0]).intern(),
+        Threads.postToMainThread(new AdRegistry$5(registry, key, result));
+        Log2.info(decode("", false, new int[0]).intern(),
                 new StringBuilder().append(parent.session.getName())
                 .append(decode("", true, new int[0]).intern()).toString());
         int step = state + 51;
@@ -53,19 +53,19 @@ final class EventData$5$5 extends SafeTask {
                         .put(decode("\u0001\u0001\u0001\u0001", false, new int[0]).intern(), true);
             }
         } catch (JSONException jsonError) {
-            Logger2.error(decode("", false, new int[0]).intern(),
+            Log2.error(decode("", false, new int[0]).intern(),
                     decode("", true, new int[0]).intern(), jsonError);
         }
         AdRegistry registry = EventData.getRegistry(parent.owner);
         String key = parent.key;
         AdStatus.Failure failure = AdStatus.Failure.FAILED;
-        MainThreadExecutor.post(new AdRegistry$2(registry, key, failure));
+        Threads.postToMainThread(new AdRegistry$2(registry, key, failure));
         ErrorReporter.report(decode("", false, new int[0]).intern(),
                 new StringBuilder()
                 .append(decode("", false, new int[0]).intern()).append(parent.session.getName())
                 .append(decode("", false, new int[0]).intern())
                 .toString(), error, true, true, true);
-        Logger2.warn(decode("", false, new int[0]).intern(),
+        Log2.warn(decode("", false, new int[0]).intern(),
                 new StringBuilder()
                 .append(decode("", false, new int[0]).intern()).append(parent.session.getName())
                 .append(decode("", true, new int[0]).intern())

@@ -16,7 +16,7 @@ final class EventData$7 extends SafeTask {
 
     @Override
     public final void execute() {
-        MainThreadExecutor.post(new EventData$7$1(this));
+        Threads.postToMainThread(new EventData$7$1(this));
         EventData.initSdk(owner, context);
     }
 }

@@ -139,8 +139,8 @@ public final class EventSender2 extends DeviceInfoBuilder {
         long currentTimeMillis;
         long elapsedRealtime;
         synchronized (this) {
-            currentTimeMillis = TimeUtils.currentTimeMillis();
-            elapsedRealtime = TimeUtils.elapsedRealtime();
+            currentTimeMillis = SdkUtils.currentTimeMillis();
+            elapsedRealtime = SdkUtils.elapsedRealtime();
         }
         JSONObject buildPayload = super.buildPayload(jSONObject, z, includeDeviceInfo, z3);
         try {

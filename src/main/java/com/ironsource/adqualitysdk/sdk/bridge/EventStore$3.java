@@ -52,24 +52,24 @@ final class EventStore$3 extends SafeRunnable
                 String tag = EventStore.getTag();
                 char c = (char) (Color.rgb(0, 0, 0) + 16777216);
                 float minVolume = AudioTrack.getMinVolume();
-                Logger2.log(tag, decodeString(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 27,
+                Log2.log(tag, decodeString(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 27,
                         36 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern());
                 if(intent.getBooleanExtra(decodeString((char) (44419 - (ViewConfiguration.getTapTimeout() >> 16)),
                         (ViewConfiguration.getTapTimeout() >> 16) + 14, 63 - TextUtils.indexOf("", "", 0)).intern(),
                         false))
                 {
-                    Logger2.log(EventStore.getTag(),
+                    Log2.log(EventStore.getTag(),
                             decodeString((char) (8215 - MotionEvent.axisFromString("")), View.resolveSize(0, 0) + 31,
                             KeyEvent.normalizeMetaState(0) + 77).intern());
-                    MainThreadExecutor.post(new EventStore$3$5(this));
+                    Threads.postToMainThread(new EventStore$3$5(this));
                     return;
                 }
                 if(EventStore.checkContext(eventStore, context))
                 {
-                    MainThreadExecutor.post(new EventStore$3$3(this));
+                    Threads.postToMainThread(new EventStore$3$3(this));
                     return;
                 }
-                MainThreadExecutor.post(new EventStore$3$4(this));
+                Threads.postToMainThread(new EventStore$3$4(this));
                 int i5 = cursor + 47;
                 phase = i5 % 128;
                 int i6 = i5 % 2;

@@ -48,10 +48,10 @@ final class FailureLogger extends SafeRunnable {
             int i = (counter4 + 117) % 128;
 step = i;
             if (i % 2 == 0) {
-                status = report.getStatus().code();
+                status = report.getStatus().getCode();
                 int i2 = 75 / 0;
             } else {
-                status = report.getStatus().code();
+                status = report.getStatus().getCode();
             }
         }
 

@@ -70,7 +70,7 @@ public class FieldFilter extends ListenerState {
     /**
      * A helper class that provides methods for building a FieldFilter.
      */
-    public static final class Builder extends ListenerState.StateHolder implements Invokable {
+    public static final class Builder extends ListenerState.StateHolder implements Invocable {
 
         private FieldFilter target = new FieldFilter();
 
@@ -200,7 +200,7 @@ public class FieldFilter extends ListenerState {
                 chars = encoded.toCharArray();
             }
             synchronized (ShuffleUtils.lock) {
-                char[] result = ShuffleUtils.expand(xorKey, chars, seed);
+                char[] result = ShuffleUtils.shuffleChars(xorKey, chars, seed);
                 ShuffleUtils.cursor = 4;
                 while (ShuffleUtils.cursor < result.length) {
                     ShuffleUtils.step = ShuffleUtils.cursor - 4;

@@ -26,7 +26,7 @@ final class FrameLoopTask extends SafeRunnable {
                 }
                 Choreographer.getInstance().postFrameCallback(monitor.frameCallback);
             } else {
-                Threads.postDelayed(this, 50L);
+                Threads.postToMainThreadDelayed(this, 50L);
             }
         } else {
             monitor.frameCallback = null;

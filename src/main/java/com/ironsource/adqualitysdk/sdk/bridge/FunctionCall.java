@@ -36,12 +36,12 @@ public class FunctionCall extends Rule {
         List<Object> argumentValues = evaluateArguments(globalScope, context);
         float minVolume = AudioTrack.getMinVolume();
         if (getName().equals(decryptString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 44516), "", "\0\0\0\0", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 2108333066, "").intern())) {
-            Logger.log(new StringBuilder().append(decryptString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 8125), "", "\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16, "").intern()).append(context.getTag()).toString(), new StringBuilder().append(argumentValues.get(0)).toString());
+            Log2.log(new StringBuilder().append(decryptString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 8125), "", "\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16, "").intern()).append(context.getTag()).toString(), new StringBuilder().append(argumentValues.get(0)).toString());
             return new Variant(null);
         }
         Variant process;
         try {
-            process = ((ActionInvoker) globalScope.lookup(getName())).invoke(globalScope, context, argumentValues);
+            process = ((ActionInvoker) globalScope.get(getName())).invoke(globalScope, context, argumentValues);
             return new Variant(process);
         } catch (Exception e) {
             if (context.getInvokers().find(getName()) != null) {

@@ -10,7 +10,7 @@ final class GroupFactory implements JsonUtils.ObjectReader {
     }
 
     @Override
-    public final Object readEntry(JSONObject jsonObject, String key) {
+    public final Object readValue(JSONObject jsonObject, String key) {
         // A key whose value is not an object is passed on as null.
         return new AdConfigFlags(jsonObject.optJSONObject(key));
     }

@@ -24,7 +24,7 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
          String tag = decode("", 14401 - (complexValue > 0.0F?1:(complexValue == 0.0F?0:-1))).intern();
          long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
          String message = decode("", 50626 - (packedPosition < 0L?-1:(packedPosition == 0L?0:1))).intern();
-         Reporter.report(tag, message, error, false);
+         ErrorReporter.report(tag, message, error, false);
       }
 
       boolean noListener;

@@ -10,6 +10,6 @@ class InitEventListener implements StringListener {
 
     @Override
     public void onEvent(String event) {
-        Threads.post(new InitEventRunnable(this, event));
+        Threads.postToMainThread(new InitEventRunnable(this, event));
     }
 }

@@ -154,7 +154,7 @@ final class InitTask extends SafeRunnable {
                     }
                 });
             }
-            SdkCore.getEventSender(sdkCore).addListener(new LocalStorage.Listener() {
+            SdkCore.getEventSender(sdkCore).addListener(new LocalStorage.SessionListener() {
                 @Override
                 public final void onFinished() {
                     SdkCore.onSessionFinished(sdkCore);
@@ -195,7 +195,7 @@ final class InitTask extends SafeRunnable {
             SdkCore.onInitReady(sdkCore);
         } catch (Throwable e) {
             String reason = decodeString("", true, new int[]{}).intern();
-            Reporter.report(decodeString("", true, new int[]{}).intern(), reason, e, true, false, true);
+            ErrorReporter.report(decodeString("", true, new int[]{}).intern(), reason, e, true, false, true);
             SdkCore.notifyInitFailed(sdkCore, ISAdQualityInitError.EXCEPTION_ON_INIT, reason);
         }
     }

@@ -59,7 +59,7 @@ public final class InvokeExpression extends FunctionCall {
 							.getOwnerKey(), targetAgent, values)
 							.setEnabled(false);
 				}
-				Logger.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern()
+				Log2.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern()
 						+ getName(), new NoSuchMethodException());
 			}
 		}
@@ -83,9 +83,9 @@ public final class InvokeExpression extends FunctionCall {
 			Object result = method.invoke(targetObject, values.toArray());
 			return new Variant(result);
 		} catch (IllegalAccessException e) {
-			Logger.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
+			Log2.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (IllegalArgumentException e) {
-			Logger.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
+			Log2.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -6,16 +6,16 @@ import org.json.JSONObject;
 
 public final class JsonFunctions extends ArgUtils {
     public static Object mergeJson(List<Object> list) {
-        JsonUtils.merge(getArg(list, 0, JSONObject.class), getArg(list, 1, JSONObject.class), (list.size() > 2 ? ')' : 31) != 31 ? getArg(list, 2, Boolean.class).booleanValue() : true);
+        JsonUtils.mergeJsonFiltered(getArg(list, 0, JSONObject.class), getArg(list, 1, JSONObject.class), (list.size() > 2 ? ')' : 31) != 31 ? getArg(list, 2, Boolean.class).booleanValue() : true);
         return null;
     }
 
     public static JSONObject copyJson(List<Object> list) {
         JSONObject jsonObject = getArg(list, 0, JSONObject.class);
         if (!(list.size() > 1)) {
-            return JsonUtils.copy(jsonObject, true);
+            return JsonUtils.copyJsonMaybeStripped(jsonObject, true);
         }
-        return JsonUtils.copy(jsonObject, getArg(list, 1, Boolean.class).booleanValue());
+        return JsonUtils.copyJsonMaybeStripped(jsonObject, getArg(list, 1, Boolean.class).booleanValue());
     }
 
     public static JSONObject getJsonParams(Context2 context) {

@@ -157,7 +157,7 @@ public final class JsonUtils {
             }
         } catch (JSONException e) {
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Logger2.log(decryptString((char) (-1 - TextUtils.indexOf("", '0')), "", "\u0000\u0000\u0000\u0000", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 85883175, "").intern(), decryptString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "", "\u0000\u0000\u0000\u0000", 186743372 - Color.argb(0, 0, 0, 0), "").intern(), e);
+            Log2.log(decryptString((char) (-1 - TextUtils.indexOf("", '0')), "", "\u0000\u0000\u0000\u0000", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 85883175, "").intern(), decryptString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "", "\u0000\u0000\u0000\u0000", 186743372 - Color.argb(0, 0, 0, 0), "").intern(), e);
         }
     }
 
@@ -258,7 +258,7 @@ public final class JsonUtils {
         } catch (JSONException e) {
             String tag = decryptString((char) KeyEvent.normalizeMetaState(0), "", "\u0000\u0000\u0000\u0000", (ViewConfiguration.getWindowTouchSlop() >> 8) + 85883176, "").intern();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Logger2.log(tag, decryptString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4944), "", "\u0000\u0000\u0000\u0000", -1618281106 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), e);
+            Log2.log(tag, decryptString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4944), "", "\u0000\u0000\u0000\u0000", -1618281106 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), e);
         }
         return json;
     }
@@ -297,4 +297,16 @@ public final class JsonUtils {
         return new String(output);
     }
 
+
+    /**
+     * Puts each entry of the map into the object; a null map puts nothing.
+     */
+    public static void putMap(JSONObject json, Map<String, ?> map) throws JSONException {
+        if (map == null) {
+            return;
+        }
+        for (Map.Entry<String, ?> entry : map.entrySet()) {
+            json.put(entry.getKey(), entry.getValue());
+        }
+    }
 }

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 final class JsonValueParser implements JsonUtils.ObjectReader {
     @Override
-    public Object read(JSONObject json, String key) {
+    public Object readValue(JSONObject json, String key) {
         return ActivityPolicy.JsonValue.of(json.optString(key));
     }
 }

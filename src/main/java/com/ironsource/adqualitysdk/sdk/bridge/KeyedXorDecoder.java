@@ -103,7 +103,7 @@ public final class KeyedXorDecoder extends ComparisonExpression {
         synchronized (KeyedXorState.lock) {
             // The shuffled array must hold at least four chars. The first four act as the key
             // block and are dropped from the result.
-            toCharArray = KeyedXorState.shuffleChars(xorKey, toCharArray, i);
+            toCharArray = ShuffleUtils.shuffleChars(xorKey, toCharArray, i);
             KeyedXorState.index = 4;
             while (KeyedXorState.index < toCharArray.length) {
                 KeyedXorState.offset = KeyedXorState.index - 4;

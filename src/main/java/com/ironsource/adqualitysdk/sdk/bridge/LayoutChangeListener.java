@@ -41,7 +41,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     if ((this.async ? 1 : 0) != 0) {
                         break direct;
                     }
-                    MainThreadExecutor.runInBackground(new LayoutCallbackTask(this, withArgs));
+                    Threads.runInBackground(new LayoutCallbackTask(this, withArgs));
                 } catch (Throwable th) {
                     error = th;
                     break failed;
@@ -69,7 +69,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString("", 37781 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
         sb.append(this.invoker.getName());
-        Logger.error(this.context2.getLogTag(), sb.toString(), error);
+        Log2.error(this.context2.getLogTag(), sb.toString(), error);
     }
 
     // Decodes an obfuscated string by XOR-ing each character with a position-dependent key.

@@ -93,7 +93,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeIndexed(ExpandableListView.getPackedPositionChild(0L) + 128, null, null, "").intern(), e);
+            Log2.error(context2.getLogTag(), decodeIndexed(ExpandableListView.getPackedPositionChild(0L) + 128, null, null, "").intern(), e);
             return null;
         }
         int i1 = cursorNext + 101;
@@ -156,7 +156,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeIndexed(TextUtils.lastIndexOf("", '0', 0) + 128, null, null, "").intern(), e);
+            Log2.error(context2.getLogTag(), decodeIndexed(TextUtils.lastIndexOf("", '0', 0) + 128, null, null, "").intern(), e);
             return null;
         }
         int i = cursorNext + 65;
@@ -200,7 +200,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
+            Log2.error(context2.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 99;
@@ -221,7 +221,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeIndexed(127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, null, "").intern(), e);
+            Log2.error(context2.getLogTag(), decodeIndexed(127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, null, "").intern(), e);
             return null;
         }
         int i = cursorNext + 33;
@@ -249,7 +249,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            Log2.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 63;
@@ -277,7 +277,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            Log2.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 55;
@@ -301,7 +301,7 @@ public final class ListenerBindings extends ArgUtils {
             boolean async = argIsTrue(list, 2);
             layoutChangeListener = new LayoutChangeListener(this, bindingArgs, async, actionInvoker, scopeMap, context2);
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeIndexed(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), e);
+            Log2.error(context2.getLogTag(), decodeIndexed(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), e);
             return null;
         }
         int i = cursor + 11;
@@ -326,7 +326,7 @@ public final class ListenerBindings extends ArgUtils {
             boolean async = argIsTrue(list, 3);
             attachStateListener = new AttachStateListener(this, enterInvoker, exitInvoker, bindingArgs, async, scopeMap, context2);
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
+            Log2.error(context2.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 13;
@@ -501,7 +501,7 @@ public final class ListenerBindings extends ArgUtils {
             boolean async = argIsTrue(list, 2);
             deferredReceiver = new DeferredReceiver(this, async, actionInvoker, scopeMap, context2, bindingArgs);
         } catch (Exception e) {
-            Logger.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            Log2.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursor + 19;

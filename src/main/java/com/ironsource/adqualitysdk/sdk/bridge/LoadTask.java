@@ -30,7 +30,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
         } catch (final Exception e) {
             String className = decryptString("", (android.os.Process.myPid() >> 22) + 1).intern();
             String methodName = decryptBlocks(new int[]{}, 34 + android.os.Process.getGidForName("")).intern();
-            Reporter.report(className, methodName, e, false);
+            ErrorReporter.report(className, methodName, e, false);
         }
         return null;
     }
@@ -70,7 +70,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
                 String bodyResultJsonDecrypt = decryptString("", -(packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern();
                 String bodyResultJsonDecrypt1 = decryptString("", 1 - View.MeasureSpec.getSize(0)).intern();
                 String bodyResultJsonDecrypt2 = decryptBlocks(new int[]{}, 23 - Color.argb(0, 0, 0, 0)).intern();
-                Reporter.report(bodyResultJsonDecrypt,
+                ErrorReporter.report(bodyResultJsonDecrypt,
                         bodyResultJsonDecrypt1 + url + bodyResultJsonDecrypt2,
                         null, false);
                 return;
@@ -88,7 +88,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
             String bodyResultJsonDecrypt = decryptString("", 1 + KeyEvent.normalizeMetaState(0)).intern();
             String bodyResultJsonDecrypt1 = decryptString("", -Color.argb(0, 0, 0, 0) + 1).intern();
 
-            Reporter.report(bodyResultJsonDecrypt,
+            ErrorReporter.report(bodyResultJsonDecrypt,
                     bodyResultJsonDecrypt1 + url,
                     e, false);
         }

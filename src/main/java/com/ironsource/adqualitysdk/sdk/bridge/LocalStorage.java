@@ -90,7 +90,7 @@ public class LocalStorage {
 
     private void notifyCallback(SessionListener sessionListener) {
         if (sessionListener != null) {
-            Threads.execute(new NotifyTask(sessionListener));
+            Threads.runOnMainThread(new NotifyTask(sessionListener));
         }
     }
 

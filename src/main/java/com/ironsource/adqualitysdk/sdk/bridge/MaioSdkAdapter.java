@@ -207,7 +207,7 @@ public final class MaioSdkAdapter extends BaseBridge {
         char[] chars = (char[]) (str != null ? str.toCharArray() : str);
         String result;
         synchronized (ShuffleUtils.lock) {
-            char[] buffer = ShuffleUtils.expand(cipherKey, chars, i);
+            char[] buffer = ShuffleUtils.shuffleChars(cipherKey, chars, i);
             ShuffleUtils.index = 4;
             while (ShuffleUtils.index < buffer.length) {
                 ShuffleUtils.position = ShuffleUtils.index - 4;

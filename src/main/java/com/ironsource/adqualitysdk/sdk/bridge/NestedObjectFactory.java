@@ -13,7 +13,7 @@ final class NestedObjectFactory implements JsonUtils.ObjectReader {
     }
 
     @Override
-    public final Object readEntry(JSONObject jsonObject, String key) {
+    public final Object readValue(JSONObject jsonObject, String key) {
         // A key whose value is not an object produces a null data object.
         return new RemoteConfig(SdkConfig.access$11800(this.outer), key, jsonObject.optJSONObject(key));
     }

@@ -10,6 +10,6 @@ final class PauseClearTask extends SafeRunnable {
     @Override
     public void execute() {
         ActivityMonitor monitor = parent.startTask.monitor;
-        Threads.post(new ClearFrameFlagTask(monitor));
+        Threads.postToMainThread(new ClearFrameFlagTask(monitor));
     }
 }

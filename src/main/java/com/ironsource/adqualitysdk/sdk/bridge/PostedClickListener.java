@@ -11,7 +11,7 @@ final class PostedClickListener implements ClickListenerWrapper.ClickHandler {
 
     @Override
     public final void handle(final ClickListenerWrapper clickListenerWrapper, final View view) {
-        MainThreadExecutor.runInBackground(new SafeRunnable() {
+        Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
                 callback.handle(clickListenerWrapper, view);

@@ -11,7 +11,7 @@ final class PostedErrorListener implements InfoListenerWrapper.InfoHandler {
 
     @Override
     public final boolean handle(final InfoListenerWrapper infoListenerWrapper, final MediaPlayer mediaPlayer, final int i, final int i2) {
-        MainThreadExecutor.runInBackground(new SafeRunnable() {
+        Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
                 callback.handle(infoListenerWrapper, mediaPlayer, i, i2);

@@ -11,7 +11,7 @@ final class PostedInfoListener implements SeekListenerWrapper.SeekCallback {
 
     @Override
     public final void handleSeekComplete(final SeekListenerWrapper seekListenerWrapper, final MediaPlayer mediaPlayer) {
-        MainThreadExecutor.runInBackground(new SafeRunnable() {
+        Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
                 callback.handleSeekComplete(seekListenerWrapper, mediaPlayer);

@@ -11,7 +11,7 @@ final class PostedPlayerListener implements PreparedListenerWrapper.PreparedHand
 
     @Override
     public final void handle(final PreparedListenerWrapper preparedListenerWrapper, final MediaPlayer mediaPlayer) {
-        MainThreadExecutor.runInBackground(new SafeRunnable() {
+        Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
                 callback.handle(preparedListenerWrapper, mediaPlayer);

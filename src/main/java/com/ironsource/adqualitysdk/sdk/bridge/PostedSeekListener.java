@@ -11,7 +11,7 @@ final class PostedSeekListener implements CompletionListenerWrapper.CompletionCa
 
     @Override
     public final void handleCompletion(final CompletionListenerWrapper completionListenerWrapper, final MediaPlayer mediaPlayer) {
-        MainThreadExecutor.runInBackground(new SafeRunnable() {
+        Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
                 callback.handleCompletion(completionListenerWrapper, mediaPlayer);

@@ -12,7 +12,7 @@ final class PostedTouchListener implements TouchListenerWrapper.TouchCallback {
 
     @Override
     public final boolean handleTouch(final TouchListenerWrapper touchListenerWrapper, final View view, final MotionEvent motionEvent) {
-        MainThreadExecutor.runInBackground(new SafeRunnable() {
+        Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
                 callback.handleTouch(touchListenerWrapper, view, motionEvent);

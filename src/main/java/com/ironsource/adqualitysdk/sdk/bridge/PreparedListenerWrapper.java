@@ -28,7 +28,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
       try {
          this.handler.handle(this, player);
       } catch (Throwable error) {
-         Reporter.report(decode((short)(KeyEvent.normalizeMetaState(0) - 117), (ViewConfiguration.getJumpTapTimeout() >> 16) + 1978749975, TextUtils.indexOf("", '0', 0) - 1470274520, (byte)(ExpandableListView.getPackedPositionGroup(0L) - 48), -43 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decode((short)(-92 - View.getDefaultSize(0, 0)), 1978750002 - Color.argb(0, 0, 0, 0), KeyEvent.keyCodeFromString("") - 1470274531, (byte)(58 - View.getDefaultSize(0, 0)), -43 - View.MeasureSpec.getSize(0)).intern(), error, false);
+         ErrorReporter.report(decode((short)(KeyEvent.normalizeMetaState(0) - 117), (ViewConfiguration.getJumpTapTimeout() >> 16) + 1978749975, TextUtils.indexOf("", '0', 0) - 1470274520, (byte)(ExpandableListView.getPackedPositionGroup(0L) - 48), -43 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), decode((short)(-92 - View.getDefaultSize(0, 0)), 1978750002 - Color.argb(0, 0, 0, 0), KeyEvent.keyCodeFromString("") - 1470274531, (byte)(58 - View.getDefaultSize(0, 0)), -43 - View.MeasureSpec.getSize(0)).intern(), error, false);
       }
 
       if(this.getListener() != null) {

@@ -15,6 +15,6 @@ final class ReadAsyncTask extends SafeRunnable {
     @Override
     public void execute() {
         final String value = storage.getString(key);
-        Threads.execute(new ReadCallbackTask(this, value));
+        Threads.runOnMainThread(new ReadCallbackTask(this, value));
     }
 }

@@ -11,6 +11,6 @@ final class RegisterLifecycleTask extends SafeRunnable {
     @Override
     public void execute() {
         ActivityTracker.getInstance().register(startTask.monitor.lifecycleCallbacks);
-        Threads.post(new ScheduleFrameTask(this));
+        Threads.postToMainThread(new ScheduleFrameTask(this));
     }
 }

@@ -57,7 +57,7 @@ public final class RemoteConfig {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         long elapsedCpuTime1 = android.os.Process.getElapsedCpuTime();
         // A missing array turns into an empty list through nonNullList.
-        tags = nonNullList(JsonUtils.read(data.optJSONArray(decryptString(tagsShift, tagsIndex,
+        tags = nonNullList(JsonUtils.mapJsonArray(data.optJSONArray(decryptString(tagsShift, tagsIndex,
                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1763957823,
                 (byte) (51 - (elapsedCpuTime1 < 0L ? -1 : elapsedCpuTime1 == 0L ? 0 : 1)),
                 -63 - KeyEvent.keyCodeFromString("")).intern()), new StringListReader()));
@@ -67,7 +67,7 @@ public final class RemoteConfig {
         int itemsStart = -1763957816 - TextUtils.indexOf("", "");
         float complexToFloat = TypedValue.complexToFloat(0);
         long elapsedCpuTime2 = android.os.Process.getElapsedCpuTime();
-        items = nonNullList(JsonUtils.read(data.optJSONArray(decryptString(itemsShift, itemsIndex, itemsStart,
+        items = nonNullList(JsonUtils.mapJsonArray(data.optJSONArray(decryptString(itemsShift, itemsIndex, itemsStart,
                 (byte) (-116 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                 (elapsedCpuTime2 < 0L ? -1 : elapsedCpuTime2 == 0L ? 0 : 1) - 64).intern()), new ItemArrayReader()));
         short entriesShift = (short) (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -77,9 +77,9 @@ public final class RemoteConfig {
         byte entriesMask = (byte) (-48 - (android.os.Process.myPid() >> 22));
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         // A missing object turns into an empty map through nonNullMap.
-        entries = nonNullMap(JsonUtils.read(data.optJSONObject(decryptString(entriesShift, entriesIndex, entriesStart, entriesMask,
+        entries = nonNullMap(JsonUtils.mapJsonObject(data.optJSONObject(decryptString(entriesShift, entriesIndex, entriesStart, entriesMask,
                 -63 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern()), new GroupFactory()));
-        sections = nonNullMap(JsonUtils.read(data.optJSONObject(decryptString((short) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+        sections = nonNullMap(JsonUtils.mapJsonObject(data.optJSONObject(decryptString((short) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 -2070881161 - TextUtils.lastIndexOf("", '0'), (ViewConfiguration.getScrollBarSize() >> 8) - 1763957822,
                 (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) - 109),
                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 63).intern()),

@@ -572,7 +572,7 @@ public class ReportPayload extends ArgUtils implements Invocable {
             case 0:
                 return getAdId();
             case 1:
-                setAdId(getArgument(args, 0, String.class));
+                setAdId(getArg(args, 0, String.class));
                 break;
             case 2:
                 if (getCampaign() != null) {
@@ -580,17 +580,17 @@ public class ReportPayload extends ArgUtils implements Invocable {
                 }
                 return null;
             case 3:
-                setCampaign(Campaign.fromCode(getArgument(args, 0, Integer.class).intValue()));
+                setCampaign(Campaign.fromCode(getArg(args, 0, Integer.class).intValue()));
                 break;
             case 4:
                 return getBundleId();
             case 5:
-                setBundleId(getArgument(args, 0, String.class));
+                setBundleId(getArg(args, 0, String.class));
                 break;
             case 6:
                 return getUserId();
             case 7: {
-                setUserId(getArgument(args, 0, String.class));
+                setUserId(getArg(args, 0, String.class));
                 int i = branchState + 89;
                 branchSeed = i % 128;
                 break;
@@ -598,30 +598,30 @@ public class ReportPayload extends ArgUtils implements Invocable {
             case 8:
                 return getTags();
             case 9:
-                addTag(getArgument(args, 0, String.class));
+                addTag(getArg(args, 0, String.class));
                 break;
             case 10:
-                addAllTags(getArgument(args, 0, List.class));
+                addAllTags(getArg(args, 0, List.class));
                 break;
             case 11:
                 return getReportUrl();
             case 12:
-                setReportUrl(getArgument(args, 0, String.class));
+                setReportUrl(getArg(args, 0, String.class));
                 break;
             case 13:
                 return getAppKey();
             case 14:
-                setAppKey(getArgument(args, 0, String.class));
+                setAppKey(getArg(args, 0, String.class));
                 break;
             case 15:
                 return getSessionId();
             case 16:
-                setSessionId(getArgument(args, 0, String.class));
+                setSessionId(getArg(args, 0, String.class));
                 break;
             case 17:
                 return getVersion();
             case 18:
-                setVersion(getArgument(args, 0, String.class));
+                setVersion(getArg(args, 0, String.class));
                 break;
             case 19:
                 return getPayload();
@@ -645,7 +645,7 @@ public class ReportPayload extends ArgUtils implements Invocable {
     // Decodes 64-bit blocks with a 16-round Feistel network keyed by cipherKey.
     private static String decodeBlocks(int[] data, int length) {
         String result;
-        synchronized (FeistelState.LOCK) {
+        synchronized (FeistelState.lock) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
             int[] keys = (int[]) cipherKey.clone();
@@ -689,7 +689,7 @@ public class ReportPayload extends ArgUtils implements Invocable {
     private static String decodeDigraphs(int length, byte shift, String encoded) {
         char[] source = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (DigraphState.LOCK) {
+        synchronized (DigraphState.lock) {
             char[] grid = gridChars;
             char size = gridSize;
             char[] out = new char[length];

@@ -41,7 +41,7 @@ public final class ReportSender {
                 String key = withAppKey(decodePairs((ViewConfiguration.getKeyRepeatDelay() >> 16) + 1,
                         (byte) ((android.os.Process.myTid() >> 22) + 102), "").intern());
                 final int index = dispatcher.getInt(key);
-                MainThreadExecutor.post(new SafeTask() {
+                Threads.postToMainThread(new SafeTask() {
                     @Override
                     public void execute() {
                         callback.onIndex(index);
@@ -60,7 +60,7 @@ public final class ReportSender {
                         135 - View.combineMeasuredStates(0, 0)).intern())) <= timeoutMs; if (isExpired) {
                     String uuid = encodePayload(envelope);
                     if (TextUtils.isEmpty(uuid)) {
-                        Logger2.log(buildKey(), decodeChars((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 12, "", true,
+                        Log2.log(buildKey(), decodeChars((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 12, "", true,
                                 View.MeasureSpec.makeMeasureSpec(0, 0) + 7,
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 192).intern(), decodeChars(Color.rgb(0, 0, 0) + 16777261, "", true,
                                 25 - Color.blue(0), (byte) KeyEvent.getModifierMetaStateMask() + 183).intern(), true);
@@ -80,11 +80,11 @@ public final class ReportSender {
                     String str2 = decodeChars(15 - KeyEvent.getDeadChar(0, 0), "", true,
                             2 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             Long.signum(android.os.Process.getElapsedCpuTime()) + 185).intern();
-                    Logger2.logWithDetails(key, str1, str2,
+                    Log2.logWithDetails(key, str1, str2,
                                 json, true);
                     dispatcher.put(uuid, json);
                 }
-                if (task != null) MainThreadExecutor.post(task);
+                if (task != null) Threads.postToMainThread(task);
             }
         });
     }

@@ -12,7 +12,7 @@ final class RetryCallback implements Callback {
     }
 
     @Override
-    public final void invoke() {
+    public final void run() {
         outer.adLoader.listener.getStore().unregister(this);
         outer.adLoader.dispatch(request, callback);
     }

@@ -42,7 +42,7 @@ public abstract class SafeRunnable implements Runnable {
         }
 
         public void logError(Throwable t) {
-                Reporter.report(decryptString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1).intern(), decryptString("", 1 - View.MeasureSpec.getMode(0)).intern() + getClass().getName(), decryptString("", KeyEvent.normalizeMetaState(0) + 1).intern() + getClass().getName() + decryptString("", -TextUtils.indexOf("", '0')).intern(), t);
+                ErrorReporter.report(decryptString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1).intern(), decryptString("", 1 - View.MeasureSpec.getMode(0)).intern() + getClass().getName(), decryptString("", KeyEvent.normalizeMetaState(0) + 1).intern() + getClass().getName() + decryptString("", -TextUtils.indexOf("", '0')).intern(), t);
                 Log2.log(decryptString("", -TextUtils.lastIndexOf("", '0', 0)).intern(), decryptString("", 1 - Color.green(0)).intern() + getClass().getName());
                 Log2.log(decryptString("", 1 - TextUtils.getTrimmedLength("")).intern(), decryptString("", 1 - Color.red(0)).intern(), t);
                 int step = seed + 63;

@@ -15,7 +15,7 @@ final class ScheduleFrameTask extends SafeRunnable {
         ActivityMonitor monitor = parent.startTask.monitor;
         if (!monitor.frameScheduled && !new HashMap<>(monitor.listeners).isEmpty()) {
             monitor.frameScheduled = true;
-            Threads.post(new FrameLoopTask(monitor));
+            Threads.postToMainThread(new FrameLoopTask(monitor));
         }
     }
 }

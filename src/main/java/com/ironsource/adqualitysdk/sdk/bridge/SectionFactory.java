@@ -13,7 +13,7 @@ final class SectionFactory implements JsonUtils.ObjectReader {
     }
 
     @Override
-    public final Object readEntry(JSONObject jsonObject, String key) {
+    public final Object readValue(JSONObject jsonObject, String key) {
         // A key whose value is not an object passes null data to the invoker.
         return new ActionInvoker(this.name, key, jsonObject.optJSONObject(key));
     }

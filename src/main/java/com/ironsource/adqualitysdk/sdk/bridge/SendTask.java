@@ -70,10 +70,10 @@ if ((!this.reporter.store.isReady() ? 'J' : (char) 21) != 21) {
             HttpResponse response = supplier.provide();
             if (response != null) {
                 String responseBody = HttpClient.extractBody(response);
-                Logger2.info(EventReporter.logTag, decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "", "", Color.red(0), "").intern() + responseBody);
-                MainThreadExecutor.post(new SuccessNotifier(listener, response));
+                Log2.info(EventReporter.logTag, decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "", "", Color.red(0), "").intern() + responseBody);
+                Threads.postToMainThread(new SuccessNotifier(listener, response));
             } else {
-                MainThreadExecutor.post(new FailureLogger(response, listener));
+                Threads.postToMainThread(new FailureLogger(response, listener));
             }
         } catch (Exception e) {
                     listener.onFailure(null, decodeString((char) (53127 - KeyEvent.keyCodeFromString("")), "", "", TextUtils.lastIndexOf("", '0', 0) + 1, "").intern() + e.getLocalizedMessage());

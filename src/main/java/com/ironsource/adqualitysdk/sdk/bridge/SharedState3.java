@@ -7,6 +7,10 @@ public final class SharedState3 {
     public static char primaryChar, secondaryChar;
     public static byte flag;
     public static int sample0, sample1;
+    public static int index;
+    public static int countA, countB;
+    public static byte flagByte;
+    public static char flagChar, separatorChar;
 
     public static final Object lock = new Object();
 }

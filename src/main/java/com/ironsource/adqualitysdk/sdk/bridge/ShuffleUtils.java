@@ -2,9 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ShuffleUtils {
 
-    public static final Object LOCK = new Object();
+    public static final Object lock = new Object();
     public static int count;
     public static int lockPosition;
+    public static int index, position;
+    public static int cursor, step;
+    public static int primaryCount, secondaryCount;
 
     public static char[] shuffleChars(long number, char[] t1, int bitVal) {
         char[] concat = new char[t1.length];

@@ -350,7 +350,7 @@ public final class TouchOverlayManager {
     final void dispatchTouch(MotionEvent raw) {
         try {
             MotionEvent copied = MotionEvent.obtain(raw);
-            MainThreadExecutor.execute(new TouchPointTask(this, copied));
+            Threads.runOnMainThread(new TouchPointTask(this, copied));
         } catch (Throwable th) {
             String tag = DecodeValue(new int[]{}, TextUtils.lastIndexOf("", '0') + 27).intern();
             int[] data = {};
@@ -387,7 +387,7 @@ public final class TouchOverlayManager {
             String tag = DecodeValue(new int[]{}, (ViewConfiguration.getScrollBarSize() >> 8) + 26).intern();
             int[] data = {};
             long uptimeMillis = SystemClock.uptimeMillis();
-            SdkLogger.log(tag, DecodeValue(data, 52 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), th);
+            Log2.log(tag, DecodeValue(data, 52 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), th);
             return false;
         }
     }

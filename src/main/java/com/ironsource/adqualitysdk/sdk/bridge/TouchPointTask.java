@@ -30,7 +30,7 @@ final class TouchPointTask extends SafeTask {
                 SdkConfig point = new SdkConfig(x, y, SdkUtils.currentTimeMillis(), SdkUtils.elapsedRealtime());
                 manager.setLastTouchPoint(point);
             } else {
-                SdkLogger.log(decode("", true, new int[]{}).intern(),
+                Log2.log(decode("", true, new int[]{}).intern(),
                         new StringBuilder()
                         .append(decode("", true, new int[]{}).intern()).append(x)
                         .append(decode("", true, new int[]{}).intern()).append(y)

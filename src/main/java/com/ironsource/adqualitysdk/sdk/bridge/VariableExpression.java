@@ -46,7 +46,7 @@ public final class VariableExpression extends Rule {
 	@Override
 	public final Variant evaluate(ScopeMap scope, Context2 context) {
 		try {
-			return new Variant(scope.get2(getName()));
+			return new Variant(scope.get(getName()));
 		} catch (Exception e) {
 			ActionInvoker invoker = context.findInvoker(getName());
 			if (invoker != null) {
@@ -65,7 +65,7 @@ public final class VariableExpression extends Rule {
 				}
 			}
 
-			Logger.error(context.getTag(),
+			Log2.error(context.getTag(),
 					decodeText((ViewConfiguration.getEdgeSlop() >> 16) + 28,
 							(byte) (37 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "").intern()
 							+ this + describe(), e);

@@ -27,7 +27,7 @@ public final class ViewTracker {
     private ViewTracker() {
         updateListener = new Listener() {
             @Override
-            public void onUpdate() {
+            public void onEvent() {
                 List<View> views = VideoViewHelper.getViews();
                 previousViews.clear();
                 previousViews.addAll(visibleViews);
@@ -55,7 +55,7 @@ public final class ViewTracker {
             viewListeners.add(listener);
         }
         ActivityMonitor.getInstance().addListener(updateListener);
-        Threads.execute(new SafeRunnable() {
+        Threads.runOnMainThread(new SafeRunnable() {
             @Override
             public void execute() {
                 for (View view : visibleViews) {

@@ -74,7 +74,7 @@ public final class XorLongDecoder extends ArithmeticExpression {
         // This shares the KeyedXorState lock and fields with KeyedXorDecoder, so the two decoders
         // serialize against each other.
         synchronized (KeyedXorState.lock) {
-            toCharArray = KeyedXorState.shuffleChars(xorKey, toCharArray, i);
+            toCharArray = ShuffleUtils.shuffleChars(xorKey, toCharArray, i);
             KeyedXorState.index = 4;
             while (KeyedXorState.index < toCharArray.length) {
                 KeyedXorState.offset = KeyedXorState.index - 4;

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * A deferred action.
+ */
+public interface Action {
+    void run();
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/**
+ * An object that scripts call by method name.
+ */
+public interface Invocable {
+    Object invoke(String name, List<Object> args, CallArgs callArgs);
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.lang.reflect.Field;
+
+/**
+ * One match of the object walker: the object found and the field that holds it.
+ */
+public interface Invocation<T> {
+    T getValue();
+
+    Field getField();
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * A signal with no arguments.
+ */
+public interface Listener {
+    void onEvent();
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Tells which matches of the object walker to keep.
+ */
+public interface ResultFilter {
+    boolean matches(Invocation invocation);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Amazon SDK's DTBAdBaseInterstitialListener, written from this project's calls; not the real SDK.
+package com.amazon.device.ads;
+
+public interface DTBAdBaseInterstitialListener {
+}

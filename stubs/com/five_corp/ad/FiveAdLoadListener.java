@@ -1,0 +1,5 @@
+// Stand-in for the Five SDK's FiveAdLoadListener, written from this project's calls; not the real SDK.
+package com.five_corp.ad;
+
+public interface FiveAdLoadListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the HyprMX SDK's HyprMXWebTrafficViewController, written from this project's calls; not the real SDK.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXWebTrafficViewController {
+}

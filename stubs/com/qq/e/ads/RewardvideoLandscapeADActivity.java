@@ -1,0 +1,7 @@
+// Stand-in for the Tencent GDT SDK's RewardvideoLandscapeADActivity, written from this project's calls; not the real SDK.
+package com.qq.e.ads;
+
+import android.app.Activity;
+
+public class RewardvideoLandscapeADActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK's VideoEventListener, written from this project's calls; not the real SDK.
+package com.yandex.mobile.ads.common;
+
+public interface VideoEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maio SDK's MaioAdsListener, written from this project's calls; not the real SDK.
+package jp.maio.sdk.android;
+
+public interface MaioAdsListener {
+}
