@@ -32,7 +32,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
     private static int[] BLOCK_KEYS = {};
 
     private Map<WebView, WebViewMonitor> trackers = new WeakHashMap<>();
-    private List<WebViewCallback> listeners = new ArrayList<>();
+    private List<WebViewEventListener> listeners = new ArrayList<>();
     private String tag;
      List<String> urlPrefixes;
     private JsInjector jsBridge;
@@ -55,7 +55,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
         for (WebView localWebView5 : this.trackers.keySet()) {
             localWebView5.removeOnLayoutChangeListener(this);
             WebViewMonitor localWebViewMonitor = this.trackers.get(localWebView5);
-            Iterator<WebViewCallback> localIterator = this.listeners.iterator();
+            Iterator<WebViewEventListener> localIterator = this.listeners.iterator();
             while (localIterator.hasNext()) {
                 localWebViewMonitor.removeListener(localIterator.next());
             }
@@ -89,7 +89,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                 this.currentTracker = localWebViewMonitor;
             }
             this.trackers.put(paramWebView, localWebViewMonitor);
-            WebViewCallback localWebViewCallback = createListener();
+            WebViewEventListener localWebViewCallback = createListener();
             this.listeners.add(localWebViewCallback);
             localWebViewMonitor.addListener(localWebViewCallback);
             refreshTracker(paramWebView);
@@ -127,8 +127,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
         }
     }
 
-    private WebViewCallback createListener() {
-        return new WebViewCallback() {
+    private WebViewEventListener createListener() {
+        return new WebViewEventListener() {
 
             @Override
             public final void onScriptError(WebView paramAnonymousWebView, String paramAnonymousString1, String paramAnonymousString2) {

@@ -132,7 +132,7 @@ public final class AdConfig2 extends BaseBridge {
 
     @SuppressWarnings("HardCodedStringLiteral")
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int step = stateCounter + 59;
         stateMirror = step % 128;
         int parity = step % 2;

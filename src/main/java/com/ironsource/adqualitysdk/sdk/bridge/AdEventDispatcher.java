@@ -27,10 +27,10 @@ public final class AdEventDispatcher {
     private ISAdQualityAdListener listener;
     private Set<EventInterceptor> interceptors = new HashSet<EventInterceptor>();
     private Set<String> sentKeys = new HashSet<String>();
-    private EventSender eventSender;
+    private EventAgent eventSender;
     private Handler handler;
 
-    public AdEventDispatcher(Handler handler, EventSender eventSender) {
+    public AdEventDispatcher(Handler handler, EventAgent eventSender) {
         this.eventSender = eventSender;
         this.handler = handler;
     }
@@ -193,7 +193,7 @@ public final class AdEventDispatcher {
     public final void postEvent(final String eventName, final JSONObject object) {
         handler.post(new SafeTask() {
             @Override
-            public final void runSafely() {
+            public final void execute() {
                 AdEventDispatcher.runDispatch(AdEventDispatcher.this, eventName, object);
             }
         });
@@ -262,7 +262,7 @@ public final class AdEventDispatcher {
             Log2.log(decodeBits("", false, new int[0]).intern(), decodeShifted(49 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "", false, 20 - (ViewConfiguration.getWindowTouchSlop() >> 8), View.MeasureSpec.getMode(0) + 250).intern());
             return;
         }
-        JSONObject event = EventSender.createEvent(adId, impressionId, sessionId, adType, adInfo);
+        JSONObject event = EventAgent.createEvent(adId, impressionId, sessionId, adType, adInfo);
         mergeInterceptors(decodeBits(null, true, new int[0]).intern(), event);
         this.eventSender.sendSampledEvent(decodeBits(null, true, new int[0]).intern(), event);
     }

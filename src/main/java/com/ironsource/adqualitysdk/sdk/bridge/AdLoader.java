@@ -32,7 +32,7 @@ public final class AdLoader {
         this.unitId = unitId;
 
         final AdLoader loader = this;
-        Sdk.getInstance().addListener(new Listener() {
+        SdkCore.getInstance().addListener(new Listener() {
             @Override
             public final void onEvent() {
                 List<Runnable> shallowCopy;
@@ -64,7 +64,7 @@ public final class AdLoader {
         final String key = request.getKey();
         boolean isAvailable = false;
         synchronized (this) {
-            if (Sdk.getInstance().isReady()) {
+            if (SdkCore.getInstance().isReady()) {
                 isAvailable = true;
             } else {
                 final AdLoader loader = this;
@@ -87,9 +87,9 @@ public final class AdLoader {
         String url = getUnitId() + decrypt(127 - View.MeasureSpec.getSize(0), null, null, "").intern() + bodyJson;
         String key = request.getKey();
 
-        boolean isReady = !Sdk.getInstance().isConnected();
+        boolean isReady = !SdkCore.getInstance().isConnected();
         if (!isReady) {
-            isReady = Sdk.getInstance().isInitialized();
+            isReady = SdkCore.getInstance().isInitialized();
 
 
             if (isReady) {

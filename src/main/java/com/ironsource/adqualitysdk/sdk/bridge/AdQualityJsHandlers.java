@@ -103,12 +103,12 @@ public final class AdQualityJsHandlers extends ArgUtils {
     public static JSONObject getDeviceInfoJson() {
         opIndex = (opCounter + 115) % 128;
         // Despite its name, getSdkConfig returns the last touch point held by TouchOverlayManager.
-        SdkConfig lastTouchPoint = getSdkConfig();
-        String valueA = lastTouchPoint.getValueA();
-        String valueB = lastTouchPoint.getValueB();
+        TouchPoint lastTouchPoint = getSdkConfig();
+        int valueA = lastTouchPoint.getValueA();
+        int valueB = lastTouchPoint.getValueB();
         long valueC = lastTouchPoint.getValueC();
-        boolean valueD = lastTouchPoint.getValueD();
-        JSONObject jsonObject = JsonUtils.createJson(valueA, valueB, valueC, valueD);
+        long valueD = lastTouchPoint.getValueD();
+        JSONObject jsonObject = JsonUtils.buildMetricsJson(valueA, valueB, valueC, valueD);
         opIndex = (opCounter + 101) % 128;
         return jsonObject;
     }
@@ -116,9 +116,9 @@ public final class AdQualityJsHandlers extends ArgUtils {
     /**
      * Also sets opCounter, so calling it shifts the counters seen by the caller's later steps.
      */
-    private static SdkConfig getSdkConfig() {
+    private static TouchPoint getSdkConfig() {
         opIndex = (opCounter + 87) % 128;
-        SdkConfig lastTouchPoint = TouchOverlayManager.getInstance().getLastTouchPoint();
+        TouchPoint lastTouchPoint = TouchOverlayManager.getInstance().getLastTouchPoint();
         opCounter = (opIndex + 15) % 128;
         return lastTouchPoint;
     }
@@ -218,7 +218,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
 
     public static JSONObject getSdkSettingsJson() {
         opIndex = (opCounter + 65) % 128;
-        JSONObject settingsJson = Sdk.getInstance().getSettingsJson();
+        JSONObject settingsJson = SdkCore.getInstance().getSettingsJson();
         if (opIndex % 2 == 0) {
             int i = 44 / 0;
         }
@@ -295,7 +295,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
 
     public static boolean isTestMode() {
         opCounter = (opIndex + 17) % 128;
-        boolean isTestMode = Sdk.getInstance().isTestMode();
+        boolean isTestMode = SdkCore.getInstance().isTestMode();
         opIndex = (opCounter + 27) % 128;
         if (opIndex % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -327,21 +327,21 @@ public final class AdQualityJsHandlers extends ArgUtils {
 
     public static String getCallPayload(Context2 ctx) {
         opCounter = (opIndex + 117) % 128;
-        String source = ctx.getCallInfo().getSource();
+        String source = ctx.getSession().getSource();
         opIndex = (opCounter + 115) % 128;
         return source;
     }
 
     public static boolean isSdkEnabled() {
         opCounter = (opIndex + 103) % 128;
-        boolean isSdkEnabled = Sdk.getInstance().isSdkEnabled();
+        boolean isSdkEnabled = SdkCore.getInstance().isSdkEnabled();
         opIndex = (opCounter + 65) % 128;
         return isSdkEnabled;
     }
 
     public static double getSettingRatio() {
         opCounter = (opIndex + 7) % 128;
-        double settingRatio = Sdk.getInstance().getSettingRatio();
+        double settingRatio = SdkCore.getInstance().getSettingRatio();
         opIndex = (opCounter + 123) % 128;
         if (opIndex % 2 != 0) {
             return settingRatio;

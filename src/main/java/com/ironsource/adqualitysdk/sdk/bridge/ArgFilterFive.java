@@ -9,9 +9,9 @@ final class ArgFilterFive implements ResultFilter {
     private ScopeMap context;
     private List args;
     private MethodFilter bridge;
-    private ExecutionContext scope;
+    private Context2 scope;
 
-    ArgFilterFive(MethodFilter bridgeArg, ScopeMap contextArg, ExecutionContext scopeArg, List argsArg) {
+    ArgFilterFive(MethodFilter bridgeArg, ScopeMap contextArg, Context2 scopeArg, List argsArg) {
         this.bridge = bridgeArg;
         this.context = contextArg;
         this.scope = scopeArg;
@@ -19,8 +19,8 @@ final class ArgFilterFive implements ResultFilter {
     }
 
     @Override
-    public final boolean matches(Context2 scopeArg) {
+    public final boolean matches(Invocation scopeArg) {
         // Passes each candidate and the captured state unchanged to the matcher.
-        return this.bridge.getMatcher().test(scopeArg, this.context, this.scope, this.args);
+        return this.bridge.getMatcher().matches(scopeArg, this.context, this.scope, this.args);
     }
 }

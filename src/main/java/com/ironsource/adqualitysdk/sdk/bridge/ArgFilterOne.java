@@ -10,9 +10,9 @@ final class ArgFilterOne implements ResultFilter {
     private MethodFilter bridge;
     private List args;
     private ScopeMap context;
-    private ExecutionContext scope;
+    private Context2 scope;
 
-    ArgFilterOne(MethodFilter bridgeArg, ScopeMap contextArg, ExecutionContext scopeArg, List argsArg) {
+    ArgFilterOne(MethodFilter bridgeArg, ScopeMap contextArg, Context2 scopeArg, List argsArg) {
         this.bridge = bridgeArg;
         this.context = contextArg;
         this.scope = scopeArg;
@@ -20,8 +20,8 @@ final class ArgFilterOne implements ResultFilter {
     }
 
     @Override
-    public final boolean matches(Context2 scopeArg) {
+    public final boolean matches(Invocation scopeArg) {
         // Each candidate is passed to the matcher together with the captured state.
-        return this.bridge.getMatcher().test(scopeArg, this.context, this.scope, this.args);
+        return this.bridge.getMatcher().matches(scopeArg, this.context, this.scope, this.args);
     }
 }

@@ -8,7 +8,7 @@ public final class CallMatcher {
   private TypeCheck typeCheck;
   private ActionInvoker predicate;
 
-  public final boolean matches(Invocation invocation, ScopeMap scope, CallContext context,
+  public final boolean matches(Invocation invocation, ScopeMap scope, Context2 context,
       List<Object> args) {
     if (this.typeCheck != null && !this.typeCheck.test(invocation)) {
       return false;
@@ -16,7 +16,7 @@ public final class CallMatcher {
     if (this.predicate != null) {
       List<Object> resultArgs = new ArrayList<>(args);
       resultArgs.add(0, invocation);
-      return this.predicate.invoke(scope, context, resultArgs).isEnabled();
+      return this.predicate.invoke(scope, context, resultArgs).asBoolean();
     }
     return true;
   }
@@ -63,7 +63,7 @@ public final class CallMatcher {
 
     @Override
     final boolean test(Invocation variables) {
-      return this.getType().isInstance(variables.getInstance());
+      return this.getType().isInstance(variables.getValue());
     }
 
   }
@@ -76,7 +76,7 @@ public final class CallMatcher {
 
     @Override
     public final boolean test(Invocation variables) {
-      return this.getType().equals(variables.getReceiver().getType());
+      return this.getType().equals(variables.getField().getType());
     }
 
   }
@@ -89,7 +89,7 @@ public final class CallMatcher {
 
     @Override
     public final boolean test(Invocation variables) {
-      return this.getType().isAssignableFrom(variables.getReceiver().getType());
+      return this.getType().isAssignableFrom(variables.getField().getType());
     }
 
   }

@@ -85,8 +85,8 @@ public class ClassFilter extends ListenerState {
         }
 
         private Builder withEnabledAndLevel(boolean enabled, int level) {
-            config.stateEnabled = enabled;
-            config.stateLevel = level;
+            config.active = enabled;
+            config.total = level;
             return this;
         }
 

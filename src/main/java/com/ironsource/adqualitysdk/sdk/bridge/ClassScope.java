@@ -102,10 +102,10 @@ public final class ClassScope {
     private static void collectMatching(Class cls, MethodFilter methodFilter, List<Method> list) {
         List<Method> candidates;
         FieldFilter criteria = methodFilter.getCriteria();
-        if (criteria == null || !criteria.isActive()) {
+        if (criteria == null || !criteria.isRecursive()) {
             candidates = Arrays.asList(cls.getDeclaredMethods());
         } else {
-            candidates = getHierarchyMethods(cls, criteria.isActive(), criteria.getTotal());
+            candidates = getHierarchyMethods(cls, criteria.isRecursive(), criteria.getMaxDepth());
         }
         for (Method method : candidates) {
             if (methodFilter.matches(method)) {

@@ -21,7 +21,7 @@ final class Context2ActivityListener implements ActivityListener {
     }
 
     @Override
-    public final void onActivityResumed(Activity activity) {
+    public final void onForeground(Activity activity) {
         int index = rotatingIndex + 39; rotatingIndexAlt = index % 128;
         int guard = index % 2;
         String event;
@@ -37,7 +37,7 @@ final class Context2ActivityListener implements ActivityListener {
     }
 
     @Override
-    public final void onActivityPaused(Activity activity) {
+    public final void onBackground(Activity activity) {
         int index = rotatingIndexAlt + 59;
         rotatingIndex = index % 128;
         String event;

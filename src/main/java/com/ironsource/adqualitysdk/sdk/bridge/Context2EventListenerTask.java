@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class Context2EventListenerTask extends CallbackTask {
+final class Context2EventListenerTask extends SafeTask {
     private Context2EventListener outer;
     private String               name;
     private boolean              flag;

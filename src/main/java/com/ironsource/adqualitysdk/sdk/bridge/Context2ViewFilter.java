@@ -15,7 +15,7 @@ final class Context2ViewFilter implements ViewFilter {
 
     @Override
     public final boolean allowView(View view) {
-        ActionResult result = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(view));
-        return result.isAllowed();
+        Variant result = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(view));
+        return result.asBoolean();
     }
 }

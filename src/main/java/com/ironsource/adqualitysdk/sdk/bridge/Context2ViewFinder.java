@@ -26,11 +26,11 @@ final class Context2ViewFinder implements ViewFinder {
         counterB = index % 128;
         try {
             if (index % 2 == 0) {
-                ActionResult res = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(root));
-                result = (List) res.getResult();
+                Variant res = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(root));
+                result = (List) res.getValue();
             } else {
-                ActionResult res = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(root));
-                result = (List) res.getResult();
+                Variant res = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(root));
+                result = (List) res.getValue();
                 ((Context2ViewFinder) null).superHashCode();
             }
         } catch (Exception e) {

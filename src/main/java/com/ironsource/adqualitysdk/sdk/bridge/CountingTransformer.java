@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class CountingTransformer extends Rule {
     private VariableExpression variable;
 
-    public CountingTransformer(VariableExpression variableExpression, SourceInfo sourceInfo) {
+    public CountingTransformer(VariableExpression variableExpression, Config sourceInfo) {
         super(sourceInfo);
         this.variable = variableExpression;
     }
 
     // Returns the current value and stores it incremented by one.
     @Override
-    public final Value evaluate(Scope scope, EvaluationContext context) {
+    public final Variant evaluate(ScopeMap scope, Context2 context) {
         // This gives post-increment semantics: the value from before the increment is returned.
-        Value resolve = this.variable.resolve(scope, context);
+        Variant resolve = this.variable.resolve(scope, context);
         Number number = resolve.asNumber();
         // The new value is stored as an Integer, so long or double values are truncated by
         // intValue.

@@ -18,7 +18,7 @@ public final class ErrorLogger extends ArgUtils {
     public static Object reportError(Context2 context, List<Object> list) throws UnsupportedEncodingException {
         String str = getArg(list, 0, String.class);
         StringBuilder arraySpecs = new StringBuilder();
-        arraySpecs.append(context.getName());
+        arraySpecs.append(context.getLogTag());
         arraySpecs.append(decodeString((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, null, null, "").intern());
         arraySpecs.append(Integer.toHexString(str.hashCode()));
         String errorId = arraySpecs.toString();
@@ -37,7 +37,7 @@ public final class ErrorLogger extends ArgUtils {
                         flag = getArg(list, 3, Boolean.class).booleanValue();
                     }
                 }
-                ErrorReporter.report(context.getName(), str, errorId, th, params, flag);
+                ErrorReporter.report(context.getLogTag(), str, errorId, th, params, flag);
                 return null;
             }
             if (isAssignableArg(list, 2, Boolean.class)) {
@@ -50,7 +50,7 @@ public final class ErrorLogger extends ArgUtils {
                 }
             }
         }
-        ErrorReporter.report(context.getName(), str, errorId, th, null, flag);
+        ErrorReporter.report(context.getLogTag(), str, errorId, th, null, flag);
         return null;
     }
 

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventAgent$2 implements ActivityLifecycleListener {
+final class EventAgent$2 extends ActivityCallbackAdapter {
     static int counter = 1;
     static int index;
     private static char keyA = '\u6ed7';

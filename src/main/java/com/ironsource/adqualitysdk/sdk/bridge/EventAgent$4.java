@@ -11,7 +11,7 @@ class EventAgent$4 implements EventSender2.EventGeneratedListener {
 
     @Override
     public void onEventGenerated(JSONObject onEventGenerated_eventData) {
-        EventAgent.access$13400(this.outer).track(onEventGenerated_eventData);
+        EventAgent.access$13400(this.outer).adjustTimes(onEventGenerated_eventData);
         EventAgent.access$13200(this.outer, onEventGenerated_eventData, new SafeRunnable() {
             @Override
             public final void execute() {

@@ -26,8 +26,8 @@ class EventAgent$8 implements EventSender2.EventGeneratedListener {
 
     @Override
     public void onEventGenerated(JSONObject obj) {
-        EventAgent.access$13400(this.outer).track(obj);
-        EventAgent.access$11900(this.outer).sendEvent(EventAgent.access$12200(this.outer).endpointFor(EventAgent.access$12400(this.outer)), obj, new ReportListener() {
+        EventAgent.access$13400(this.outer).adjustTimes(obj);
+        EventAgent.access$11900(this.outer).send(EventAgent.access$12200(this.outer).withPrefix(EventAgent.access$12400(this.outer)), obj, new ReportListener() {
             private static boolean useChars = true;
             private static int keyLength = 295;
             private static int index = 1;
@@ -72,7 +72,7 @@ class EventAgent$8 implements EventSender2.EventGeneratedListener {
 
                 if (success) {
                     for (JsonEnvelope item : (List<JsonEnvelope>) items) {
-                        EventAgent.access$12300(outer).track(item.getJson());
+                        EventAgent.access$12300(outer).onEventReceived(item.getJson());
                     }
 
                     Threads.runInBackground(new SafeRunnable() {

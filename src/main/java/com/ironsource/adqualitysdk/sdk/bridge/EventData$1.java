@@ -9,10 +9,10 @@ final class EventData$1 extends SafeTask {
     private BaseBridge config ;
     private String sessionId ;
     private String url ;
-    private ConstantSource listener ;
+    private Settings2 listener ;
     private SafeTask callback ;
 
-    EventData$1(EventData owner, Context context, String key, BaseBridge config, String sessionId, String url, ConstantSource listener, SafeTask callback) {
+    EventData$1(EventData owner, Context context, String key, BaseBridge config, String sessionId, String url, Settings2 listener, SafeTask callback) {
         super();
         this.owner = owner ;
         this.context = context ;

@@ -16,8 +16,8 @@ final class EventData$12 extends SafeTask {
 
     @Override
     public final void execute() {
-        ConstantSource check = CheckRegistry.createDefaultCheck();
-        String rawLabel = CheckRegistry.getDecodedLabel();
+        Settings2 check = Device.createDefaultCheck();
+        String rawLabel = Device.getDecodedLabel();
         String label = rawLabel.toLowerCase();
         EventData.getRegistry(owner).registerAd(label);
         Threads.postToBackground(new EventData$12$5(this, label, rawLabel, check)); }

@@ -12,7 +12,7 @@ final class EventData$13$3 extends SafeTask {
     public final void execute() {
         if(EventData.isEnabled(outer.owner)) {
             final EventData$13$3$1 delayedFetch = new EventData$13$3$1(this);
-            Threads.postToMainThreadDelayed(delayedFetch, Sdk.getInstance().getDelay());
+            Threads.postToMainThreadDelayed(delayedFetch, SdkCore.getInstance().getDelay());
         }
 
     }

@@ -28,7 +28,7 @@ final class EventData$13 extends SafeTask {
 
     @Override
     public final void execute() {
-        if(Sdk.getInstance().isAdReady(key, EventData.getAdTimeout(owner))) {
+        if(SdkCore.getInstance().isAdReady(key, EventData.getAdTimeout(owner))) {
             final EventData$13$3 onLoaded = new EventData$13$3(this);
             EventData.loadAds(owner, context, sessionId, key, adIds, onLoaded);
             return;
@@ -38,6 +38,6 @@ final class EventData$13 extends SafeTask {
         EventData.putAdState(owner, key, adState);
         EventData.getAdStates(owner).put(key, adState);
         final EventData$13$4 delayedFetch = new EventData$13$4(this);
-        Threads.postToMainThreadDelayed(delayedFetch, Sdk.getInstance().getDelay());
+        Threads.postToMainThreadDelayed(delayedFetch, SdkCore.getInstance().getDelay());
     }
 }

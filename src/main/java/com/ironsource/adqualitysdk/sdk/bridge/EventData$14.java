@@ -19,11 +19,11 @@ final class EventData$14 extends SafeTask {
 
     @Override
     public final void execute() {
-        EventData.setSessionKey(this.owner, Sdk.getInstance().getSessionKey());
+        EventData.setSessionKey(this.owner, SdkCore.getInstance().getSessionKey());
         final SafeTask onFetched = new EventData$14$3(this);
-        List names = CheckRegistry.getRegisteredNames();
+        List names = Device.getRegisteredNames();
         EventData.fetchAds(owner, context, names, onFetched);
-        Sdk.getInstance().addListener(new Action() {
+        SdkCore.getInstance().addListener(new Action() {
             private static int counter;
             private static char radix = '\u0005';
             private static int state = 1;
@@ -39,7 +39,7 @@ final class EventData$14 extends SafeTask {
                 int step = counter + 21;
                 state = step % 128;
                 int parity = step % 2;
-                EventData.setSessionKey(parent.owner, Sdk.getInstance().getSessionKey());
+                EventData.setSessionKey(parent.owner, SdkCore.getInstance().getSessionKey());
                 String tag = decodeString(16 - Color.red(0), (byte) (TextUtils.indexOf("", '0') + 77),
                         "").intern();
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

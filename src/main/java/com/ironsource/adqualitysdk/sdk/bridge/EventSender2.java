@@ -167,7 +167,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
             float complexToFloat = TypedValue.complexToFloat(0);
             buildPayload.put(decipherChars(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 3,
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 11).intern(), currentSendCount());
-            if (SdkState.getInstance().isEnabled()) {
+            if (SdkCore.getInstance().isSdkEnabled()) {
                 float minVolume = AudioTrack.getMinVolume();
                 buildPayload.put(decipherChars((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 4 - Color.red(0),
                         14 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), true);
@@ -191,7 +191,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
         int i = stateIndex + 47;
         stateCounter = i % 128;
         int i1 = i % 2;
-        SdkConfig config = ConfigManager.getInstance().getConfig();
+        SdkConfig config = AdQualityConfig.getInstance().getConfig();
         JSONObject buildObject = JsonUtils.buildObject(config.getAppId(), config.getAppVersion(), config.getSdkVersion(), config.getPlatform());
         try {
             char c = (char) (38887 - View.MeasureSpec.getMode(0));

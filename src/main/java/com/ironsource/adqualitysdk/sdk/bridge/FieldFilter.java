@@ -217,7 +217,6 @@ public class FieldFilter extends ListenerState {
 
         @Override
         public final Object invoke(String name, List<Object> args, CallArgs callArgs) {
-            // An unmatched name is dispatched again.
             while (true) {
                 int index;
                 switch (name.hashCode()) {
@@ -284,7 +283,7 @@ public class FieldFilter extends ListenerState {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -30,6 +30,19 @@ public class FieldFinder {
         }
     }
 
+    // The field of that name, declared by the class or one of its superclasses.
+    public final Field findFieldByName(Class clazz, String name) {
+        for (Class type = clazz; type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        return null;
+    }
+
     public final <T> Field findFieldByType(Class clazz, Class<T> type) {
         synchronized (SdkUtils.class) {
             if (query == null) {

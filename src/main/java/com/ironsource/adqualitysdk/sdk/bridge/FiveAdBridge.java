@@ -42,7 +42,7 @@ public final class FiveAdBridge extends BaseBridge {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         String sdkSemanticVersion;
         branchShadow = (branchState + 111) % 128;
         if ((branchShadow % 2 != 0 ? 29 : 77) != 29) {
@@ -267,7 +267,7 @@ public final class FiveAdBridge extends BaseBridge {
     }
 
     @Override
-    final Map<String, BaseBridge.Handler2> createHandlers() {
+    final Map<String, BaseBridge.Handler2> getHandlers() {
         Map<String, BaseBridge.Handler2> map = new HashMap<>();
         FiveAdBridge bridge = this;
         map.put(decodeName(TextUtils.getOffsetBefore("", 0) + 127, null, null, "").intern(), new BaseBridge.Handler2() {

@@ -32,32 +32,32 @@ public class FunctionCall extends Rule {
 
     // Resolves the call through the scope first, then the context's invokers, then the fallback.
     @Override
-    public Variant evaluate(ScopeMap globalScope, Context context) {
+    public Variant evaluate(ScopeMap globalScope, Context2 context) {
         List<Object> argumentValues = evaluateArguments(globalScope, context);
         float minVolume = AudioTrack.getMinVolume();
         if (getName().equals(decryptString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 44516), "", "\0\0\0\0", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 2108333066, "").intern())) {
-            Log2.log(new StringBuilder().append(decryptString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 8125), "", "\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16, "").intern()).append(context.getTag()).toString(), new StringBuilder().append(argumentValues.get(0)).toString());
+            Log2.log(new StringBuilder().append(decryptString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 8125), "", "\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16, "").intern()).append(context.getLogTag()).toString(), new StringBuilder().append(argumentValues.get(0)).toString());
             return new Variant(null);
         }
         Variant process;
         try {
             process = ((ActionInvoker) globalScope.get(getName())).invoke(globalScope, context, argumentValues);
-            return new Variant(process);
+            return process.setEnabled(false);
         } catch (Exception e) {
-            if (context.getInvokers().find(getName()) != null) {
-                Variant returnValue = context.getInvokers().find(getName()).invoke(globalScope, context, argumentValues);
+            if (context.findInvoker(getName()) != null) {
+                Variant returnValue = context.findInvoker(getName()).invoke(globalScope, context, argumentValues);
                 returnValue = returnValue.setEnabled(false);
                 return returnValue;
             }
-            Fallback fallback = context.getFallback();
+            ScriptFunction fallback = context.getFallback();
             String name = getName();
             context.prepare();
-            Object value = fallback.handle(context, name, argumentValues, globalScope);
+            Object value = fallback.call(context, name, argumentValues, globalScope);
             return new Variant(value);
         }
     }
 
-    final List<Object> evaluateArguments(ScopeMap globalScope, Context context) {
+    final List<Object> evaluateArguments(ScopeMap globalScope, Context2 context) {
         List<Object> evaluatedArguments = new ArrayList<>();
         for (Rule argument : arguments) {
             evaluatedArguments.add(argument.resolve(globalScope, context).getValue());

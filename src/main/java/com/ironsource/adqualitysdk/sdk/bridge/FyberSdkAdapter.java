@@ -73,7 +73,7 @@ public final class FyberSdkAdapter extends BaseBridge {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Map<String, Handler2> getMethodHandlers() {
+    final Map<String, Handler2> getHandlers() {
         HashMap<String, Handler2> map = new HashMap<>();
         int i = flowState + 47;
         flowSeed = i % 128;

@@ -141,7 +141,7 @@ final class InitTask extends SafeRunnable {
 
             SdkCore.initDeviceInfo(sdkCore, context);
 
-            SdkCore.setEventSender(sdkCore, new EventSender(context, SdkCore.getDeviceIdentity(sdkCore), SdkCore.getEncodedStrings(sdkCore), this.activity != null, deviceId, new InitEventListener(this)));
+            SdkCore.setEventSender(sdkCore, new EventAgent(context, SdkCore.getDeviceIdentity(sdkCore), SdkCore.getEncodedStrings(sdkCore), this.activity != null, deviceId, new InitEventListener(this)));
             if (!this.config.isUserIdSet()) {
                 SdkCore.getDeviceIdentity(sdkCore).close();
                 sessionId = SdkCore.getEventSender(sdkCore).getUserId();

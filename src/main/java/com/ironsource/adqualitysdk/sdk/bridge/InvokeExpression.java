@@ -31,9 +31,7 @@ public final class InvokeExpression extends FunctionCall {
 		if (target instanceof VariableExpression) {
 			final String name = ((VariableExpression)target).getName();
 			if (name.equals((decodeString("",true,new int[]{})).intern())) {
-				return agent.getEnvironment()
-					.getRegistry()
-					.getInvoker(getName())
+				return agent.findInvoker(getName())
 					.invoke(scope, agent, values)
 					.setEnabled(false);
 			}
@@ -42,7 +40,7 @@ public final class InvokeExpression extends FunctionCall {
 		Object targetObject = targetValue.getValue();
 		if (targetObject instanceof Invocable) {
 			return new Variant(((Invocable) targetObject).invoke(getName(), values,
-					agent.getScope()));
+					agent.getCallArgs()));
 	}
 		if (targetObject instanceof ScriptFunction) {
 			// Call function; the scope getter's result is not used
@@ -53,13 +51,13 @@ public final class InvokeExpression extends FunctionCall {
 		if (targetObject instanceof Context2) {
 			synchronized (targetObject) {
 				Context2 targetAgent = ((Context2) targetObject);
-				ActionInvoker actionInvoker = targetAgent.getInvoker(getName());
+				ActionInvoker actionInvoker = targetAgent.findInvoker(getName());
 				if (actionInvoker != null) {
 					return actionInvoker.invoke(targetAgent
-							.getOwnerKey(), targetAgent, values)
+							.getScope(), targetAgent, values)
 							.setEnabled(false);
 				}
-				Log2.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern()
+				Log2.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern()
 						+ getName(), new NoSuchMethodException());
 			}
 		}
@@ -83,9 +81,9 @@ public final class InvokeExpression extends FunctionCall {
 			Object result = method.invoke(targetObject, values.toArray());
 			return new Variant(result);
 		} catch (IllegalAccessException e) {
-			Log2.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
+			Log2.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (IllegalArgumentException e) {
-			Log2.log(agent.getLogContext(), (decodeString("",true,new int[]{})).intern() + this, e);
+			Log2.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -100,7 +100,7 @@ public final class JsInjector {
         String sID;
 
         if (i == 0) {
-            sID = Sdk
+            sID = SdkCore
                     .getInstance()
                     .getDeviceIdentity()
                     .getName();
@@ -109,7 +109,7 @@ public final class JsInjector {
 
         }
         else {
-            sID = Sdk
+            sID = SdkCore
                     .getInstance()
                     .getDeviceIdentity()
                     .getName();

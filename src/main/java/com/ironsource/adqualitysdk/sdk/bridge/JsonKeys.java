@@ -17,6 +17,7 @@ public final class JsonKeys {
     public static final String EVENT = "event";
     public static final String EVENT_ID = "eventId";
     public static final String EVENT_PAGE_FINISHED = "eventPageFinished";
+    public static final String IMPRESSION_ID = "impressionId";
     public static final String IS_ATTACHED = "isAttached";
     public static final String IS_DEBUG_ACTIVATE = "isDebugActivate";
     public static final String LANGUAGE = "language";

@@ -301,12 +301,25 @@ public final class JsonUtils {
     /**
      * Puts each entry of the map into the object; a null map puts nothing.
      */
-    public static void putMap(JSONObject json, Map<String, ?> map) throws JSONException {
+    public static void putMap(JSONObject json, Map<String, ?> map) {
         if (map == null) {
             return;
         }
         for (Map.Entry<String, ?> entry : map.entrySet()) {
-            json.put(entry.getKey(), entry.getValue());
+            try {
+                json.put(entry.getKey(), entry.getValue());
+            } catch (JSONException ignored) {
+            }
         }
+    }
+
+    // The app's metadata as one object.
+    public static JSONObject buildObject(String appId, String appVersion, String sdkVersion, String platform) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(JsonKeys.BUNDLE_ID, appId).put(JsonKeys.APP_VERSION, appVersion).put(JsonKeys.SDK_VERSION, sdkVersion).put(JsonKeys.PLATFORM, platform);
+        } catch (JSONException ignored) {
+        }
+        return json;
     }
 }

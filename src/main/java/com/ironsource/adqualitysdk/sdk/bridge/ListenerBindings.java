@@ -152,7 +152,7 @@ public final class ListenerBindings extends ArgUtils {
             touchCallback = new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean handleTouch(TouchListenerWrapper touchListenerWrapper, View view, MotionEvent motionEvent) {
-                    return actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, touchListenerWrapper, view, motionEvent)).onEvent();
+                    return actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, touchListenerWrapper, view, motionEvent)).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -217,7 +217,7 @@ public final class ListenerBindings extends ArgUtils {
             infoHandler = new InfoListenerWrapper.InfoHandler() {
                 @Override
                 public final boolean handle(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int i, int i2) {
-                    return actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, infoListenerWrapper, mediaPlayer, i, i2)).onEvent();
+                    return actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, infoListenerWrapper, mediaPlayer, i, i2)).asBoolean();
                 }
             };
         } catch (Exception e) {

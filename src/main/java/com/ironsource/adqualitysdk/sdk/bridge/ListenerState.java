@@ -16,19 +16,19 @@ public abstract class ListenerState extends ArgUtils {
         active = false;
     }
 
-    public final int getIndex() {
+    public final int getRequiredModifiers() {
         return index;
     }
 
-    public final int getCount() {
+    public final int getExcludedModifiers() {
         return count;
     }
 
-    public final boolean isActive() {
+    public final boolean isRecursive() {
         return active;
     }
 
-    public final int getTotal() {
+    public final int getMaxDepth() {
         return total;
     }
 }

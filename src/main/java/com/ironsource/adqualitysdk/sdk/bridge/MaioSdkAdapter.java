@@ -168,13 +168,13 @@ public final class MaioSdkAdapter extends BaseBridge {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Map<String, Handler2> getMethodHandlers() {
+    final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> hashMap = new HashMap<>();
         MaioSdkAdapter adapter = this;
         hashMap.put(decryptString("",
                 1 - View.getDefaultSize(0, 0)).intern(), new Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge.Handler2
-            public final Object handle(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, CallArgs callArgs) {
                 MaioSdkAdapter.applyAdsListener((MaioAdsListenerInterface) list.get(0));
                 return null;
             }

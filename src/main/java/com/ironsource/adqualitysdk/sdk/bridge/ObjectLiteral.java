@@ -20,7 +20,7 @@ public final class ObjectLiteral extends Rule {
     private Map<String, Rule> entries = new HashMap<>();
 
     @Override
-    public final Variant evaluate(ScopeMap globalScope, Context context) {
+    public final Variant evaluate(ScopeMap globalScope, Context2 context) {
         JSONObject json = new JSONObject();
         Iterator<String> iterator = entries.keySet().iterator();
         while (iterator.hasNext()) {
@@ -30,7 +30,7 @@ public final class ObjectLiteral extends Rule {
             try {
                 json.put(key, result.getValue());
             } catch (JSONException e) {
-                ErrorReporter.report(context.getTag(), new StringBuilder().append(unpackString("", true, new int[]{}).intern()).append(getSourceInfo()).toString(), e);
+                ErrorReporter.report(context.getLogTag(), new StringBuilder().append(unpackString("", true, new int[]{}).intern()).append(getSourceInfo()).toString(), e);
             }
         }
         return new Variant(json);

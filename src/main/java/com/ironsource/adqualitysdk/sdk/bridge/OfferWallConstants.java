@@ -38,8 +38,8 @@ public final class OfferWallConstants implements Settings2 {
    }
 
    @Override
-   public final AdConfig2 getSdkHandle() {
-      OfferWallSdkHandle handle = new OfferWallSdkHandle(decode("", false, new int[0]).intern());
+   public final BaseBridge getSdkHandle() {
+      FyberSdkAdapter handle = new FyberSdkAdapter(decode("", false, new int[0]).intern());
       int step = flowIndex + 41;
       flowCounter = step % 128;
       if(step % 2 == 0) {

@@ -66,7 +66,7 @@ final class PageClientAdapter extends WebViewClient {
 
     private boolean hasCustomClient() {
         ClientExtension client = monitor.controller.getBridge();
-        return client.getWebViewClient() != null && !client.getWebViewClient().getClass().equals((WebViewClient.class));
+        return client.getFallbackClient() != null && !client.getFallbackClient().getClass().equals((WebViewClient.class));
     }
 
     private boolean isNavigationChange(WebView webView) {

@@ -16,8 +16,8 @@ public final class PathRule extends Rule {
 
     @Override
     public final Variant evaluate(ScopeMap scopeMap, Context2 context) {
-        Variant variant = new Variant(context.getMethodBuilder()
-                .getMethod(StringUtils.concat(this.path,
+        Variant variant = new Variant(context
+                .findInvoker(StringUtils.concat(this.path,
                 decrypt_str_("", 7057 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))
                 .intern())));
         int i = index + 47;

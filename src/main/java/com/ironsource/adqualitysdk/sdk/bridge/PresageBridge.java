@@ -43,7 +43,7 @@ public final class PresageBridge extends BaseBridge {
     }
 
     @Override
-    final Class findClass(String classPath) {
+    final Class resolveClass(String classPath) {
         int classIndex = -1;
         // Match the requested name against the encoded class names
         switch (classPath.hashCode()) {
@@ -190,7 +190,7 @@ public final class PresageBridge extends BaseBridge {
                 "", TextUtils.indexOf("", ""), "").intern(),
                 new Handler2() {
             @Override
-            public final Object call(List<Object> args, CallArgs callArgs) {
+            public final Object invoke(List<Object> args, CallArgs callArgs) {
                 nextIndex = (index + 41) % 128;
                 Presage presage = getPresage();
                 index = (nextIndex + 25) % 128;
@@ -200,7 +200,7 @@ public final class PresageBridge extends BaseBridge {
         map.put(decodeBlocks("",
                 22 - ImageFormat.getBitsPerPixel(0)).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, CallArgs callArgs) {
+            public final Object invoke(List<Object> args, CallArgs callArgs) {
                 index = (nextIndex + 19) % 128;
                 boolean fail = index % 2 != 0;
 
@@ -214,7 +214,7 @@ public final class PresageBridge extends BaseBridge {
         map.put(decodeBlocks("",
                 21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, CallArgs callArgs) {
+            public final Object invoke(List<Object> args, CallArgs callArgs) {
                 index = (nextIndex + 95) % 128;
 
                 setOptinVideoCallback((PresageOptinVideo) args.get(0), (PresageOptinVideoCallback) args.get(1));
@@ -233,7 +233,7 @@ public final class PresageBridge extends BaseBridge {
     public final String getVersion() {
         nextIndex = (index + 7) % 128;
         boolean fail = nextIndex % 2 == 0;
-        String version = readVersion();
+        String version = getFullVersion();
         if (fail) {
             throw null;
         }
@@ -251,7 +251,7 @@ public final class PresageBridge extends BaseBridge {
     }
 
     @Override
-    public final String readVersion() {
+    public final String getFullVersion() {
         nextIndex = (index + 57) % 128;
         String fallback = null;
         String version;

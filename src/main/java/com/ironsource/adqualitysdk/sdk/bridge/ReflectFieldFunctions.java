@@ -7,20 +7,20 @@ import java.util.List;
 
 public final class ReflectFieldFunctions extends ArgUtils {
     public static Field getField(List<Object> list) {
-        return ServiceLocator.getInstance().getCache().findFirstField(getArg(list, 0, Class.class), getArg(list, 1, FieldFinder.class));
+        return ServiceLocator.getInstance().getCache().findFirstField(getArg(list, 0, Class.class), getArg(list, 1, ClassFilter.class));
     }
 
     public static List<Field> getFields(List<Object> list) {
         boolean defaultFlag = false;
         if (list.get(0) instanceof Class) {
             if (list.size() > 1) {
-                return ServiceLocator.getInstance().getCache().findAllFields(getArg(list, 0, Class.class), getArg(list, 1, FieldFinder.class));
+                return ServiceLocator.getInstance().getCache().findAllFields(getArg(list, 0, Class.class), getArg(list, 1, ClassFilter.class));
             }
         } else {
             Object object = getArg(list, 0, Object.class);
             boolean flag = list.size() > 1 ? getArg(list, 1, Boolean.class).booleanValue() : defaultFlag;
             ServiceLocator.getInstance().getCache();
-            Field[] fields = FieldCache.collectFields(object.getClass(), flag, -1, null);
+            Field[] fields = FieldFinder.getAllFields(object.getClass(), flag, -1, null);
             if (fields != null) {
                 return Arrays.asList(fields);
             }
@@ -35,7 +35,7 @@ public final class ReflectFieldFunctions extends ArgUtils {
                 Class fieldType = getArg(list, 1, Class.class);
                 return ServiceLocator.getInstance().getCache().findFieldByType(type, fieldType);
             }
-            FieldFinder finder = getArg(list, 1, FieldFinder.class);
+            ClassFilter finder = getArg(list, 1, ClassFilter.class);
             return ServiceLocator.getInstance().getCache().findFirstField(type, finder);
         }
         Object object = getArg(list, 0, Object.class);
@@ -47,8 +47,8 @@ public final class ReflectFieldFunctions extends ArgUtils {
         return ServiceLocator.getInstance().getCache().findFieldByName(getArg(list, 0, Class.class), getArg(list, 1, String.class));
     }
 
-    public static FieldFinder.Builder getFieldBuilder() {
+    public static ClassFilter.Builder getFieldBuilder() {
         ServiceLocator.getInstance().getCache();
-        return FieldCache.newQuery();
+        return FieldFinder.newQuery();
     }
 }

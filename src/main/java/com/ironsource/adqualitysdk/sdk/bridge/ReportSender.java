@@ -51,7 +51,7 @@ public final class ReportSender {
         });
     }
 
-    public void send(final JsonEnvelope envelope, final SafeTask task) {
+    public void send(final JsonEnvelope envelope, final SafeRunnable task) {
         LocalStorage.getHandler().post(new SafeTask() {
             @Override
             public void execute() {

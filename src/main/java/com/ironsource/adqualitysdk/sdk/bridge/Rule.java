@@ -69,6 +69,10 @@ public abstract class Rule {
         return priority;
     }
 
+    public final Config getSourceInfo() {
+        return this.context;
+    }
+
     public final String describe() {
         int i = index + 115;
         counter = i % 128;

@@ -6,12 +6,12 @@ import android.view.ViewConfiguration;
 
 import com.chartboost.sdk.Chartboost;
 
-public final class SdkDescriptor implements ConstantSource {
+public final class SdkDescriptor implements Settings2 {
 
     private static long decodeKey = -2970204716928907615L;
 
     @Override
-    public final AdConfig2 getSdkHandle() {
+    public final BaseBridge getSdkHandle() {
         return new NamedConfig(decode("", 26458 - TextUtils.lastIndexOf("", '0')).intern());
     }
 

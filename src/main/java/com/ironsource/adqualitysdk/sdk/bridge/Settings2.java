@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public interface Settings2 {
    Class getActivityClass();
 
-   AdConfig2 getSdkHandle();
+   BaseBridge getSdkHandle();
 
    String getPrimaryKey();
 

@@ -67,7 +67,7 @@ public final class SmaatoConstants implements Settings2 {
    }
 
    @Override
-   public final AdConfig2 getSdkHandle() {
+   public final BaseBridge getSdkHandle() {
       SmaatoSdkHandle handle = new SmaatoSdkHandle(decode("", 6 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
       int step = flowCounter + 115;
       flowIndex = step % 128;

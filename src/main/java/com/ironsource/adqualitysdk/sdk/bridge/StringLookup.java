@@ -23,8 +23,8 @@ public final class StringLookup extends BaseBridge {
     }
 
     @Override
-    final Map<String, BaseBridge.Entry> buildEntryMap() {
-        Map<String, BaseBridge.Entry> entries = new HashMap<String, BaseBridge.Entry>();
+    final Map<String, BaseBridge.Handler2> getHandlers() {
+        Map<String, BaseBridge.Handler2> entries = new HashMap<String, BaseBridge.Handler2>();
         int i = flowCounter + 49;
         flowMirror = i % 128;
         if ((i % 2 == 0 ? (char) 22 : '1') != '1') {
@@ -39,7 +39,7 @@ public final class StringLookup extends BaseBridge {
     }
 
     @Override
-    final Class findClass(String className) {
+    final Class resolveClass(String className) {
         int i = flowCounter;
         int i2 = i + 125;
         flowMirror = i2 % 128;
@@ -51,7 +51,7 @@ public final class StringLookup extends BaseBridge {
     }
 
     @Override
-    public final String getKey() {
+    public final String getVersion() {
         int i = flowCounter + 5;
         flowMirror = i % 128;
         int i2 = i % 2;

@@ -49,7 +49,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
 
     // Returns the Tapjoy SDK class registered under the given name, or null.
     @Override
-    final Class findClass(String className) {
+    final Class resolveClass(String className) {
         int index = -1;
         switch (className.hashCode()) {
             case -1983375197:
@@ -294,16 +294,16 @@ public final class TapjoyPlacementBridge extends BaseBridge {
     public final String getVersion() { return Tapjoy.getVersion(); }
 
     @Override
-    final Map<String, BaseBridge.Handler> getHandlers() {
-        Map<String, BaseBridge.Handler> handlers = new HashMap<>();
-        handlers.put(decryptStrings(new int[]{}, KeyEvent.getDeadChar(0, 0) + 16).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { return getPlacementName((TJPlacementData) args.get(0)); } });
-        handlers.put(decryptStrings(new int[]{}, 6 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { return getUrl((TJPlacementData) args.get(0)); } });
-        handlers.put(decryptChars((char) Color.alpha(0), 15 - KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getTapTimeout() >> 16) + 259).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { return getHttpResponse((TJPlacementData) args.get(0)); } });
-        handlers.put(decryptChars((char) (ViewConfiguration.getTapTimeout() >> 16), 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16), View.MeasureSpec.getMode(0) + 274).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { return getName((TJPlacement) args.get(0)); } });
-        handlers.put(decryptChars((char) (KeyEvent.getMaxKeyCode() >> 0x00000010), (ViewConfiguration.getTapTimeout() >> 16) + 11, (ViewConfiguration.getEdgeSlop() >> 16) + 281).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { return getListener((TJPlacement) args.get(0)); } });
-        handlers.put(decryptChars((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 16, (ViewConfiguration.getLongPressTimeout() >> 16) + 292).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { return getVideoListener((TJPlacement) args.get(0)); } });
-        handlers.put(decryptStrings(new int[]{}, 16 - View.MeasureSpec.getSize(0)).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { setVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1)); return null; } });
-        handlers.put(decryptStrings(new int[]{}, 0x0000000a - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BaseBridge.Handler() { @Override public final Object handle(List<Object> args, CallArgs meta) { return getLastUrl((TJSplitWebView) args.get(0)); } });
+    final Map<String, BaseBridge.Handler2> getHandlers() {
+        Map<String, BaseBridge.Handler2> handlers = new HashMap<>();
+        handlers.put(decryptStrings(new int[]{}, KeyEvent.getDeadChar(0, 0) + 16).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { return getPlacementName((TJPlacementData) args.get(0)); } });
+        handlers.put(decryptStrings(new int[]{}, 6 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { return getUrl((TJPlacementData) args.get(0)); } });
+        handlers.put(decryptChars((char) Color.alpha(0), 15 - KeyEvent.getDeadChar(0, 0), (ViewConfiguration.getTapTimeout() >> 16) + 259).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { return getHttpResponse((TJPlacementData) args.get(0)); } });
+        handlers.put(decryptChars((char) (ViewConfiguration.getTapTimeout() >> 16), 7 - (ViewConfiguration.getScrollDefaultDelay() >> 16), View.MeasureSpec.getMode(0) + 274).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { return getName((TJPlacement) args.get(0)); } });
+        handlers.put(decryptChars((char) (KeyEvent.getMaxKeyCode() >> 0x00000010), (ViewConfiguration.getTapTimeout() >> 16) + 11, (ViewConfiguration.getEdgeSlop() >> 16) + 281).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { return getListener((TJPlacement) args.get(0)); } });
+        handlers.put(decryptChars((char) (ViewConfiguration.getTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 16, (ViewConfiguration.getLongPressTimeout() >> 16) + 292).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { return getVideoListener((TJPlacement) args.get(0)); } });
+        handlers.put(decryptStrings(new int[]{}, 16 - View.MeasureSpec.getSize(0)).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { setVideoListener((TJPlacement) args.get(0), (TJPlacementVideoListener) args.get(1)); return null; } });
+        handlers.put(decryptStrings(new int[]{}, 0x0000000a - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BaseBridge.Handler2() { @Override public final Object invoke(List<Object> args, CallArgs meta) { return getLastUrl((TJSplitWebView) args.get(0)); } });
         return handlers;
     }
 

@@ -25,8 +25,8 @@ public final class TouchOverlayManager {
     private static TouchOverlayManager instance;
     static int cursor = (0 | 1) & (~(0 & 1));
     private Map<RelativeLayout, Object> overlayViews = new WeakHashMap<>();
-    private SdkConfig lastTouchPoint = new SdkConfig(-1, -1, -1L, -1L);
-    private ViewListener viewListener;
+    private TouchPoint lastTouchPoint = new TouchPoint(-1, -1, -1L, -1L);
+    private ViewVisibilityListener viewListener;
 
     private TouchOverlayManager() {
     }
@@ -51,7 +51,7 @@ public final class TouchOverlayManager {
         int i1 = i % 2;
         if (this.viewListener == null) {
             final TouchOverlayManager manager = this;
-            manager.viewListener = new ViewListener() {
+            manager.viewListener = new ViewVisibilityListener() {
                 @Override
                 public final void onViewShown(View view) {
                     if (!SdkCore.getInstance().isActive()) {
@@ -114,19 +114,19 @@ public final class TouchOverlayManager {
         }
     }
 
-    public final synchronized SdkConfig getLastTouchPoint() {
+    public final synchronized TouchPoint getLastTouchPoint() {
         int i = lastCursor;
         int i1 = i + 113;
         cursor = i1 % 128;
         int i2 = i1 % 2;
-        SdkConfig lastTouchPoint = this.lastTouchPoint;
+        TouchPoint lastTouchPoint = this.lastTouchPoint;
         int i3 = i + 43;
         cursor = i3 % 128;
         int i4 = i3 % 2;
         return lastTouchPoint;
     }
 
-    final synchronized void setLastTouchPoint(SdkConfig point) {
+    final synchronized void setLastTouchPoint(TouchPoint point) {
         int i = lastCursor + 69;
         cursor = i % 128;
         if (i % 2 == 0) {

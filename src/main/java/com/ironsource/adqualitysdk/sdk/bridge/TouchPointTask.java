@@ -27,7 +27,7 @@ final class TouchPointTask extends SafeTask {
             int y = Math.round(event.getRawY());
             inBounds = DeviceInfoCollector.isWithinLimits(x, y);
             if (inBounds) {
-                SdkConfig point = new SdkConfig(x, y, SdkUtils.currentTimeMillis(), SdkUtils.elapsedRealtime());
+                TouchPoint point = new TouchPoint(x, y, SdkUtils.currentTimeMillis(), SdkUtils.elapsedRealtime());
                 manager.setLastTouchPoint(point);
             } else {
                 Log2.log(decode("", true, new int[]{}).intern(),

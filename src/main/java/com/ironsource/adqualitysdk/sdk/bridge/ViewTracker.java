@@ -12,7 +12,7 @@ public final class ViewTracker {
 
     private List<View> visibleViews = new ArrayList<>();
 
-    private List<ViewListener> viewListeners = new ArrayList<>();
+    private List<ViewVisibilityListener> viewListeners = new ArrayList<>();
 
     private List<View> previousViews = new ArrayList<>();
     private Listener updateListener;
@@ -50,7 +50,7 @@ public final class ViewTracker {
         };
     }
 
-    public void addListener(final ViewListener listener) {
+    public void addListener(final ViewVisibilityListener listener) {
         synchronized (this) {
             viewListeners.add(listener);
         }
@@ -65,7 +65,7 @@ public final class ViewTracker {
         });
     }
 
-    public synchronized void removeListener(ViewListener listener) {
+    public synchronized void removeListener(ViewVisibilityListener listener) {
         viewListeners.remove(listener);
         if (viewListeners.size() == 0) {
             ActivityMonitor.getInstance().removeListener(updateListener);
@@ -75,7 +75,7 @@ public final class ViewTracker {
 
 
     private synchronized void notifyViewAdded(View view) {
-        for (ViewListener listener : viewListeners) {
+        for (ViewVisibilityListener listener : viewListeners) {
             listener.onViewShown(view);
         }
     }
@@ -83,7 +83,7 @@ public final class ViewTracker {
 
 
     private synchronized void notifyViewRemoved(View view) {
-        for (ViewListener listener : viewListeners) {
+        for (ViewVisibilityListener listener : viewListeners) {
             listener.onViewHidden(view);
         }
     }

@@ -13,7 +13,7 @@ public final class ViewUtils extends ArgUtils {
         Activity activity = getArg(args, 0, Activity.class);
         int position = -1;
         String at = null;
-        List<Object> ancestorScan = new ArrayList<>();
+        List<String> ancestorScan = new ArrayList<>();
         if ((args.size() > 1 ? 'T' : 'E') != 'E') {
             position = getArg(args, 1, Integer.class).intValue();
             if ((args.size() > 2 ? 'd' : 'P') == 'P') {

@@ -145,7 +145,7 @@ public final class ViewUtils2 {
             }
             if (view != null) {
                 View content = view.findViewById(android.R.id.content);
-                if (content != null && content.getContext() instanceof Activity) return (Activity) content.getContext();
+                if (content != null && content != view) return getActivity(content);
             }
         }
         return null;

@@ -28,7 +28,7 @@ public final class WebViewController {
         webViewRef = new WeakReference<>(webView);
     }
 
-    private static void retainEntry(Observers observers) {
+    private static void retainEntry(WebChromeClientWrapper observers) {
         new WeakReference<>(observers);
         int next = opCounterB + 31;
         opCounterA = next % 128;

@@ -7,11 +7,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class WebViewMonitor implements WebViewCallback {
+public class WebViewMonitor implements WebViewEventListener {
 
     private static Map<WebView, WebViewMonitor> webViewInstances = new WeakHashMap<>();
 
-    private Set<WebViewCallback> listeners = new HashSet<>();
+    private Set<WebViewEventListener> listeners = new HashSet<>();
 
     WebViewController controller;
 
@@ -44,11 +44,11 @@ public class WebViewMonitor implements WebViewCallback {
         controller.setWebChromeClient(new ChromeClientAdapter(this));
     }
 
-    public final void addListener(WebViewCallback callback) {
+    public final void addListener(WebViewEventListener callback) {
         listeners.add(callback);
     }
 
-    public final void removeListener(WebViewCallback callback) {
+    public final void removeListener(WebViewEventListener callback) {
         listeners.remove(callback);
     }
 
@@ -66,8 +66,8 @@ public class WebViewMonitor implements WebViewCallback {
 
     @Override
     public final void onWebViewReady(WebView webView) {
-        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
-        for (WebViewCallback cb : callbacks) {
+        Set<WebViewEventListener> callbacks = new HashSet<>(listeners);
+        for (WebViewEventListener cb : callbacks) {
             if (cb != null) {
                 cb.onWebViewReady(webView);
             }
@@ -76,8 +76,8 @@ public class WebViewMonitor implements WebViewCallback {
 
     @Override
     public final void onScriptError(WebView webView, String requestToken, String errorFunc) {
-        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
-        for (WebViewCallback listener : callbacks) {
+        Set<WebViewEventListener> callbacks = new HashSet<>(listeners);
+        for (WebViewEventListener listener : callbacks) {
             if (listener != null) {
                 listener.onScriptError(webView, requestToken, errorFunc);
             }
@@ -86,8 +86,8 @@ public class WebViewMonitor implements WebViewCallback {
 
     @Override
     public final void onJsResult(WebView webView, String data, boolean isMainFrame) {
-        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
-        for (WebViewCallback cb : callbacks) {
+        Set<WebViewEventListener> callbacks = new HashSet<>(listeners);
+        for (WebViewEventListener cb : callbacks) {
             if (cb != null) {
                 cb.onJsResult(webView, data, isMainFrame);
             }
@@ -96,8 +96,8 @@ public class WebViewMonitor implements WebViewCallback {
 
     @Override
     public final void onPageFinished(WebView webView, String cookies) {
-        Set<WebViewCallback> callbacks = new HashSet<>(listeners);
-        for (WebViewCallback cb : callbacks) {
+        Set<WebViewEventListener> callbacks = new HashSet<>(listeners);
+        for (WebViewEventListener cb : callbacks) {
             if (cb != null) {
                 cb.onPageFinished(webView, cookies);
             }

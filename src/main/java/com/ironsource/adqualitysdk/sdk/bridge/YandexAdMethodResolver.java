@@ -250,7 +250,7 @@ public final class YandexAdMethodResolver
     }
 
     @Override
-    final Map<String, BaseBridge.Handler2> createHandlers() {
+    final Map<String, BaseBridge.Handler2> getHandlers() {
         Map<String, BaseBridge.Handler2> map = new HashMap<>();
         YandexAdMethodResolver self = this;
         map.put(decodeTransposedString(11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
@@ -903,7 +903,7 @@ public final class YandexAdMethodResolver
     }
 
     @Override
-    public final String getLibraryVersion() {
+    public final String getVersion() {
         int step = stateSeed + 53;
         stateIndex = step % 128;
         int branch = step % 2;

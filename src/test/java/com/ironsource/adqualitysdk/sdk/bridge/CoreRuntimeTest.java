@@ -73,4 +73,16 @@ public class CoreRuntimeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("first", "second"), ran);
     }
+
+    @Test
+    public void aStorageWriteNotifiesItsSessionListener() {
+        final boolean[] finished = new boolean[1];
+        Threads.runOnMainThread(new NotifyTask(new LocalStorage.SessionListener() {
+            @Override
+            public void onFinished() {
+                finished[0] = true;
+            }
+        }));
+        assertTrue(finished[0]);
+    }
 }

@@ -1,0 +1,60 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Base of the SDK's trackers: posts each event of a tracked object, with its params, to the EventCallbacks observers.
+ */
+public abstract class BaseTracker {
+
+    private final List<EventCallbacks> observers = new CopyOnWriteArrayList<>();
+
+    public final void addObserver(EventCallbacks observer) {
+        observers.add(observer);
+    }
+
+    public final void removeObserver(EventCallbacks observer) {
+        observers.remove(observer);
+    }
+
+    public abstract String getTagFor(Object k);
+
+    public void prepareParams(JSONObject data, Object k, Object t) {
+        for (EventCallbacks observer : observers) {
+            Threads.postToMainThread(new Context2PauseTask(observer, data, k, t));
+        }
+    }
+
+    public void fillParams(JSONObject data, Object k, Object t) {
+        for (EventCallbacks observer : observers) {
+            Threads.postToMainThread(new Context2StartTask(observer, data, k, t));
+        }
+    }
+
+    final void onEventWithArg(JSONObject data, Object k, Object t) {
+        for (EventCallbacks observer : observers) {
+            Threads.postToMainThread(new Context2ResumeTask(observer, data, k, t));
+        }
+    }
+
+    final void onCreateWithArg(JSONObject data, Object k, Object arg, Object t) {
+        for (EventCallbacks observer : observers) {
+            Threads.postToMainThread(new Context2CreateArgTask(observer, data, k, arg, t));
+        }
+    }
+
+    final void onResultWithArg(JSONObject data, Object k, Object arg, Object t) {
+        for (EventCallbacks observer : observers) {
+            Threads.postToMainThread(new Context2DestroyArgTask(observer, data, k, arg, t));
+        }
+    }
+
+    final void onStartWithArg(JSONObject data, Object k, Object arg, Object t) {
+        for (EventCallbacks observer : observers) {
+            Threads.postToMainThread(new Context2StartArgTask(observer, data, k, arg, t));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/**
+ * Hands an event that a Context2HelperTask carries on to its script context.
+ */
+final class Context2Helper {
+    final Context2 context;
+
+    Context2Helper(Context2 context) {
+        this.context = context;
+    }
+
+    static void handleEvent(Context2Helper helper, String name, List list) {
+        Context2.reportEvent(helper.context, name, false, false, list);
+    }
+}

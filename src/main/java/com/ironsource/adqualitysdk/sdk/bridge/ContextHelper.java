@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+/** Makes sure the application context is held before the device info is read. */
+final class ContextHelper {
+
+    ContextHelper(Context context) {
+        ContextHolder.get(context);
+    }
+
+    /** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
+    static class ProbeSixteenB implements Settings2 {
+        @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
+        @Override public final BaseBridge getSdkHandle() { return null; }
+        @Override public final String getPrimaryKey() { return null; }
+        @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+        @Override public final String getSecondaryKey() { return null; }
+    }
+
+    /** The slot's other variant, likewise absent. */
+    static final class ProbeSixteenD extends ProbeSixteenB {
+    }
+}

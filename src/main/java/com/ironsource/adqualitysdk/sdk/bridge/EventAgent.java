@@ -1,0 +1,195 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The event pipeline: builds each event's payload, stores it, sends the stored events in batches, and reports activity and crash events. */
+public final class EventAgent {
+    private static final int BATCH_SIZE = 50;
+    private static final long SEND_DELAY = 30 * 1000L;
+    private DeviceIdentity identity;
+    private EncodedStrings encodedStrings;
+    private String deviceId;
+    private StringListener stringListener;
+    private EventSender2 eventSender;
+    private ReportSender reportSender;
+    private ElapsedTimeReporter timeReporter;
+    private EventReporter reporter;
+    private Handler handler = new Handler(Looper.getMainLooper());
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private List<EventListener> eventListeners = new ArrayList<>();
+    private List<LocalStorage.SessionListener> sessionListeners = new ArrayList<>();
+    // Tells the event listeners of each event the server has taken.
+    private EventListener sentRelay = new EventListener() {
+        @Override
+        public void onEventReceived(JSONObject event) {
+            Threads.runOnMainThread(new EventAgent$1(new ArrayList<>(eventListeners), event));
+        }
+    };
+
+    public EventAgent(Context context, DeviceIdentity identity, EncodedStrings encodedStrings, boolean hasActivity, String deviceId, StringListener stringListener) {
+        this.identity = identity;
+        this.encodedStrings = encodedStrings;
+        this.deviceId = deviceId;
+        this.stringListener = stringListener;
+        int sessionNumber = android.os.Process.myPid();
+        this.eventSender = new EventSender2(context, identity, sessionNumber, UUID.randomUUID().toString(), SdkUtils.currentTimeMillis());
+        this.reportSender = new ReportSender(encodedStrings.withPrefix(identity.getSessionId()), identity.getSessionId(),
+                new LocalStorage(context, encodedStrings.withSuffix(identity.getSessionId()), ""));
+        this.timeReporter = new ElapsedTimeReporter(sessionNumber);
+        this.reporter = SdkCore.getSessionKey(SdkCore.getInstance());
+        this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new EventAgent$5(this));
+        ActivityTracker.getInstance().register(new EventAgent$2(this));
+        // Started with an Activity in front: what earlier sessions stored goes out at once.
+        scheduleSend(hasActivity);
+    }
+
+    public final String getUserId() {
+        return this.deviceId;
+    }
+
+    public final synchronized void addEventListener(EventListener listener) {
+        this.eventListeners.add(listener);
+    }
+
+    public final synchronized void addListener(LocalStorage.SessionListener listener) {
+        this.sessionListeners.add(listener);
+    }
+
+    public final void sendEvent(String eventName, JSONObject event) {
+        sendEvent(eventName, event, null);
+    }
+
+    public final void sendEvent(String eventName, JSONObject event, JSONObject customInfo) {
+        this.eventSender.postEvent(eventName, event, customInfo, false, new EventAgent$4(this));
+    }
+
+    // An event that passed the sampling: its payload says so.
+    public final void sendSampledEvent(String eventName, JSONObject event) {
+        this.eventSender.postEvent(eventName, event, null, true, new EventAgent$4(this));
+    }
+
+    public static JSONObject createEvent(String adId, String impressionId, String sessionId, String adType, JSONObject adInfo) {
+        JSONObject event = new JSONObject();
+        try {
+            event.put(JsonKeys.AD_ID, adId);
+            event.put(JsonKeys.IMPRESSION_ID, impressionId);
+            event.put(JsonKeys.SESSION_ID, sessionId);
+            event.put(JsonKeys.AD_TYPE, adType);
+            event.putOpt(JsonKeys.DATA, adInfo);
+        } catch (JSONException ignored) {
+        }
+        return event;
+    }
+
+    // The app is crashing: send what is stored now instead of after the delay.
+    final void handleCrash() {
+        scheduleSend(true);
+    }
+
+    private void scheduleSend(boolean immediate) {
+        this.reportSender.requestIndex(new EventAgent$10(this, immediate));
+    }
+
+    // Sends up to BATCH_SIZE stored events in one payload; they leave the store once the server has taken them.
+    private void sendStored() {
+        this.reportSender.requestList(BATCH_SIZE, new ReportSender.ListCallback() {
+            @Override
+            public void onList(final List<JsonEnvelope> list) {
+                if (list.isEmpty()) {
+                    return;
+                }
+                JSONArray events = new JSONArray();
+                for (JsonEnvelope item : list) {
+                    timeReporter.adjustTimes(item.getJson());
+                    events.put(item.getJson());
+                }
+                eventSender.postEvents(events, false, new EventAgent$8(EventAgent.this, events, list, new ReportListener() {
+                    @Override
+                    public void onSuccess(HttpResponse response) {
+                        for (JsonEnvelope item : list) {
+                            reportSender.submit(item);
+                        }
+                        scheduleSend(false);
+                    }
+
+                    @Override
+                    public void onFailure(HttpResponse response, String message) {
+                        scheduleSend(false);
+                    }
+                }));
+            }
+        });
+    }
+
+    static List<LocalStorage.SessionListener> access$11800(EventAgent agent) {
+        return agent.sessionListeners;
+    }
+
+    static EventReporter access$11900(EventAgent agent) {
+        return agent.reporter;
+    }
+
+    static long access$12100(EventAgent agent) {
+        return SEND_DELAY;
+    }
+
+    static EncodedStrings access$12200(EventAgent agent) {
+        return agent.encodedStrings;
+    }
+
+    static EventListener access$12300(EventAgent agent) {
+        return agent.sentRelay;
+    }
+
+    static String access$12400(EventAgent agent) {
+        return agent.identity.getSessionId();
+    }
+
+    static void access$12500(EventAgent agent) {
+        agent.sendStored();
+    }
+
+    // Sending failed: try again after the usual delay.
+    static void access$12800(EventAgent agent) {
+        agent.scheduleSend(false);
+    }
+
+    static Handler access$12900(EventAgent agent) {
+        return agent.handler;
+    }
+
+    static StringListener access$13000(EventAgent agent) {
+        return agent.stringListener;
+    }
+
+    static void access$13200(EventAgent agent, JSONObject payload, SafeRunnable then) {
+        agent.reportSender.send(ReportSender.createEnvelope(payload), then);
+    }
+
+    static ElapsedTimeReporter access$13400(EventAgent agent) {
+        return agent.timeReporter;
+    }
+
+    static boolean access$13600(EventAgent agent, int stored) {
+        return stored >= BATCH_SIZE;
+    }
+
+    static void access$13700(EventAgent agent) {
+        agent.scheduleSend(false);
+    }
+
+    static Thread.UncaughtExceptionHandler access$13800(EventAgent agent) {
+        return agent.previousHandler;
+    }
+}

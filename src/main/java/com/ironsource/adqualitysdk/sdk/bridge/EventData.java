@@ -1,0 +1,153 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** The ad-monitoring engine: starts a session for each ad network the app has, runs its script, and relays what the scripts report. */
+public final class EventData {
+    private static final long AD_TIMEOUT = 10 * 1000L;
+    private AdLoader adLoader;
+    private AdRegistry registry;
+    private ISAdQualityInitListener initListener;
+    private AdEventDispatcher dispatcher;
+    private Context context;
+    private List<CallData> sessions = new ArrayList<>();
+    private Map<String, JSONObject> adStates = new HashMap<>();
+    private Map<String, JSONObject> data = new HashMap<>();
+    private Map<String, String> extras = new HashMap<>();
+
+    public EventData(AdLoader adLoader, EventAgent eventAgent, String deviceId, AdRegistry registry, ISAdQualityInitListener initListener) {
+        this.adLoader = adLoader;
+        this.registry = registry;
+        this.initListener = initListener;
+        this.dispatcher = new AdEventDispatcher(new Handler(Looper.getMainLooper()), eventAgent);
+        this.extras.put(JsonKeys.DEVICE_ID, deviceId);
+        Threads.postToMainThread(new EventData$7(this, new EventData$11(this), SdkCore.getContext(SdkCore.getInstance())));
+    }
+
+    public final void setListener(ISAdQualityAdListener listener) {
+        this.dispatcher.setListener(listener);
+    }
+
+    // A script's report: ad displayed/closed also reach the app's ad listener; every report goes to the server.
+    public final void dispatch(String name, List<Object> args) {
+        JSONObject event = (JSONObject) args.get(0);
+        if (EventKeys.AD_DISPLAYED.equals(name)) {
+            this.dispatcher.notifyAdDisplayed(event);
+        } else if (EventKeys.AD_CLOSED.equals(name)) {
+            this.dispatcher.notifyAdClosed(event);
+        }
+        this.dispatcher.postEvent(name, event);
+    }
+
+    public final Map<String, JSONObject> getData() {
+        return this.data;
+    }
+
+    public final Map<String, String> getExtras() {
+        return this.extras;
+    }
+
+    static void initSdk(EventData eventData, Context context) {
+        eventData.context = context;
+        eventData.initListener.adQualitySdkInitSuccess();
+    }
+
+    static boolean isEnabled(EventData eventData) {
+        return SdkCore.getInstance().isSdkEnabled();
+    }
+
+    // Loads the default check, then the networks (EventData$12 → EventData$14).
+    static void startSession(EventData eventData) {
+        Threads.postToMainThread(new EventData$12(eventData, eventData.context, new EventData$14(eventData, eventData.context)));
+    }
+
+    // Runs every session that has been started.
+    static void refresh(EventData eventData) {
+        for (CallData session : new ArrayList<>(eventData.sessions)) {
+            Threads.postToMainThread(new EventData$8(session));
+        }
+    }
+
+    static void setSessionKey(EventData eventData, String sessionKey) {
+        eventData.extras.put(JsonKeys.SESSION_ID, sessionKey);
+    }
+
+    // A new session key voids the states recorded under the old one.
+    static void resetState(EventData eventData) {
+        eventData.adStates.clear();
+        eventData.data.clear();
+    }
+
+    static AdRegistry getRegistry(EventData eventData) {
+        return eventData.registry;
+    }
+
+    static long getAdTimeout(EventData eventData) {
+        return AD_TIMEOUT;
+    }
+
+    static Map<String, JSONObject> getAdStates(EventData eventData) {
+        return eventData.adStates;
+    }
+
+    static void putAdState(EventData eventData, String key, JSONObject state) {
+        eventData.data.put(key, state);
+    }
+
+    // Takes the first name whose network is in the app; the rest follow once it is loaded (EventData$13).
+    static void fetchAds(EventData eventData, Context context, List names, Runnable callback) {
+        List<String> rest = new ArrayList<String>(names);
+        while (!rest.isEmpty()) {
+            String key = rest.remove(0);
+            List<Settings2> checks = Device.getChecks(key);
+            if (!checks.isEmpty()) {
+                Threads.postToMainThread(new EventData$13(eventData, key, context, IronSourceAdQuality.getSDKVersion(), checks, rest, callback));
+                return;
+            }
+        }
+        Threads.postToMainThread(new EventData$9(callback));
+    }
+
+    static void loadAds(EventData eventData, Context context, String sessionId, String key, List checks, SafeTask callback) {
+        Settings2 check = (Settings2) checks.get(0);
+        eventData.registry.registerAd(key);
+        Threads.postToMainThread(new EventData$1(eventData, context, key, check.getSdkHandle(), sessionId, key, check, callback));
+    }
+
+    static CallData buildCallData(EventData eventData, Context context, String key, BaseBridge bridge) {
+        return new CallData(key, context, bridge);
+    }
+
+    // Hands the session to the network's AdEntry and loads its script for this SDK version (cached copy first); the callback goes on at once.
+    static void startRequest(EventData eventData, Context context, String sessionId, String url, Settings2 check, CallData session,
+                             boolean broadcast, BaseBridge bridge, SafeTask callback) {
+        JSONObject state = new JSONObject();
+        putAdState(eventData, session.getId(), state);
+        eventData.adStates.put(session.getId(), state);
+        eventData.sessions.add(session);
+        Threads.postToMainThread(new ChannelTask(eventData.registry, session.getId(), session, broadcast));
+        EventData$5 loaded = new EventData$5(eventData, session.getId(), session);
+        String cached = eventData.adLoader.load(url, sessionId, loaded);
+        if (cached != null) {
+            loaded.onLoaded(cached);
+        }
+        Threads.postToMainThread(callback);
+    }
+
+    public final void addInterceptor(EventInterceptor interceptor) {
+        this.dispatcher.addInterceptor(interceptor);
+    }
+}

@@ -1,0 +1,31 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class EventSender2$3 extends SafeTask {
+    private EventSender2 val$eventSenderREF;
+    private String val$eventName;
+    private JSONObject val$event;
+    private JSONObject val$customInfo;
+    private boolean val$sendFlag;
+    final EventSender2.EventGeneratedListener val$callback;
+
+    EventSender2$3(EventSender2 val$eventSenderREF, String val$eventName, JSONObject val$event, JSONObject val$customInfo, boolean val$sendFlag, EventSender2.EventGeneratedListener val$callback) {
+        this.val$eventSenderREF = val$eventSenderREF;
+        this.val$eventName = val$eventName;
+        this.val$event = val$event;
+        this.val$customInfo = val$customInfo;
+        this.val$sendFlag = val$sendFlag;
+        this.val$callback = val$callback;
+    }
+
+    @Override
+    public final void execute() throws Exception {
+        EventSender2.access$11800(val$eventSenderREF);
+        JSONObject buildPayload = val$eventSenderREF.buildPayload(val$customInfo, val$sendFlag, true, false);
+        buildPayload.put(JsonKeys.EVENT, val$eventName);
+        buildPayload.put(JsonKeys.DATA, val$event);
+        buildPayload.put(JsonKeys.EVENT_ID, EventSender2.access$12000(val$eventSenderREF));
+        Threads.runOnMainThread(new EventSender2$3$2(this, buildPayload));
+    }
+}

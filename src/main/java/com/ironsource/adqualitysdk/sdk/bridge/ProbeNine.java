@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.five_corp.ad.AdActivity;
+
+/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+final class ProbeNine implements Settings2 {
+    // Stands for Five.
+    @Override public final Class getActivityClass() { return AdActivity.class; }
+    @Override public final BaseBridge getSdkHandle() { return new FiveAdBridge(getPrimaryKey()); }
+    @Override public final String getPrimaryKey() { return getActivityClass().getName(); }
+    @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+    @Override public final String getSecondaryKey() { return null; }
+}

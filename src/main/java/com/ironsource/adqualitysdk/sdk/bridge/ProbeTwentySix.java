@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Holds Device's two checks of one slot, for an ad network that no file here names. */
+final class ProbeTwentySix {
+    /** Reports the network absent and creates no bridge. */
+    static class ProbeTwentySixB implements Settings2 {
+        @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
+        @Override public final BaseBridge getSdkHandle() { return null; }
+        @Override public final String getPrimaryKey() { return null; }
+        @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+        @Override public final String getSecondaryKey() { return null; }
+    }
+
+    /** The slot's other variant, likewise absent. */
+    static final class ProbeTwentySixC extends ProbeTwentySixB {
+    }
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Tells Device to probe each network by its check's SDK class rather than by the check's hidden class name. */
+final class Prode {
+    static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * The data object that scripts get from AdQualityJsHandlers.createConnectionInfo.
+ */
+public final class SessionData {
+}

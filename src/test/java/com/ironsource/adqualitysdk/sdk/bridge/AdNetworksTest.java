@@ -1,0 +1,163 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.amazon.device.ads.DTBAdActivity;
+import com.chartboost.sdk.Chartboost;
+import com.five_corp.ad.AdActivity;
+import com.five_corp.ad.FiveAd;
+import com.fyber.Fyber;
+import com.fyber.ads.ofw.OfferWallActivity;
+import com.hyprmx.android.sdk.activity.HyprMXOfferViewerActivity;
+import com.qq.e.ads.ADActivity;
+import com.qq.e.comm.managers.status.SDKStatus;
+import com.smaato.sdk.core.SmaatoSdk;
+import com.tapjoy.TJAdUnitActivity;
+import com.tapjoy.Tapjoy;
+import com.yandex.mobile.ads.common.MobileAds;
+
+import io.presage.interstitial.ui.InterstitialActivity;
+import jp.maio.sdk.android.AdFullscreenActivity;
+import jp.maio.sdk.android.MaioAds;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdNetworksTest {
+
+    // The check finds its network's SDK class (directly and by name) and hands out its bridge.
+    private static BaseBridge bridgeOf(Settings2 check, Class<?> sdkClass) throws Exception {
+        assertSame(sdkClass, check.getActivityClass());
+        assertSame(sdkClass, Class.forName(check.getPrimaryKey()));
+        return check.getSdkHandle();
+    }
+
+    @Test
+    public void tapjoyCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
+        BaseBridge bridge = bridgeOf(new ProbeTwentyThree(), TJAdUnitActivity.class);
+        assertTrue(bridge instanceof TapjoyPlacementBridge);
+        assertEquals(Tapjoy.getVersion(), bridge.getVersion());
+    }
+
+    @Test
+    public void fiveCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
+        BaseBridge bridge = bridgeOf(new ProbeNine(), AdActivity.class);
+        assertTrue(bridge instanceof FiveAdBridge);
+        assertEquals(FiveAd.getSdkSemanticVersion(), bridge.getVersion());
+    }
+
+    @Test
+    public void gdtCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
+        BaseBridge bridge = bridgeOf(new ProbeEleven(), ADActivity.class);
+        assertTrue(bridge instanceof AdConfig2);
+        assertEquals(SDKStatus.getIntegrationSDKVersion(), bridge.getVersion());
+    }
+
+    @Test
+    public void maioCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
+        BaseBridge bridge = bridgeOf(new ProbeFifteen(), AdFullscreenActivity.class);
+        assertTrue(bridge instanceof MaioSdkAdapter);
+        assertEquals(MaioAds.getSdkVersion(), bridge.getVersion());
+    }
+
+    @Test
+    public void yandexCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
+        BaseBridge bridge = bridgeOf(new ProbeTwentySeven(), com.yandex.mobile.ads.common.AdActivity.class);
+        assertTrue(bridge instanceof YandexAdMethodResolver);
+        assertEquals(MobileAds.getLibraryVersion(), bridge.getVersion());
+    }
+
+    @Test
+    public void presageCheckCreatesItsBridge() throws Exception {
+        assertTrue(bridgeOf(new ProbeEighteen(), InterstitialActivity.class) instanceof PresageBridge);
+    }
+
+    // Their bridges' classes decode in their static initialisers, so the path ends at the check.
+    @Test
+    public void amazonAndHyprMXChecksFindTheirSdks() {
+        assertSame(DTBAdActivity.class, new ProbeThree().getActivityClass());
+        assertSame(HyprMXOfferViewerActivity.class, new ProbeTwelve().getActivityClass());
+    }
+
+    @Test
+    public void fyberCheckFindsItsSdkAndItsBridgeReportsTheVersionAndAnswersNoUnknownCall() {
+        assertSame(OfferWallActivity.class, new OfferWallConstants().getActivityClass());
+        FyberSdkAdapter bridge = new FyberSdkAdapter("fyber");
+        assertEquals(Fyber.RELEASE_VERSION_STRING, bridge.getVersion());
+        assertNull(bridge.invoke("unknown", new ArrayList<>(), null));
+    }
+
+    @Test
+    public void chartboostAndSmaatoChecksFindTheirSdks() {
+        assertSame(Chartboost.class, new SdkDescriptor().getActivityClass());
+        assertSame(SmaatoSdk.class, new SmaatoConstants().getActivityClass());
+    }
+
+    @Test
+    public void checksOfNetworksNamedNowhereReportThemAbsentAndCreateNoBridge() {
+        for (Settings2 check : Arrays.asList(new ProbeOne(), new ProbeTwo(), new ProbeFour.ProbeFourA(),
+                new ProbeFour.ProbeFourC(), new ProbeFive(), new ProbeSeven(), new ProbeEight(), new ProbeThirteen(),
+                new ProbeFourteen(), new ContextHelper.ProbeSixteenB(), new ContextHelper.ProbeSixteenD(),
+                new ProbeSeventeen(), new ProbeNineteen(), new ProbeTwenty(), new ProbeTwentyTwo(),
+                new ProbeTwentyFour(), new ProbeTwentyFive(), new ProbeTwentyFive.ProbeTwentyFiveA(),
+                new ProbeTwentySix.ProbeTwentySixB(), new ProbeTwentySix.ProbeTwentySixC())) {
+            try {
+                check.getActivityClass();
+                fail(check.getClass().getName());
+            } catch (NoClassDefFoundError expected) {
+            }
+            assertNull(check.getPrimaryKey());
+            assertNull(check.getSdkHandle());
+        }
+    }
+
+    @Test
+    public void defaultCheckCreatesTheAlwaysEnabledBridge() {
+        BaseBridge bridge = new ProbeDefault().getSdkHandle();
+        assertTrue(bridge instanceof StringLookup);
+        assertTrue(bridge.isEnabled());
+    }
+
+    @Test
+    public void bridgeAnswersCallsByNameAndReportsWrappedCallsWrapperFirst() {
+        final List<Object> seen = new ArrayList<>();
+        BaseBridge bridge = new BaseBridge("test") {
+            @Override
+            Map<String, Handler2> getHandlers() {
+                Map<String, Handler2> map = new HashMap<>();
+                map.put("first", new Handler2() {
+                    @Override
+                    public Object invoke(List<Object> args, CallArgs callArgs) {
+                        return args.get(0);
+                    }
+                });
+                return map;
+            }
+        };
+        assertEquals("a", bridge.invoke("first", Collections.<Object>singletonList("a"), null));
+        assertNull(bridge.invoke("second", Collections.<Object>singletonList("a"), null));
+
+        Object wrapper = new Object();
+        bridge.reportCall(wrapper, new CallArgs() {
+            @Override
+            public void onEvent(String name, List<Object> args) {
+                seen.add(name);
+                seen.addAll(args);
+            }
+        }, "put", "key", 1);
+        assertEquals(Arrays.asList("put", wrapper, "key", 1), seen);
+    }
+}

@@ -1,0 +1,156 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static EventData eventData(final List<String> heard) {
+        SdkCore.initContext(SdkCore.getInstance(), context());
+        return new EventData(null, null, "device-1", new AdRegistry(), new ISAdQualityInitListener() {
+            @Override
+            public void adQualitySdkInitSuccess() {
+                heard.add("init");
+            }
+
+            @Override
+            public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                heard.add("failed");
+            }
+        });
+    }
+
+    @Test
+    public void eventDataSignalsInitSuccessOnceItHasStarted() {
+        List<String> heard = new ArrayList<>();
+        EventData eventData = eventData(heard);
+        assertTrue(heard.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("init"), heard);
+        assertEquals("device-1", eventData.getExtras().get(JsonKeys.DEVICE_ID));
+    }
+
+    @Test
+    public void adDisplayedAndClosedReportsReachTheAppsAdListener() throws Exception {
+        final List<String> heard = new ArrayList<>();
+        EventData eventData = eventData(new ArrayList<String>());
+        eventData.setListener(new ISAdQualityAdListener() {
+            @Override
+            public void adDisplayed(String adName, ISAdQualityAdType adType) {
+                heard.add("displayed " + adName + " " + adType);
+            }
+
+            @Override
+            public void adClosed(String adName, ISAdQualityAdType adType) {
+                heard.add("closed " + adName + " " + adType);
+            }
+        });
+        eventData.dispatch(EventKeys.AD_DISPLAYED, Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-1").put(JsonKeys.AD_TYPE, 0)));
+        eventData.dispatch("other", Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-2")));
+        eventData.dispatch(EventKeys.AD_CLOSED, Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-1").put(JsonKeys.AD_TYPE, 7)));
+        assertEquals(2, heard.size());
+        assertEquals("displayed ad-1 UNKNOWN", heard.get(0));
+        assertEquals("closed ad-1 UNKNOWN", heard.get(1));
+    }
+
+    @Test
+    public void networkGateRunsTheWaitingCallbacksWhenTheReceiverSeesTheNetworkBack() {
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        final EventStore store = new EventStore(context());
+        assertFalse(store.isAvailable());
+        final List<String> ran = new ArrayList<>();
+        Callback waiting = new Callback() {
+            @Override
+            public void run() {
+                store.unregister(this);
+                ran.add("waiting");
+            }
+        };
+        Callback dropped = new Callback() {
+            @Override
+            public void run() {
+                ran.add("dropped");
+            }
+        };
+        store.whenAvailable(waiting);
+        store.whenAvailable(dropped);
+        store.unregister(dropped);
+        EventStore$3 receiverBody = new EventStore$3(store, new Intent(ConnectivityManager.CONNECTIVITY_ACTION), context());
+
+        new EventStore$3$4(receiverBody).run();
+        assertTrue(ran.isEmpty());
+
+        new EventStore$3$3(receiverBody).run();
+        assertTrue(store.isAvailable());
+        new EventStore$3$3(receiverBody).run();
+        assertEquals(1, ran.size());
+        assertEquals("waiting", ran.get(0));
+
+        new EventStore$3$5(receiverBody).run();
+        assertFalse(store.isAvailable());
+        store.release();
+    }
+
+    @Test
+    public void networkEntryHearsItsSessionAndItsScriptsLoadOutcome() {
+        AdRegistry registry = new AdRegistry();
+        registry.registerAd("net");
+        final List<Object> heard = new ArrayList<>();
+        new ListenerTask(registry, "net", new AdEntry.Listener() {
+            @Override
+            public void onSession(CallData session) {
+                heard.add(session);
+            }
+        }).run();
+        new CallbackTask(registry, "net", new AdEntry.Callback() {
+            @Override
+            public void onState(String name, String state) {
+                heard.add(name + ":" + state);
+            }
+        }).run();
+        assertFalse(registry.isIdle());
+        assertNull(registry.adState("net"));
+
+        CallData session = new CallData("net", context(), null);
+        new ChannelTask(registry, "net", session, true).run();
+        new AdRegistry$5(registry, "net", AdStatus.Result.LOADED).run();
+        assertTrue(registry.isIdle());
+        assertEquals("LOADED", registry.adState("net"));
+        assertSame(session, heard.get(0));
+        assertEquals("net:LOADED", heard.get(1));
+
+        new AdRegistry$2(registry, "net", AdStatus.Failure.FAILED).run();
+        assertEquals("FAILED", registry.adState("net"));
+        new AdRegistry$5(registry, "other", AdStatus.Result.LOADED).run();
+        assertNull(registry.adState("other"));
+    }
+}
