@@ -46,7 +46,7 @@ public final class EventAgent {
         this.reportSender = new ReportSender(encodedStrings.withPrefix(identity.getSessionId()), identity.getSessionId(),
                 new LocalStorage(context, encodedStrings.withSuffix(identity.getSessionId()), ""));
         this.timeReporter = new ElapsedTimeReporter(sessionNumber);
-        this.reporter = SdkCore.getSessionKey(SdkCore.getInstance());
+        this.reporter = SdkCore.getEventReporter(SdkCore.getInstance());
         this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new EventAgent$5(this));
         ActivityTracker.getInstance().register(new EventAgent$2(this));

@@ -64,7 +64,7 @@ final class InitTask extends SafeRunnable {
             SdkCore.initContext(sdkCore, context);
             SdkCore.setEventReporter(sdkCore, new EventReporter(context));
             SdkCore.setLocalStorage(sdkCore, new LocalStorage(context, SdkCore.getEncodedStrings(sdkCore).getDefaultKey(), new String(new char[] {})));
-            AdQualityConfig.getInstance().init(context, SdkCore.getSessionKey(sdkCore), SdkCore.getEncodedStrings(sdkCore), new AdQualityConfig.DispatchCallback() {
+            AdQualityConfig.getInstance().init(context, SdkCore.getEventReporter(sdkCore), SdkCore.getEncodedStrings(sdkCore), new AdQualityConfig.DispatchCallback() {
                 // obfuscator control-flow counters
                 private static int flowCounter;
                 private static int flowSeed = 1;
@@ -133,8 +133,8 @@ final class InitTask extends SafeRunnable {
                     }
                 }
 
-            }, SdkCore.getConfigCache(sdkCore));
-            SdkCore.setAdLoader(sdkCore, new AdLoader(context, SdkCore.getSessionKey(sdkCore), SdkCore.getEncodedStrings(sdkCore).getSeparator()));
+            }, SdkCore.getLocalStorage(sdkCore));
+            SdkCore.setAdLoader(sdkCore, new AdLoader(context, SdkCore.getEventReporter(sdkCore), SdkCore.getEncodedStrings(sdkCore).getSeparator()));
             String deviceId = DeviceIdentifiers.getDeviceId(context);
             AdQualityConfig.getInstance().register(new AdConfigCallback(this, deviceId));
             AdQualityConfig.getInstance().register(SdkCore.getAdLoader(sdkCore));

@@ -103,7 +103,7 @@ public final class SdkCore {
         core.eventReporter = eventReporter;
     }
 
-    static EventReporter getSessionKey(SdkCore core) {
+    static EventReporter getEventReporter(SdkCore core) {
         return core.eventReporter;
     }
 
@@ -111,7 +111,7 @@ public final class SdkCore {
         core.localStorage = localStorage;
     }
 
-    static LocalStorage getConfigCache(SdkCore core) {
+    static LocalStorage getLocalStorage(SdkCore core) {
         return core.localStorage;
     }
 

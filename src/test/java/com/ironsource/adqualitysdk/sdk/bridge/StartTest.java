@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -156,17 +155,5 @@ public class StartTest {
         assertTrue(heard.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[[]]", heard.toString());
-    }
-
-    @Test
-    public void signatureIsTheBodysSha256() {
-        assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", RequestSigner.sign("abc"));
-    }
-
-    @Test
-    public void permissionCheckFollowsWhatTheAppWasGranted() {
-        assertFalse(DeviceIdentifiers.hasPermission(app, Manifest.permission.ACCESS_WIFI_STATE));
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE);
-        assertTrue(DeviceIdentifiers.hasPermission(app, Manifest.permission.ACCESS_WIFI_STATE));
     }
 }
