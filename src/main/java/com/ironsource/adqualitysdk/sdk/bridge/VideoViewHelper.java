@@ -87,11 +87,13 @@ final class VideoViewHelper {
 
     // A field that cannot be read stops the call, so no listener of the app is replaced unread.
     private static Object read(Object target, Class<?> type, String name) {
+        Field field = ServiceLocator.getInstance().getCache().findFieldByName(type, name);
+        if (field == null) {
+            throw new IllegalStateException(new NoSuchFieldException(name));
+        }
         try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
             return field.get(target);
-        } catch (ReflectiveOperationException e) {
+        } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }

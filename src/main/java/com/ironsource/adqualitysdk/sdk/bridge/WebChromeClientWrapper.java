@@ -26,7 +26,8 @@ public class WebChromeClientWrapper extends WebChromeClient {
 
     public WebChromeClientWrapper(WebChromeClient fallbackClient, WebChromeClient delegate) {
         super();
-        this.fallbackClient = fallbackClient;
+        // Without an app client, the defaults of a plain WebChromeClient answer.
+        this.fallbackClient = fallbackClient != null ? fallbackClient : new WebChromeClient();
         this.delegate = delegate;
     }
 
@@ -41,10 +42,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onProgressChanged", e);
         }
-        if (fallbackClient == null) {
-            super.onProgressChanged(view, newProgress);
-            return;
-        }
         fallbackClient.onProgressChanged(view, newProgress);
     }
 
@@ -54,10 +51,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onReceivedTitle(view, title);
         } catch (Throwable e) {
             reportError("onReceivedTitle", e);
-        }
-        if (fallbackClient == null) {
-            super.onReceivedTitle(view, title);
-            return;
         }
         fallbackClient.onReceivedTitle(view, title);
     }
@@ -69,10 +62,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onReceivedIcon", e);
         }
-        if (fallbackClient == null) {
-            super.onReceivedIcon(view, icon);
-            return;
-        }
         fallbackClient.onReceivedIcon(view, icon);
     }
 
@@ -82,10 +71,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onReceivedTouchIconUrl(view, url, precomposed);
         } catch (Throwable e) {
             reportError("onReceivedTouchIconUrl", e);
-        }
-        if (fallbackClient == null) {
-            super.onReceivedTouchIconUrl(view, url, precomposed);
-            return;
         }
         fallbackClient.onReceivedTouchIconUrl(view, url, precomposed);
     }
@@ -97,10 +82,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onShowCustomView", e);
         }
-        if (fallbackClient == null) {
-            super.onShowCustomView(view, callback);
-            return;
-        }
         fallbackClient.onShowCustomView(view, callback);
     }
 
@@ -110,10 +91,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onShowCustomView(view, requestedOrientation, callback);
         } catch (Throwable e) {
             reportError("onShowCustomView", e);
-        }
-        if (fallbackClient == null) {
-            super.onShowCustomView(view, requestedOrientation, callback);
-            return;
         }
         fallbackClient.onShowCustomView(view, requestedOrientation, callback);
     }
@@ -125,10 +102,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onHideCustomView", e);
         }
-        if (fallbackClient == null) {
-            super.onHideCustomView();
-            return;
-        }
         fallbackClient.onHideCustomView();
     }
 
@@ -138,9 +111,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         } catch (Throwable e) {
             reportError("onCreateWindow", e);
-        }
-        if (fallbackClient == null) {
-            return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         }
         return fallbackClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
     }
@@ -152,10 +122,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onRequestFocus", e);
         }
-        if (fallbackClient == null) {
-            super.onRequestFocus(view);
-            return;
-        }
         fallbackClient.onRequestFocus(view);
     }
 
@@ -165,10 +131,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onCloseWindow(window);
         } catch (Throwable e) {
             reportError("onCloseWindow", e);
-        }
-        if (fallbackClient == null) {
-            super.onCloseWindow(window);
-            return;
         }
         fallbackClient.onCloseWindow(window);
     }
@@ -180,9 +142,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onJsAlert", e);
         }
-        if (fallbackClient == null) {
-            return super.onJsAlert(view, url, message, result);
-        }
         return fallbackClient.onJsAlert(view, url, message, result);
     }
 
@@ -192,9 +151,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onJsConfirm(view, url, message, result);
         } catch (Throwable e) {
             reportError("onJsConfirm", e);
-        }
-        if (fallbackClient == null) {
-            return super.onJsConfirm(view, url, message, result);
         }
         return fallbackClient.onJsConfirm(view, url, message, result);
     }
@@ -206,9 +162,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onJsPrompt", e);
         }
-        if (fallbackClient == null) {
-            return super.onJsPrompt(view, url, message, defaultValue, result);
-        }
         return fallbackClient.onJsPrompt(view, url, message, defaultValue, result);
     }
 
@@ -219,9 +172,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onJsBeforeUnload", e);
         }
-        if (fallbackClient == null) {
-            return super.onJsBeforeUnload(view, url, message, result);
-        }
         return fallbackClient.onJsBeforeUnload(view, url, message, result);
     }
 
@@ -230,19 +180,11 @@ public class WebChromeClientWrapper extends WebChromeClient {
     @Override
     public void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize,
                                         long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
-        if (fallbackClient == null) {
-            super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
-            return;
-        }
         fallbackClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
     }
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        if (fallbackClient == null) {
-            super.onPermissionRequest(request);
-            return;
-        }
         fallbackClient.onPermissionRequest(request);
     }
 
@@ -252,10 +194,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onPermissionRequestCanceled(request);
         } catch (Throwable e) {
             reportError("onPermissionRequestCanceled", e);
-        }
-        if (fallbackClient == null) {
-            super.onPermissionRequestCanceled(request);
-            return;
         }
         fallbackClient.onPermissionRequestCanceled(request);
     }
@@ -267,10 +205,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onGeolocationPermissionsShowPrompt", e);
         }
-        if (fallbackClient == null) {
-            super.onGeolocationPermissionsShowPrompt(origin, callback);
-            return;
-        }
         fallbackClient.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
@@ -280,10 +214,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onGeolocationPermissionsHidePrompt();
         } catch (Throwable e) {
             reportError("onGeolocationPermissionsHidePrompt", e);
-        }
-        if (fallbackClient == null) {
-            super.onGeolocationPermissionsHidePrompt();
-            return;
         }
         fallbackClient.onGeolocationPermissionsHidePrompt();
     }
@@ -295,9 +225,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("onJsTimeout", e);
         }
-        if (fallbackClient == null) {
-            return super.onJsTimeout();
-        }
         return fallbackClient.onJsTimeout();
     }
 
@@ -307,9 +234,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onConsoleMessage(consoleMessage);
         } catch (Throwable e) {
             reportError("onConsoleMessage", e);
-        }
-        if (fallbackClient == null) {
-            return super.onConsoleMessage(consoleMessage);
         }
         return fallbackClient.onConsoleMessage(consoleMessage);
     }
@@ -321,9 +245,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("getDefaultVideoPoster", e);
         }
-        if (fallbackClient == null) {
-            return super.getDefaultVideoPoster();
-        }
         return fallbackClient.getDefaultVideoPoster();
     }
 
@@ -333,9 +254,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.getVideoLoadingProgressView();
         } catch (Throwable e) {
             reportError("getVideoLoadingProgressView", e);
-        }
-        if (fallbackClient == null) {
-            return super.getVideoLoadingProgressView();
         }
         return fallbackClient.getVideoLoadingProgressView();
     }
@@ -347,10 +265,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
         } catch (Throwable e) {
             reportError("getVisitedHistory", e);
         }
-        if (fallbackClient == null) {
-            super.getVisitedHistory(callback);
-            return;
-        }
         fallbackClient.getVisitedHistory(callback);
     }
 
@@ -360,9 +274,6 @@ public class WebChromeClientWrapper extends WebChromeClient {
             delegate.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         } catch (Throwable e) {
             reportError("onShowFileChooser", e);
-        }
-        if (fallbackClient == null) {
-            return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
         }
         return fallbackClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
     }
