@@ -113,7 +113,7 @@ public final class Context2 {
         if (this.libraries == null) {
             this.libraries = new Object[]{new ArrayFunctions(), new JsonFunctions(), new MethodFunctions(),
                     new ReflectFieldFunctions(), new CallbackHandler(), new BridgeArgs(), new ErrorLogger(), new JsonBridge(),
-                    new ListenerBindings(), new AdQualityJsHandlers(), new ContextJsHandlers()};
+                    new ListenerBindings(), new AdQualityJsHandlers(), new ContextJsHandlers(), new ViewUtils()};
         }
     }
 

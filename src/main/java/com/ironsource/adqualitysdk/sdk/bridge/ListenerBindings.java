@@ -510,6 +510,26 @@ public final class ListenerBindings extends ArgUtils {
         return deferredReceiver;
     }
 
+    // The script's foreground/background listener on the activities it names; the holder releases it.
+    public final Object createForegroundListener(Context2 context2, List<Object> list) {
+        return new SessionHolder(new ForegroundMonitor(new Context2ActivityListener(context2, getArg(list, 0, List.class))));
+    }
+
+    // The script's tracker of the WebViews its function finds under a root: it injects the script into them and
+    // sends their events to the script.
+    public final Object createWebViewTracker(Context2 context2, List<Object> list) {
+        AbstractWebViewTracker<View> tracker = new AbstractWebViewTracker<View>() {
+            @Override
+            final View createTracker(WebView webView) {
+                return webView;
+            }
+        };
+        tracker.init(getArg(list, 3, String.class), getArg(list, 4, List.class), argIsTrue(list, 5), argIsTrue(list, 6), argIsTrue(list, 7), argIsTrue(list, 8));
+        tracker.addObserver(new Context2WebEventHandler(context2, argIsTrue(list, 9)));
+        tracker.trackAll(new Context2ViewFinder(context2, getArg(list, 0, ActionInvoker.class), getArg(list, 2, String.class)).findWebViews(getArg(list, 1, Object.class)));
+        return tracker;
+    }
+
     public final Object createBinding(Context2 context2, List<Object> list) {
         int i = cursor + 113;
         cursorNext = i % 128;

@@ -9,4 +9,8 @@ final class SessionHolder {
     SessionHolder(ForegroundMonitor outer) {
         this.outer = outer;
     }
+
+    public void release() {
+        Threads.postToMainThread(new ReleaseTask(this));
+    }
 }

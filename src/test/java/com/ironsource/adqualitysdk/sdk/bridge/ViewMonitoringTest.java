@@ -147,6 +147,20 @@ public class ViewMonitoringTest {
     }
 
     @Test
+    public void scriptsForegroundListenerIsReleasedThroughItsHolderOnTheMainThread() throws Exception {
+        Field listeners = ActivityTracker.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        List<?> registered = (List<?>) listeners.get(ActivityTracker.getInstance());
+        SessionHolder holder = (SessionHolder) new ListenerBindings().createForegroundListener(null, Arrays.<Object>asList(Arrays.asList("android.app.Activity")));
+        assertEquals(1, registered.size());
+
+        holder.release();
+        assertEquals(1, registered.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, registered.size());
+    }
+
+    @Test
     public void viewTrackerSeesTheWindowOfAResumedActivityComeAndGo() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         View decor = controller.get().getWindow().getDecorView();
