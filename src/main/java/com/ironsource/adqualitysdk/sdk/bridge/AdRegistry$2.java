@@ -5,12 +5,12 @@ import java.util.Map;
 final class AdRegistry$2 extends SafeTask {
     private AdRegistry registry;
     private String key;
-    private AdStatus.Failure failure;
+    private Enum<?> status;
 
-    AdRegistry$2(AdRegistry adRegistry, String key, AdStatus.Failure failure) {
+    AdRegistry$2(AdRegistry adRegistry, String key, Enum<?> status) {
         this.registry = adRegistry;
         this.key = key;
-        this.failure = failure;
+        this.status = status;
     }
 
     @Override
@@ -23,7 +23,7 @@ final class AdRegistry$2 extends SafeTask {
             adEntry = null;
         }
         if (adEntry != null) {
-            adEntry.setState(this.failure);
+            adEntry.setState(this.status);
         }
     }
 }

@@ -21,7 +21,7 @@ final class EventData$5$5 extends SafeTask {
         AdRegistry registry = EventData.getRegistry(parent.owner);
         String key = parent.key;
         AdStatus.Result result = AdStatus.Result.LOADED;
-        Threads.postToMainThread(new AdRegistry$5(registry, key, result));
+        Threads.postToMainThread(new AdRegistry$2(registry, key, result));
         Log2.info(decode("", false, new int[0]).intern(),
                 new StringBuilder().append(parent.session.getName())
                 .append(decode("", true, new int[0]).intern()).toString());

@@ -142,7 +142,7 @@ public class EventsTest {
 
         CallData session = new CallData("net", context(), null);
         new ChannelTask(registry, "net", session, true).run();
-        new AdRegistry$5(registry, "net", AdStatus.Result.LOADED).run();
+        new AdRegistry$2(registry, "net", AdStatus.Result.LOADED).run();
         assertTrue(registry.isIdle());
         assertEquals("LOADED", registry.adState("net"));
         assertSame(session, heard.get(0));
@@ -150,7 +150,7 @@ public class EventsTest {
 
         new AdRegistry$2(registry, "net", AdStatus.Failure.FAILED).run();
         assertEquals("FAILED", registry.adState("net"));
-        new AdRegistry$5(registry, "other", AdStatus.Result.LOADED).run();
+        new AdRegistry$2(registry, "other", AdStatus.Result.LOADED).run();
         assertNull(registry.adState("other"));
     }
 }
