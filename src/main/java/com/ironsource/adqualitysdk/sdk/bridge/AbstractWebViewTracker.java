@@ -133,8 +133,8 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
             @Override
             public final void onScriptError(WebView paramAnonymousWebView, String paramAnonymousString1, String paramAnonymousString2) {
                 int i = paramAnonymousString2.indexOf('?');
-                String str1 = paramAnonymousString2.substring(0, i);
-                String str2 = paramAnonymousString2.substring(i + 1);
+                String str1 = i < 0 ? paramAnonymousString2 : paramAnonymousString2.substring(0, i);
+                String str2 = i < 0 ? "" : paramAnonymousString2.substring(i + 1);
                 if (str1.equals(decodeXorString("", android.os.Process.myTid() >> 22).intern())) {
                     refreshTracker(paramAnonymousWebView);
                 } else if (str1.equals(decodeXorString("", ViewConfiguration.getMaximumFlingVelocity() >> 16).intern())) {

@@ -316,7 +316,7 @@ public final class AdEventDispatcher {
         int i = flowMirror + 47;
         flowCounter = i % 128;
         int i1 = i % 2;
-        if (AdQualityConfig.getInstance().isSamplingEnabled()) {
+        if (!AdQualityConfig.getInstance().isSamplingEnabled()) {
             int i2 = flowMirror + 123;
             flowCounter = i2 % 128;
             if (i2 % 2 != 0) {

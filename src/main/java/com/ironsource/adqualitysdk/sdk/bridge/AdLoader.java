@@ -36,7 +36,7 @@ public final class AdLoader {
             @Override
             public final void onEvent() {
                 List<Runnable> shallowCopy;
-                synchronized (this) {
+                synchronized (loader) {
                     shallowCopy = new ArrayList<>(loader.pendingTasks);
                     loader.pendingTasks.clear();
                 }

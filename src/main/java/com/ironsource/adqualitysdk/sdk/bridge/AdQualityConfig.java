@@ -121,9 +121,9 @@ final class AdQualityConfig {
         return this.settings.optBoolean("reportAll");
     }
 
-    // Send every sampled event, whatever the sampling rate.
+    // Apply the sampling rate; without it every sampled event is sent.
     final synchronized boolean isSamplingEnabled() {
-        return this.settings.optBoolean("sampleAll", true);
+        return this.settings.optBoolean("sampling");
     }
 
     final synchronized double getSamplingRate() {

@@ -116,7 +116,7 @@ public class ArgUtils {
                 if (flag != 0) {
                     list2 = getArg(list, n, List.class);
                 }
-            } else if ((!isAssignableArg(list, n, List.class) ? '^' : 'L') == 'L') {
+            } else if ((!isAssignableArg(list, n, List.class) ? '^' : 'L') == 'L' && list.get(n) != null) {
                 list2 = getArg(list, n, List.class);
             }
         }

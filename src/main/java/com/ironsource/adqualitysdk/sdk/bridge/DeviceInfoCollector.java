@@ -177,6 +177,7 @@ public final class DeviceInfoCollector {
         try {
             long rxBytesBefore = TrafficStats.getTotalRxBytes();
             long timeBefore = System.currentTimeMillis();
+            Thread.sleep(100);
             long timeAfter = System.currentTimeMillis();
             if (rxBytesBefore != -1) {
                 long rxBytesAfter = TrafficStats.getTotalRxBytes();

@@ -51,12 +51,10 @@ public final class ForegroundMonitor {
 
             @Override
             public final void onActivityStopped(Activity activity) {
-                ForegroundMonitor.this.mainHandler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-                ForegroundMonitor.this.mainHandler.removeCallbacksAndMessages(null);
             }
 
             @Override

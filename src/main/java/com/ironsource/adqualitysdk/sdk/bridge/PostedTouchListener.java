@@ -11,11 +11,12 @@ final class PostedTouchListener implements TouchListenerWrapper.TouchCallback {
     }
 
     @Override
-    public final boolean handleTouch(final TouchListenerWrapper touchListenerWrapper, final View view, final MotionEvent motionEvent) {
+    public final boolean handleTouch(final TouchListenerWrapper touchListenerWrapper, final View view, MotionEvent motionEvent) {
+        final MotionEvent copy = MotionEvent.obtain(motionEvent);
         Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
-                callback.handleTouch(touchListenerWrapper, view, motionEvent);
+                callback.handleTouch(touchListenerWrapper, view, copy);
             }
         });
         return false;

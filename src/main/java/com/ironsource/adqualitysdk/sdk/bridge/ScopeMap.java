@@ -194,7 +194,7 @@ public final class ScopeMap {
     public void declareKeys(List<String> keys) {
         if (keys != null) {
             for (final String key : keys) {
-                this.values.put(key, null);
+                this.values.put(StringCodec.encode(key), null);
             }
         }
     }

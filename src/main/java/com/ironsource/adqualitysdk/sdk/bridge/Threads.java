@@ -133,7 +133,7 @@ public class Threads {
             return;
         }
         callCounter = (stateIndex + 39) % 128;
-        if (callCounter % 2 == 0) {
+        if (callCounter % 2 != 0) {
             throw new ArithmeticException("/ by zero");
         }
     }

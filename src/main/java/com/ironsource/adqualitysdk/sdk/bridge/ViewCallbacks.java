@@ -11,19 +11,19 @@ import org.json.JSONObject;
 public class ViewCallbacks implements EventCallbacks<View,Activity>{
 
     @Override public void onCreate(JSONObject data, View v, Activity a){
-        onPauseView(data, v, a);
+        onCreateView(data, v, a);
     }
 
     @Override public void onCreateWithArg(JSONObject data, View v, Object arg0, Activity a){
-        onDestroyViewWithArg(data, v, arg0, a);
+        onCreateViewWithArg(data, v, arg0, a);
     }
 
     @Override public void onResume(JSONObject data, View v, Activity a){
-        onStartView(data, v, a);
+        onResumeView(data, v, a);
     }
 
     @Override public void onPause(JSONObject data, View v, Activity a){
-        onResumeView(data, v, a);
+        onPauseView(data, v, a);
     }
 
     @Override public void onDestroy(JSONObject data, View v, Activity a){
@@ -31,15 +31,15 @@ public class ViewCallbacks implements EventCallbacks<View,Activity>{
     }
 
     @Override public void onDestroyWithArg(JSONObject data, View v, Object arg0, Activity a){
-        onStartViewWithArg(data, v, arg0, a);
+        onDestroyViewWithArg(data, v, arg0, a);
     }
 
     @Override public void onStart(JSONObject data, View v, Activity a){
-        onCreateView(data, v, a);
+        onStartView(data, v, a);
     }
 
     @Override public void onStartWithArg(JSONObject data, View v, Object arg0, Activity a){
-        onCreateViewWithArg(data, v, arg0, a);
+        onStartViewWithArg(data, v, arg0, a);
     }
 
     /**

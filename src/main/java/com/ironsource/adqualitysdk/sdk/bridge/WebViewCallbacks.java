@@ -11,19 +11,19 @@ import org.json.JSONObject;
 public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
 
     @Override public void onCreate(JSONObject data, WebView w, Activity a) {
-        onStartWeb(data, w, a);
-    }
-
-    @Override public void onCreateWithArg(JSONObject data, WebView w,Object arg0, Activity a) {
-        onDestroyWebWithArg(data, w, arg0, a);
-    }
-
-    @Override public void onResume(JSONObject data, WebView w, Activity a) {
         onCreateWeb(data, w, a);
     }
 
-    @Override public void onPause(JSONObject data, WebView w, Activity a) {
+    @Override public void onCreateWithArg(JSONObject data, WebView w,Object arg0, Activity a) {
+        onCreateWebWithArg(data, w, arg0, a);
+    }
+
+    @Override public void onResume(JSONObject data, WebView w, Activity a) {
         onResumeWeb(data, w, a);
+    }
+
+    @Override public void onPause(JSONObject data, WebView w, Activity a) {
+        onPauseWeb(data, w, a);
     }
 
     @Override public void onDestroy(JSONObject data, WebView w, Activity a) {
@@ -31,15 +31,15 @@ public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
     }
 
     @Override public void onDestroyWithArg(JSONObject data, WebView w, Object arg0, Activity a) {
-        onStartWebWithArg(data, w, arg0, a);
+        onDestroyWebWithArg(data, w, arg0, a);
     }
 
     @Override public void onStart(JSONObject data, WebView w, Activity a) {
-        onPauseWeb(data, w, a);
+        onStartWeb(data, w, a);
     }
 
     @Override public void onStartWithArg(JSONObject data, WebView w, Object arg0, Activity a) {
-        onResumeWebWithArg(data, w, arg0, a);
+        onStartWebWithArg(data, w, arg0, a);
     }
 
     /**
@@ -57,7 +57,7 @@ public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
     /**
      * For subclassing to override
      */
-    public void onResumeWebWithArg(JSONObject data, WebView w, Object arg0, Activity a){
+    public void onCreateWebWithArg(JSONObject data, WebView w, Object arg0, Activity a){
     }
 
     /**

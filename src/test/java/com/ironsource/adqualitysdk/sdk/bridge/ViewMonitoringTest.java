@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -120,7 +121,7 @@ public class ViewMonitoringTest {
     }
 
     @Test
-    public void pausedActivityReachesOnBackgroundAfterTheDelayAndResumedOneOnForeground() {
+    public void activityLeftForTheBackgroundReachesOnBackgroundAfterTheDelayAndResumedOneOnForeground() {
         ActivityTracker.getInstance().start(app);
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         new ForegroundMonitor(new ActivityListener() {
@@ -135,12 +136,12 @@ public class ViewMonitoringTest {
             }
         });
 
-        controller.pause();
+        controller.pause().stop().saveInstanceState(new Bundle());
         assertNull(AdQualityJsHandlers.getCurrentActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals(0, calls.size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        controller.resume();
+        controller.restart().resume();
 
         assertEquals(Arrays.asList("background", "foreground"), calls);
         assertSame(controller.get(), AdQualityJsHandlers.getCurrentActivity());

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -150,17 +151,21 @@ public class WebViewMonitoringTest {
             @Override Activity createTracker(WebView view) { return null; }
         };
         final List<String> seen = new ArrayList<>();
-        // WebViewCallbacks hands onPause to onResumeWeb and onStart to onPauseWeb.
         tracker.addObserver(new WebViewCallbacks() {
-            @Override public void onResumeWeb(JSONObject data, WebView w, Activity a) { seen.add("pause:" + data); }
+            @Override public void onPauseWeb(JSONObject data, WebView w, Activity a) { seen.add("pause:" + data); }
 
-            @Override public void onPauseWeb(JSONObject data, WebView w, Activity a) { seen.add("start:" + data); }
+            @Override public void onStartWeb(JSONObject data, WebView w, Activity a) { seen.add("start:" + data); }
+        });
+        tracker.addObserver(new ViewCallbacks() {
+            @Override public void onPauseView(JSONObject data, View v, Activity a) { seen.add("view pause"); }
+
+            @Override public void onStartView(JSONObject data, View v, Activity a) { seen.add("view start"); }
         });
 
         tracker.prepareParams(new JSONObject().put(JsonKeys.EVENT_ID, "1").put("k", "v"), webView, null);
         tracker.fillParams(new JSONObject(), webView, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("pause:{\"k\":\"v\"}", "start:{\"isAttached\":false}"), seen);
+        assertEquals(Arrays.asList("pause:{\"k\":\"v\"}", "view pause", "start:{\"isAttached\":false}", "view start"), seen);
     }
 }
