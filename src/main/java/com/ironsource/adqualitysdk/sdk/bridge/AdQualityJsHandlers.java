@@ -13,6 +13,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -306,8 +307,8 @@ public final class AdQualityJsHandlers extends ArgUtils {
     public static String getAdTypeName(List<Object> args) {
         opCounter = (opIndex + 73) % 128;
         // An unknown int maps to whatever fromInt returns. The enum name is lower-cased in the
-        // default locale.
-        String name = ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class).intValue()).name().toLowerCase();
+        // root locale.
+        String name = ISAdQualityAdType.fromInt(getArg(args, 0, Integer.class).intValue()).name().toLowerCase(Locale.ROOT);
         opCounter = (opIndex + 79) % 128;
         if (opCounter % 2 != 0) {
             int length = ((Object[]) null).length;

@@ -162,9 +162,12 @@ public final class BridgeArgs extends ArgUtils {
 
     public final List<Object> fetchAllValues(ScopeMap scopeMap, Context2 context, List<Object> list) {
         // Null matches are dropped. A null result from fetchAll, which happens when the filter is
-        // missing, makes this loop throw.
+        // missing, gives an empty list.
         List<Invocation> fetchAll = fetchAll(scopeMap, context, list);
         List<Object> values = new ArrayList<>();
+        if (fetchAll == null) {
+            return values;
+        }
         for (Invocation match : fetchAll) {
             if (match != null) {
                 values.add(match.getValue());

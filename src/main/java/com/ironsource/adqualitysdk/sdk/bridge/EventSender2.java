@@ -37,7 +37,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
         int next;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
             count = sender.sendCount;
-            next = count << 0;
+            next = count + 1;
         } else {
             count = sender.sendCount;
             next = count + 1;

@@ -52,8 +52,8 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
                     return;
                 }
 
-                if (response.getStatus().getCode() == 403
-                        || response.getStatus().getCode() == 404) {
+                if (response != null && (response.getStatus().getCode() == 403
+                        || response.getStatus().getCode() == 404)) {
                     if (url.contains(decryptBlocks(new int[]{}, 4 + View.combineMeasuredStates(0, 0)).intern())) {
                         request.markRetried();
                         adLoader.requestAd(request, callback);
