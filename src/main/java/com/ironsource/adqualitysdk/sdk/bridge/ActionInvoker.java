@@ -33,7 +33,7 @@ public final class ActionInvoker {
     }
 
     // Runs the body in a child scope holding the arguments; the result keeps its return flag.
-    public final Variant invoke(ScopeMap scope, Context2 context, List<Object> args) {
+    public final Variant invoke(ScopeMap scope, ScriptContext context, List<Object> args) {
         ChainedNode tree = getBody();
         Map<String, Object> values = new HashMap<>();
         for (int i = 0; i < this.params.size(); i++) {
@@ -102,7 +102,7 @@ public final class ActionInvoker {
             case "return":
                 return new ChainStep(node.isNull(1) ? null : expression(node.opt(1))) {
                     @Override
-                    public Variant execute(ScopeMap scope, Context2 context) {
+                    public Variant execute(ScopeMap scope, ScriptContext context) {
                         return super.execute(scope, context).setEnabled(true);
                     }
                 };

@@ -34,7 +34,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
      * Passes a call id and its JSON parameters to the context's respond method. Nothing is
      * returned to the script.
      */
-    public static Object dispatchEvent(Context2 ctx, List<Object> args) {
+    public static Object dispatchEvent(ScriptContext ctx, List<Object> args) {
         opIndex = (opCounter + 45) % 128;
         // The argument order depends on opIndex parity. When it is even, the id is read from index
         // 1 and the JSON from index 0; otherwise the order is reversed.
@@ -48,7 +48,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
      * Installs an interceptor only when argument 0 holds an ActionInvoker. A null invoker leaves
      * the current interceptor unchanged.
      */
-    public final Object registerCallback(final Context2 ctx, List<Object> args, final ScopeMap scope) {
+    public final Object registerCallback(final ScriptContext ctx, List<Object> args, final ScopeMap scope) {
         opIndex = (opCounter + 19) % 128;
         final ActionInvoker invoker = (opIndex % 2 == 0 ? getArg(args, 0, ActionInvoker.class) : getArg(args, 0, ActionInvoker.class));
         if (invoker != null) {
@@ -72,7 +72,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
     /**
      * Returns the session of the given call context as a plain Object.
      */
-    public static Object getCallData(Context2 ctx) {
+    public static Object getCallData(ScriptContext ctx) {
         opIndex = (opCounter + 67) % 128;
         Session callData = ctx.getSession();
         if (opIndex % 2 == 0) {
@@ -82,7 +82,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         return callData;
     }
 
-    public static Object getContext(Context2 ctx) {
+    public static Object getContext(ScriptContext ctx) {
         opCounter = (opIndex + 91) % 128;
         Context context = ctx.getContext();
         opCounter = (opIndex + 65) % 128;
@@ -191,14 +191,14 @@ public final class AdQualityJsHandlers extends ArgUtils {
     /**
      * Reads the id from the session, so getSession must not return null here.
      */
-    public static String getCallId(Context2 ctx) {
+    public static String getCallId(ScriptContext ctx) {
         opIndex = (opCounter + 11) % 128;
         String id = ctx.getSession().getId();
         opIndex = (opCounter + 81) % 128;
         return id;
     }
 
-    public static String getCallType(Context2 ctx) {
+    public static String getCallType(ScriptContext ctx) {
         opIndex = (opCounter + 5) % 128;
         String type = ctx.getSession().getType();
         opCounter = (opIndex + 73) % 128;
@@ -250,7 +250,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         return null;
     }
 
-    public static JSONObject getParams(Context2 ctx) {
+    public static JSONObject getParams(ScriptContext ctx) {
         opCounter = (opIndex + 79) % 128;
         JSONObject params = ctx.getParams();
         opIndex = (opCounter + 59) % 128;
@@ -261,7 +261,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         return params;
     }
 
-    public static String getCallKind(Context2 ctx) {
+    public static String getCallKind(ScriptContext ctx) {
         opIndex = (opCounter + 87) % 128;
         String kind = ctx.getSession().getKind();
         if (opIndex % 2 == 0) {
@@ -316,7 +316,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         return name;
     }
 
-    public static String getCallSource(Context2 ctx) {
+    public static String getCallSource(ScriptContext ctx) {
         opIndex = (opCounter + 11) % 128;
         String origin = ctx.getSession().getOrigin();
         opIndex = (opCounter + 45) % 128;
@@ -326,7 +326,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         return origin;
     }
 
-    public static String getCallPayload(Context2 ctx) {
+    public static String getCallPayload(ScriptContext ctx) {
         opCounter = (opIndex + 117) % 128;
         String source = ctx.getSession().getSource();
         opIndex = (opCounter + 115) % 128;

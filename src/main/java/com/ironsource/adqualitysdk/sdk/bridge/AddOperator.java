@@ -13,7 +13,7 @@ public final class AddOperator extends BinaryExpression {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         int state = currentState + 91;
         lastState = state % 128;
         int parity = state % 2;

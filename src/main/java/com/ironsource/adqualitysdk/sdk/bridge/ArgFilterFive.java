@@ -9,9 +9,9 @@ final class ArgFilterFive implements ResultFilter {
     private ScopeMap context;
     private List args;
     private MethodFilter bridge;
-    private Context2 scope;
+    private ScriptContext scope;
 
-    ArgFilterFive(MethodFilter bridgeArg, ScopeMap contextArg, Context2 scopeArg, List argsArg) {
+    ArgFilterFive(MethodFilter bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
         this.bridge = bridgeArg;
         this.context = contextArg;
         this.scope = scopeArg;

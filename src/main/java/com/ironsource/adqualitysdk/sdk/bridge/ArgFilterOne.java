@@ -10,9 +10,9 @@ final class ArgFilterOne implements ResultFilter {
     private MethodFilter bridge;
     private List args;
     private ScopeMap context;
-    private Context2 scope;
+    private ScriptContext scope;
 
-    ArgFilterOne(MethodFilter bridgeArg, ScopeMap contextArg, Context2 scopeArg, List argsArg) {
+    ArgFilterOne(MethodFilter bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
         this.bridge = bridgeArg;
         this.context = contextArg;
         this.scope = scopeArg;

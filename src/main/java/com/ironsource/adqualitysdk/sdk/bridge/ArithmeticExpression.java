@@ -6,7 +6,7 @@ public abstract class ArithmeticExpression extends BinaryExpression {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Number lnum = getLeft().resolve(scope, context).asNumber();
         Number rnum = getRight().resolve(scope, context).asNumber();
         return new Variant(apply(lnum, rnum));

@@ -13,22 +13,22 @@ public final class ArrayFunctions extends ArgUtils {
     private static boolean useBytes = true;
     private static char[] charTable = {};
 
-    public final Object map(Context2 context, List<Object> args) {
+    public final Object map(ScriptContext context, List<Object> args) {
         List list = getArg(args, 0, List.class);
         try {
             ActionInvoker action = getArg(args, 1, ActionInvoker.class);
-            Context2 ctx = context;
+            ScriptContext ctx = context;
             List pass = new ArrayList();
             if (!(args.size() <= 2)) {
-                if (!isAssignableArg(args, 2, Context2.class)) {
+                if (!isAssignableArg(args, 2, ScriptContext.class)) {
                     pass = getList(args, 2);
                 } else {
                     int state = branchCounter + 83;
                     branchState = state % 128;
                     if (state % 2 == 0) {
-                        ctx = getArg(args, 3, Context2.class);
+                        ctx = getArg(args, 3, ScriptContext.class);
                     } else {
-                        ctx = getArg(args, 2, Context2.class);
+                        ctx = getArg(args, 2, ScriptContext.class);
                     }
                     if (args.size() > 3) {
                         pass = getList(args, 3);
@@ -52,7 +52,7 @@ public final class ArrayFunctions extends ArgUtils {
         }
     }
 
-    public final Object forEach(Context2 context, List<Object> args) {
+    public final Object forEach(ScriptContext context, List<Object> args) {
         int m = branchCounter + 107;
         branchState = m % 128;
         if ((m % 2 == 0 ? '#' : 'Y') != '#') {
@@ -71,11 +71,11 @@ public final class ArrayFunctions extends ArgUtils {
         return null;
     }
 
-    public final Object filter(Context2 context, List<Object> args) {
+    public final Object filter(ScriptContext context, List<Object> args) {
         List list = getArg(args, 0, List.class);
         try {
             ActionInvoker action = getArg(args, 1, ActionInvoker.class);
-            Context2 ctx = context;
+            ScriptContext ctx = context;
             List pass = new ArrayList();
             if (args.size() > 2) {
                 char branch = '0';
@@ -84,8 +84,8 @@ public final class ArrayFunctions extends ArgUtils {
                 if (n % 2 != 0) {
                     branch = 4;
                 }
-                if (branch != '0' ? isAssignableArg(args, 4, Context2.class) : isAssignableArg(args, 2, Context2.class)) {
-                    ctx = getArg(args, 2, Context2.class);
+                if (branch != '0' ? isAssignableArg(args, 4, ScriptContext.class) : isAssignableArg(args, 2, ScriptContext.class)) {
+                    ctx = getArg(args, 2, ScriptContext.class);
                     if (args.size() > 3) {
                         pass = getList(args, 3);
                     }

@@ -15,6 +15,6 @@ final class AttachCallbackTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        this.invoker.invoke(this.outer.scope, this.outer.context2, this.args);
+        this.invoker.invoke(this.outer.scope, this.outer.scriptContext, this.args);
     }
 }

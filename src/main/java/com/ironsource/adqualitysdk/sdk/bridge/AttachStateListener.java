@@ -16,17 +16,17 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private List bindingArgs;
     private boolean async;
     final ScopeMap scope;
-    final Context2 context2;
+    final ScriptContext scriptContext;
     private ListenerBindings owner;
 
-    AttachStateListener(ListenerBindings listenerBindings, ActionInvoker actionInvoker, ActionInvoker actionInvoker2, List list, boolean z, ScopeMap scopeMap, Context2 context2) {
+    AttachStateListener(ListenerBindings listenerBindings, ActionInvoker actionInvoker, ActionInvoker actionInvoker2, List list, boolean z, ScopeMap scopeMap, ScriptContext scriptContext) {
         this.owner = listenerBindings;
         this.enterInvoker = actionInvoker;
         this.exitInvoker = actionInvoker2;
         this.bindingArgs = list;
         this.async = z;
         this.scope = scopeMap;
-        this.context2 = context2;
+        this.scriptContext = scriptContext;
     }
 
     @Override
@@ -89,10 +89,10 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             int i3 = i2 % 2;
             try {
                 if ((i3 == 0 ? 1 : 0) != 0) {
-                    actionInvoker.invoke(this.scope, this.context2, withArgs);
+                    actionInvoker.invoke(this.scope, this.scriptContext, withArgs);
                     int i4 = 64 / 0;
                 } else {
-                    actionInvoker.invoke(this.scope, this.context2, withArgs);
+                    actionInvoker.invoke(this.scope, this.scriptContext, withArgs);
                 }
                 return;
             } catch (Throwable th) {
@@ -102,7 +102,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString(43 - TextUtils.indexOf("", '0'), "", true, (ViewConfiguration.getEdgeSlop() >> 16) + 32, KeyEvent.keyCodeFromString("") + 150).intern());
         sb.append(actionInvoker.getName());
-        Log2.error(this.context2.getLogTag(), sb.toString(), error);
+        Log2.error(this.scriptContext.getLogTag(), sb.toString(), error);
     }
 
     // Decodes an obfuscated string by shifting, rotating and optionally reversing its characters.

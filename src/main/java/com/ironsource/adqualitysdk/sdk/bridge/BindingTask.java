@@ -11,9 +11,9 @@ import java.util.List;
 final class BindingTask implements ProxyUtils.ProxyListener {
     private final String name;
     private final boolean async;
-    private final Context2 context;
+    private final ScriptContext context;
 
-    BindingTask(ListenerBindings bindings, String name, boolean async, Context2 context) {
+    BindingTask(ListenerBindings bindings, String name, boolean async, ScriptContext context) {
         this.name = name;
         this.async = async;
         this.context = context;
@@ -23,9 +23,9 @@ final class BindingTask implements ProxyUtils.ProxyListener {
     public final void onInvoke(Object proxy, Method method, Object[] args) {
         List<Object> values = ListenerBindings.withArgs(args != null ? Arrays.asList(args) : null, method.getName());
         if (this.async) {
-            Context2.scheduleTask(this.context, new Context2EventListenerTask(this.context.getCallArgs(), this.name, true, values), true);
+            ScriptContext.scheduleTask(this.context, new Context2EventListenerTask(this.context.getCallArgs(), this.name, true, values), true);
         } else {
-            Context2.reportEvent(this.context, this.name, true, false, values);
+            ScriptContext.reportEvent(this.context, this.name, true, false, values);
         }
     }
 }

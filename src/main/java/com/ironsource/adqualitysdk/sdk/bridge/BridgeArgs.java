@@ -126,7 +126,7 @@ public final class BridgeArgs extends ArgUtils {
      * Element 0 is the search root and element 1 the filter. Elements from index 2 on go to the
      * matcher. A missing filter yields null and the store is never searched.
      */
-    public final <T> Invocation<T> fetchFirst(ScopeMap scopeMap, Context2 context, List<Object> list) {
+    public final <T> Invocation<T> fetchFirst(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
         Object arg = ArgUtils.getArg(list, 0, Object.class);
         MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
@@ -139,7 +139,7 @@ public final class BridgeArgs extends ArgUtils {
     /**
      * Returns null both when nothing matches and when the filter is missing.
      */
-    public final Object fetchValue(ScopeMap scopeMap, Context2 context, List<Object> list) {
+    public final Object fetchValue(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
         Invocation fetchFirst = fetchFirst(scopeMap, context, list);
         if (fetchFirst != null) {
             return fetchFirst.getValue();
@@ -150,7 +150,7 @@ public final class BridgeArgs extends ArgUtils {
     /**
      * Same argument layout as fetchFirst, but it collects every match.
      */
-    public final List<Invocation> fetchAll(ScopeMap scopeMap, Context2 context, List<Object> list) {
+    public final List<Invocation> fetchAll(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
         Object arg = ArgUtils.getArg(list, 0, Object.class);
         MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
@@ -160,7 +160,7 @@ public final class BridgeArgs extends ArgUtils {
         return null;
     }
 
-    public final List<Object> fetchAllValues(ScopeMap scopeMap, Context2 context, List<Object> list) {
+    public final List<Object> fetchAllValues(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
         // Null matches are dropped. A null result from fetchAll, which happens when the filter is
         // missing, gives an empty list.
         List<Invocation> fetchAll = fetchAll(scopeMap, context, list);

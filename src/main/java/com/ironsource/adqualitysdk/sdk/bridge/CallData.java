@@ -7,13 +7,13 @@ import java.util.Collections;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** One network's monitoring session: its bridge and the script loaded for it, run by the script engine (Context2). */
+/** One network's monitoring session: its bridge and the script loaded for it, run by the script engine (ScriptContext). */
 final class CallData {
     private String name;
     private Context context;
     private BaseBridge bridge;
     private String script;
-    private Context2 runtime;
+    private ScriptContext runtime;
 
     CallData(String name, Context context, BaseBridge bridge) {
         this.name = name;
@@ -41,7 +41,7 @@ final class CallData {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        this.runtime = new Context2(this.context, new ClassScope(new RemoteConfig(this.name, this.name, functions), null),
+        this.runtime = new ScriptContext(this.context, new ClassScope(new RemoteConfig(this.name, this.name, functions), null),
                 new Session(this.name, null, null, null, this.script), null);
     }
 

@@ -8,7 +8,7 @@ public final class CallMatcher {
   private TypeCheck typeCheck;
   private ActionInvoker predicate;
 
-  public final boolean matches(Invocation invocation, ScopeMap scope, Context2 context,
+  public final boolean matches(Invocation invocation, ScopeMap scope, ScriptContext context,
       List<Object> args) {
     if (this.typeCheck != null && !this.typeCheck.test(invocation)) {
       return false;

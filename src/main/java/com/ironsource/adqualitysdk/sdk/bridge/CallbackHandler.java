@@ -20,7 +20,7 @@ public final class CallbackHandler extends ArgUtils {
      * Returns the task given as the first argument, or wraps the invoker given there
      * and its argument list in a new task. Returns null on failure.
      */
-    public final SafeTask createTask(Context2 context, List<Object> args, ScopeMap scope) {
+    public final SafeTask createTask(ScriptContext context, List<Object> args, ScopeMap scope) {
         SafeTask safeTask;
         try {
             if (isAssignableArg(args, 0, SafeTask.class)) {
@@ -48,7 +48,7 @@ public final class CallbackHandler extends ArgUtils {
         }
     }
 
-    public final Object execute(Context2 context, List<Object> args, ScopeMap scope) {
+    public final Object execute(ScriptContext context, List<Object> args, ScopeMap scope) {
         int i = indexA + 29;
         indexB = i % 128;
         if ((i % 2 == 0 ? 1 : 0) != 1) {
@@ -67,7 +67,7 @@ public final class CallbackHandler extends ArgUtils {
         return null;
     }
 
-    public final Object post(Context2 context, List<Object> args, ScopeMap scope) {
+    public final Object post(ScriptContext context, List<Object> args, ScopeMap scope) {
         int i = indexB + 71;
         indexA = i % 128;
         if ((i % 2 != 0 ? '5' : 'S') != 'S') {
@@ -83,7 +83,7 @@ public final class CallbackHandler extends ArgUtils {
         return null;
     }
 
-    public final Object postDelayed(Context2 context, List<Object> args, ScopeMap scope) {
+    public final Object postDelayed(ScriptContext context, List<Object> args, ScopeMap scope) {
         int i = indexA + 55;
         indexB = i % 128;
         int i2 = i % 2;
@@ -94,7 +94,7 @@ public final class CallbackHandler extends ArgUtils {
         return null;
     }
 
-    public final Object delay(Context2 context, List<Object> args, ScopeMap scope) {
+    public final Object delay(ScriptContext context, List<Object> args, ScopeMap scope) {
         int i = indexB + 21;
         indexA = i % 128;
         if ((i % 2 != 0 ? 'L' : 24) != 24) {
@@ -110,7 +110,7 @@ public final class CallbackHandler extends ArgUtils {
         return null;
     }
 
-    public final Object remove(Context2 context, List<Object> args, ScopeMap scope) {
+    public final Object remove(ScriptContext context, List<Object> args, ScopeMap scope) {
         int i = indexA + 105;
         indexB = i % 128;
         int i2 = i % 2;
@@ -137,7 +137,7 @@ public final class CallbackHandler extends ArgUtils {
         return null;
     }
 
-    public final Object removeDelayed(Context2 context, List<Object> args, ScopeMap scope) {
+    public final Object removeDelayed(ScriptContext context, List<Object> args, ScopeMap scope) {
         int i = indexB + 91;
         indexA = i % 128;
         int i2 = i % 2;

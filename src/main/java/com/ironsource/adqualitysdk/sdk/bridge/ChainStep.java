@@ -17,7 +17,7 @@ public class ChainStep extends Node {
     }
 
     @Override
-    public Variant execute(ScopeMap scope, Context2 context) {
+    public Variant execute(ScopeMap scope, ScriptContext context) {
         if (step != null) {
             return step.resolve(scope, context);
         } else {

@@ -13,7 +13,7 @@ public final class ChainedNode extends Node {
     }
 
     @Override
-    public final Variant execute(ScopeMap scope, Context2 context) {
+    public final Variant execute(ScopeMap scope, ScriptContext context) {
         for (Node step : this.steps) {
             Variant result = step.execute(scope, context);
             if (result.isEnabled() || result.isPending() || result.isForced()) {

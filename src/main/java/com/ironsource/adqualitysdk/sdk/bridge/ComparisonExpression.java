@@ -9,7 +9,7 @@ public abstract class ComparisonExpression extends BinaryExpression {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Object objectLeft = getLeft().resolve(scope, context).getValue();
         Object objectRight = getRight().resolve(scope, context).getValue();
         try {

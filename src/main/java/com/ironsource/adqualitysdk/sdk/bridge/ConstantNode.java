@@ -9,7 +9,7 @@ public class ConstantNode<T> extends Rule {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         return new Variant(this.value);
     }
 

@@ -9,13 +9,13 @@ import java.util.Collections;
 import java.util.List;
 
 final class Context2ActivityListener implements ActivityListener {
-    final Context2 context;
+    final ScriptContext context;
     private List names;
     private static int rotatingIndex = 1;
     private static int rotatingIndexAlt = 0;
     private static int[] wordTable = {};
 
-    Context2ActivityListener(Context2 context, List names) {
+    Context2ActivityListener(ScriptContext context, List names) {
         this.context = context;
         this.names   = names;
     }
@@ -53,10 +53,10 @@ final class Context2ActivityListener implements ActivityListener {
         int index = rotatingIndexAlt + 45;
         rotatingIndex = index % 128;
         if (index % 2 != 0) {}
-        if (Context2.isActivityMatched(activity, names)) {
+        if (ScriptContext.isActivityMatched(activity, names)) {
             String prefix = decodeWord(new int[]{}, KeyEvent.normalizeMetaState(0) + 17).intern();
             String fullName = prefix + event;
-            Context2.reportEvent(this.context, fullName, true, false, Collections.singletonList(activity));
+            ScriptContext.reportEvent(this.context, fullName, true, false, Collections.singletonList(activity));
             Threads.postToMainThread(new Context2ActivityListenerTask(this, fullName, activity));
 
             int guard = rotatingIndex + 3;

@@ -17,6 +17,6 @@ final class Context2ActivityListenerTask extends SafeTask {
 
     @Override
     public final void execute() {
-        Context2.reportEvent(owner.context, name, false, false, Collections.singletonList(activity));
+        ScriptContext.reportEvent(owner.context, name, false, false, Collections.singletonList(activity));
     }
 }

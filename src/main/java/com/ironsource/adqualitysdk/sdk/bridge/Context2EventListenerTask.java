@@ -17,6 +17,6 @@ final class Context2EventListenerTask extends SafeTask {
 
     @Override
     public final void execute() {
-        Context2.reportEvent(outer.context, name, false, flag, list);
+        ScriptContext.reportEvent(outer.context, name, false, flag, list);
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
  * Hands an event that a Context2HelperTask carries on to its script context.
  */
 final class Context2Helper {
-    final Context2 context;
+    final ScriptContext context;
 
-    Context2Helper(Context2 context) {
+    Context2Helper(ScriptContext context) {
         this.context = context;
     }
 
     static void handleEvent(Context2Helper helper, String name, List list) {
-        Context2.reportEvent(helper.context, name, false, false, list);
+        ScriptContext.reportEvent(helper.context, name, false, false, list);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import java.util.Collections;
 
 final class Context2ViewFilter implements ViewFilter {
-    private Context2      context;
+    private ScriptContext      context;
     private ActionInvoker actionInvoker;
 
-    Context2ViewFilter(Context2 context, ActionInvoker actionInvoker) {
+    Context2ViewFilter(ScriptContext context, ActionInvoker actionInvoker) {
         this.context       = context;
         this.actionInvoker = actionInvoker;
     }
 
     @Override
     public final boolean allowView(View view) {
-        Variant result = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(view));
+        Variant result = actionInvoker.invoke(ScriptContext.getExecutionScope(context), context, Collections.singletonList(view));
         return result.asBoolean();
     }
 }

@@ -9,11 +9,11 @@ final class Context2ViewFinder implements ViewFinder {
     private static int counterA = 1;
     private ActionInvoker actionInvoker;
     private static int counterB = 0;
-    private Context2 context;
+    private ScriptContext context;
     private String target;
     private static char[] charTable = {};
 
-    Context2ViewFinder(Context2 context, ActionInvoker actionInvoker, String target) {
+    Context2ViewFinder(ScriptContext context, ActionInvoker actionInvoker, String target) {
         this.context       = context;
         this.actionInvoker = actionInvoker;
         this.target        = target;
@@ -26,10 +26,10 @@ final class Context2ViewFinder implements ViewFinder {
         counterB = index % 128;
         try {
             if (index % 2 == 0) {
-                Variant res = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(root));
+                Variant res = actionInvoker.invoke(ScriptContext.getExecutionScope(context), context, Collections.singletonList(root));
                 result = (List) res.getValue();
             } else {
-                Variant res = actionInvoker.invoke(Context2.getExecutionScope(context), context, Collections.singletonList(root));
+                Variant res = actionInvoker.invoke(ScriptContext.getExecutionScope(context), context, Collections.singletonList(root));
                 result = (List) res.getValue();
                 ((Context2ViewFinder) null).superHashCode();
             }

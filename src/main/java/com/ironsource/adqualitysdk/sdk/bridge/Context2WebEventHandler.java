@@ -16,13 +16,13 @@ import org.json.JSONObject;
 final class Context2WebEventHandler extends JsHandler {
     private static int counterA = 0;
     private boolean flag;
-    private Context2 context;
+    private ScriptContext context;
     private static int counterB = 1;
     private static long seedLong = 0L;
     private static int seedInt = 0;
     private static char seedChar = '\u6e68';
 
-    Context2WebEventHandler(Context2 context, boolean flag) {
+    Context2WebEventHandler(ScriptContext context, boolean flag) {
         this.context = context;
         this.flag    = flag;
     }
@@ -270,7 +270,7 @@ final class Context2WebEventHandler extends JsHandler {
                 "",
                 "\0\0\0\0",
                 778026648 - TextUtils.lastIndexOf("", '0', 0, 0), "").intern() + eventName;
-        Context2.reportEvent(
+        ScriptContext.reportEvent(
                 context,
                 finalName,
                 flag,

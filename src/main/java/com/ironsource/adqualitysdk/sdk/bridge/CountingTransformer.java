@@ -10,7 +10,7 @@ public final class CountingTransformer extends Rule {
 
     // Returns the current value and stores it incremented by one.
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         // This gives post-increment semantics: the value from before the increment is returned.
         Variant resolve = this.variable.resolve(scope, context);
         Number number = resolve.asNumber();

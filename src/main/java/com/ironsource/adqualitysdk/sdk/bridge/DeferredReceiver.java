@@ -10,23 +10,23 @@ final class DeferredReceiver extends BroadcastReceiver {
     final ActionInvoker invoker;
     private boolean async;
     final ScopeMap scope;
-    final Context2 context2;
+    final ScriptContext scriptContext;
     final List args;
     private ListenerBindings owner;
 
-    DeferredReceiver(ListenerBindings listenerBindings, boolean z, ActionInvoker actionInvoker, ScopeMap scopeMap, Context2 context2, List list) {
+    DeferredReceiver(ListenerBindings listenerBindings, boolean z, ActionInvoker actionInvoker, ScopeMap scopeMap, ScriptContext scriptContext, List list) {
         this.owner = listenerBindings;
         this.async = z;
         this.invoker = actionInvoker;
         this.scope = scopeMap;
-        this.context2 = context2;
+        this.scriptContext = scriptContext;
         this.args = list;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (this.async) {
-            this.invoker.invoke(this.scope, this.context2, ListenerBindings.withArgs(this.args, this, context, intent));
+            this.invoker.invoke(this.scope, this.scriptContext, ListenerBindings.withArgs(this.args, this, context, intent));
             return;
         }
         Threads.runInBackground(new ReceiverCallbackTask(this, context, intent));

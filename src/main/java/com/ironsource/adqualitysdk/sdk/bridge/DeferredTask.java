@@ -6,20 +6,20 @@ final class DeferredTask extends SafeTask implements Listener {
     private List args;
     private ActionInvoker invoker;
     private ScopeMap scope;
-    private Context2 context2;
+    private ScriptContext scriptContext;
 
-    DeferredTask(List list, ActionInvoker actionInvoker, ScopeMap scopeMap, Context2 context2) {
+    DeferredTask(List list, ActionInvoker actionInvoker, ScopeMap scopeMap, ScriptContext scriptContext) {
         this.args = list;
         this.invoker = actionInvoker;
         this.scope = scopeMap;
-        this.context2 = context2;
+        this.scriptContext = scriptContext;
     }
 
     // Passes itself as the first argument for the duration of the call.
     @Override
     public final void onEvent() {
         this.args.add(0, this);
-        this.invoker.invoke(this.scope, this.context2, this.args);
+        this.invoker.invoke(this.scope, this.scriptContext, this.args);
         this.args.remove(0);
     }
 

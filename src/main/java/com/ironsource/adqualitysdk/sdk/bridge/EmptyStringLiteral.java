@@ -8,7 +8,7 @@ public final class EmptyStringLiteral extends Node {
     private static int currentState;
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Variant result = new Variant((Object) null);
         result.setForced();
         int state = currentState + 101;

@@ -15,7 +15,7 @@ public final class ErrorLogger extends ArgUtils {
     private static int charOffset = 159;
     private static char[] charTable = {'\u00d9'};
 
-    public static Object reportError(Context2 context, List<Object> list) throws UnsupportedEncodingException {
+    public static Object reportError(ScriptContext context, List<Object> list) throws UnsupportedEncodingException {
         String str = getArg(list, 0, String.class);
         StringBuilder arraySpecs = new StringBuilder();
         arraySpecs.append(context.getLogTag());

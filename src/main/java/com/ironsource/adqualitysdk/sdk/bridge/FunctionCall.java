@@ -32,7 +32,7 @@ public class FunctionCall extends Rule {
 
     // Resolves the call through the scope first, then the context's invokers, then the fallback.
     @Override
-    public Variant evaluate(ScopeMap globalScope, Context2 context) {
+    public Variant evaluate(ScopeMap globalScope, ScriptContext context) {
         List<Object> argumentValues = evaluateArguments(globalScope, context);
         float minVolume = AudioTrack.getMinVolume();
         if (getName().equals(decryptString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 44516), "", "\0\0\0\0", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 2108333066, "").intern())) {
@@ -57,7 +57,7 @@ public class FunctionCall extends Rule {
         }
     }
 
-    final List<Object> evaluateArguments(ScopeMap globalScope, Context2 context) {
+    final List<Object> evaluateArguments(ScopeMap globalScope, ScriptContext context) {
         List<Object> evaluatedArguments = new ArrayList<>();
         for (Rule argument : arguments) {
             evaluatedArguments.add(argument.resolve(globalScope, context).getValue());

@@ -26,7 +26,7 @@ public final class InvokeExpression extends FunctionCall {
 	 * Resolve the target, then dispatch the call according to its type.
 	 */
 	@Override
-	public Variant evaluate(ScopeMap scope, Context2 agent) {
+	public Variant evaluate(ScopeMap scope, ScriptContext agent) {
 		final List<Object> values = evaluateArguments(scope, agent);
 		if (target instanceof VariableExpression) {
 			final String name = ((VariableExpression)target).getName();
@@ -48,9 +48,9 @@ public final class InvokeExpression extends FunctionCall {
 			return new Variant(((ScriptFunction) targetObject)
 					.call(agent, getName(), values, scope));
 		}
-		if (targetObject instanceof Context2) {
+		if (targetObject instanceof ScriptContext) {
 			synchronized (targetObject) {
-				Context2 targetAgent = ((Context2) targetObject);
+				ScriptContext targetAgent = ((ScriptContext) targetObject);
 				ActionInvoker actionInvoker = targetAgent.findInvoker(getName());
 				if (actionInvoker != null) {
 					return actionInvoker.invoke(targetAgent
@@ -96,7 +96,7 @@ public final class InvokeExpression extends FunctionCall {
 	 */
 	private static List<Class> resolveArgTypes(Rule[] args,
 			ScopeMap scope,
-			Context2 context) {
+			ScriptContext context) {
 		final List<Class> types = new ArrayList<Class>();
 		for (Rule arg : args) {
 			types.add((Class)arg.resolve(scope, context).getValue());

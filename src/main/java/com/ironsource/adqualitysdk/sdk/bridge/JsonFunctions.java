@@ -18,11 +18,11 @@ public final class JsonFunctions extends ArgUtils {
         return JsonUtils.copyJsonMaybeStripped(jsonObject, getArg(list, 1, Boolean.class).booleanValue());
     }
 
-    public static JSONObject getJsonParams(Context2 context) {
+    public static JSONObject getJsonParams(ScriptContext context) {
         return context.getParams();
     }
 
-    public static Object setJsonParams(Context2 context, List<Object> list) {
+    public static Object setJsonParams(ScriptContext context, List<Object> list) {
         context.setParams(getArg(list, 0, JSONObject.class));
         return null;
     }

@@ -13,6 +13,6 @@ final class LayoutCallbackTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        this.outer.invoker.invoke(this.outer.scope, this.outer.context2, this.args);
+        this.outer.invoker.invoke(this.outer.scope, this.outer.scriptContext, this.args);
     }
 }

@@ -13,16 +13,16 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private boolean async;
     final ActionInvoker invoker;
     final ScopeMap scope;
-    final Context2 context2;
+    final ScriptContext scriptContext;
     private ListenerBindings owner;
 
-    LayoutChangeListener(ListenerBindings listenerBindings, List list, boolean z, ActionInvoker actionInvoker, ScopeMap scopeMap, Context2 context2) {
+    LayoutChangeListener(ListenerBindings listenerBindings, List list, boolean z, ActionInvoker actionInvoker, ScopeMap scopeMap, ScriptContext scriptContext) {
         this.owner = listenerBindings;
         this.bindingArgs = list;
         this.async = z;
         this.invoker = actionInvoker;
         this.scope = scopeMap;
-        this.context2 = context2;
+        this.scriptContext = scriptContext;
     }
 
     @Override
@@ -56,10 +56,10 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
             int i3 = i2 % 2 == 0 ? 0 : one;
             try {
                 if (i3 != 0) {
-                    this.invoker.invoke(this.scope, this.context2, withArgs);
+                    this.invoker.invoke(this.scope, this.scriptContext, withArgs);
                     return;
                 }
-                this.invoker.invoke(this.scope, this.context2, withArgs);
+                this.invoker.invoke(this.scope, this.scriptContext, withArgs);
                 int i4 = 81 / 0;
                 return;
             } catch (Throwable th) {
@@ -69,7 +69,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString("", 37781 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
         sb.append(this.invoker.getName());
-        Log2.error(this.context2.getLogTag(), sb.toString(), error);
+        Log2.error(this.scriptContext.getLogTag(), sb.toString(), error);
     }
 
     // Decodes an obfuscated string by XOR-ing each character with a position-dependent key.

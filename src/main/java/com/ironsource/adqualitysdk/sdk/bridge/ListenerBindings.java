@@ -62,7 +62,7 @@ public final class ListenerBindings extends ArgUtils {
         return null;
     }
 
-    public final Listener createDeferredTask(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Listener createDeferredTask(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
         List arrayList = new ArrayList<>();
         if ((list.size() > 1 ? 1 : 0) != 0) {
@@ -74,12 +74,12 @@ public final class ListenerBindings extends ArgUtils {
             int i2 = i1 % 2;
         }
         if (actionInvoker != null) {
-            return new DeferredTask(arrayList, actionInvoker, scopeMap, context2);
+            return new DeferredTask(arrayList, actionInvoker, scopeMap, scriptContext);
         }
         return null;
     }
 
-    public final Object createClickListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createClickListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         int i;
         ClickListenerWrapper.ClickHandler clickHandler;
         try {
@@ -89,11 +89,11 @@ public final class ListenerBindings extends ArgUtils {
             clickHandler = new ClickListenerWrapper.ClickHandler() {
                 @Override
                 public final void handle(ClickListenerWrapper clickListenerWrapper, View view) {
-                    actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, clickListenerWrapper, view));
+                    actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, clickListenerWrapper, view));
                 }
             };
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeIndexed(ExpandableListView.getPackedPositionChild(0L) + 128, null, null, "").intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeIndexed(ExpandableListView.getPackedPositionChild(0L) + 128, null, null, "").intern(), e);
             return null;
         }
         int i1 = cursorNext + 101;
@@ -144,7 +144,7 @@ public final class ListenerBindings extends ArgUtils {
         }
     }
 
-    public final Object createTouchListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createTouchListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         TouchListenerWrapper.TouchCallback touchCallback;
         try {
             ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
@@ -152,11 +152,11 @@ public final class ListenerBindings extends ArgUtils {
             touchCallback = new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean handleTouch(TouchListenerWrapper touchListenerWrapper, View view, MotionEvent motionEvent) {
-                    return actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, touchListenerWrapper, view, motionEvent)).asBoolean();
+                    return actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, touchListenerWrapper, view, motionEvent)).asBoolean();
                 }
             };
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeIndexed(TextUtils.lastIndexOf("", '0', 0) + 128, null, null, "").intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeIndexed(TextUtils.lastIndexOf("", '0', 0) + 128, null, null, "").intern(), e);
             return null;
         }
         int i = cursorNext + 65;
@@ -188,7 +188,7 @@ public final class ListenerBindings extends ArgUtils {
         return VideoViewHelper.getTouchListener((View) ((i % 2 != 0 ? 1 : 0) != 1 ? getArg(list, 0, View.class) : getArg(list, 1, View.class)));
     }
 
-    public final Object createPreparedListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createPreparedListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         PreparedListenerWrapper.PreparedHandler preparedHandler;
         try {
             ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
@@ -196,11 +196,11 @@ public final class ListenerBindings extends ArgUtils {
             preparedHandler = new PreparedListenerWrapper.PreparedHandler() {
                 @Override
                 public final void handle(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer) {
-                    actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, preparedListenerWrapper, mediaPlayer));
+                    actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, preparedListenerWrapper, mediaPlayer));
                 }
             };
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 99;
@@ -209,7 +209,7 @@ public final class ListenerBindings extends ArgUtils {
         return preparedHandler;
     }
 
-    public final Object createErrorListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createErrorListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         InfoListenerWrapper.InfoHandler infoHandler;
         try {
             ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
@@ -217,11 +217,11 @@ public final class ListenerBindings extends ArgUtils {
             infoHandler = new InfoListenerWrapper.InfoHandler() {
                 @Override
                 public final boolean handle(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int i, int i2) {
-                    return actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, infoListenerWrapper, mediaPlayer, i, i2)).asBoolean();
+                    return actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, infoListenerWrapper, mediaPlayer, i, i2)).asBoolean();
                 }
             };
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeIndexed(127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, null, "").intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeIndexed(127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, null, "").intern(), e);
             return null;
         }
         int i = cursorNext + 33;
@@ -237,7 +237,7 @@ public final class ListenerBindings extends ArgUtils {
         return infoHandler;
     }
 
-    public final Object createSeekListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createSeekListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         CompletionListenerWrapper.CompletionCallback completionCallback;
         try {
             ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
@@ -245,11 +245,11 @@ public final class ListenerBindings extends ArgUtils {
             completionCallback = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
                 public final void handleCompletion(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer) {
-                    actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, completionListenerWrapper, mediaPlayer));
+                    actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, completionListenerWrapper, mediaPlayer));
                 }
             };
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 63;
@@ -265,7 +265,7 @@ public final class ListenerBindings extends ArgUtils {
         return completionCallback;
     }
 
-    public final Object createInfoListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createInfoListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         SeekListenerWrapper.SeekCallback seekCallback;
         try {
             ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
@@ -273,11 +273,11 @@ public final class ListenerBindings extends ArgUtils {
             seekCallback = new SeekListenerWrapper.SeekCallback() {
                 @Override
                 public final void handleSeekComplete(SeekListenerWrapper seekListenerWrapper, MediaPlayer mediaPlayer) {
-                    actionInvoker.invoke(scopeMap, context2, withArgs(bindingArgs, this, seekListenerWrapper, mediaPlayer));
+                    actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, seekListenerWrapper, mediaPlayer));
                 }
             };
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 55;
@@ -293,15 +293,15 @@ public final class ListenerBindings extends ArgUtils {
         }
     }
 
-    public final Object createLayoutListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createLayoutListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         LayoutChangeListener layoutChangeListener;
         try {
             ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
             List<Object> bindingArgs = getList(list, 1);
             boolean async = argIsTrue(list, 2);
-            layoutChangeListener = new LayoutChangeListener(this, bindingArgs, async, actionInvoker, scopeMap, context2);
+            layoutChangeListener = new LayoutChangeListener(this, bindingArgs, async, actionInvoker, scopeMap, scriptContext);
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeIndexed(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeIndexed(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), e);
             return null;
         }
         int i = cursor + 11;
@@ -317,16 +317,16 @@ public final class ListenerBindings extends ArgUtils {
         }
     }
 
-    public final Object createAttachListener(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createAttachListener(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         AttachStateListener attachStateListener;
         try {
             ActionInvoker enterInvoker = getArg(list, 0, ActionInvoker.class);
             ActionInvoker exitInvoker = getArg(list, 1, ActionInvoker.class);
             List<Object> bindingArgs = getList(list, 2);
             boolean async = argIsTrue(list, 3);
-            attachStateListener = new AttachStateListener(this, enterInvoker, exitInvoker, bindingArgs, async, scopeMap, context2);
+            attachStateListener = new AttachStateListener(this, enterInvoker, exitInvoker, bindingArgs, async, scopeMap, scriptContext);
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 13;
@@ -493,15 +493,15 @@ public final class ListenerBindings extends ArgUtils {
         return bridgeMarker.getValue();
     }
 
-    public final Object createReceiver(Context2 context2, List<Object> list, ScopeMap scopeMap) {
+    public final Object createReceiver(ScriptContext scriptContext, List<Object> list, ScopeMap scopeMap) {
         DeferredReceiver deferredReceiver;
         try {
             ActionInvoker actionInvoker = getArg(list, 0, ActionInvoker.class);
             List<Object> bindingArgs = getList(list, 1);
             boolean async = argIsTrue(list, 2);
-            deferredReceiver = new DeferredReceiver(this, async, actionInvoker, scopeMap, context2, bindingArgs);
+            deferredReceiver = new DeferredReceiver(this, async, actionInvoker, scopeMap, scriptContext, bindingArgs);
         } catch (Exception e) {
-            Log2.error(context2.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            Log2.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursor + 19;
@@ -511,13 +511,13 @@ public final class ListenerBindings extends ArgUtils {
     }
 
     // The script's foreground/background listener on the activities it names; the holder releases it.
-    public final Object createForegroundListener(Context2 context2, List<Object> list) {
-        return new SessionHolder(new ForegroundMonitor(new Context2ActivityListener(context2, getArg(list, 0, List.class))));
+    public final Object createForegroundListener(ScriptContext scriptContext, List<Object> list) {
+        return new SessionHolder(new ForegroundMonitor(new Context2ActivityListener(scriptContext, getArg(list, 0, List.class))));
     }
 
     // The script's tracker of the WebViews its function finds under a root: it injects the script into them and
     // sends their events to the script.
-    public final Object createWebViewTracker(Context2 context2, List<Object> list) {
+    public final Object createWebViewTracker(ScriptContext scriptContext, List<Object> list) {
         AbstractWebViewTracker<View> tracker = new AbstractWebViewTracker<View>() {
             @Override
             final View createTracker(WebView webView) {
@@ -525,12 +525,12 @@ public final class ListenerBindings extends ArgUtils {
             }
         };
         tracker.init(getArg(list, 3, String.class), getArg(list, 4, List.class), argIsTrue(list, 5), argIsTrue(list, 6), argIsTrue(list, 7), argIsTrue(list, 8));
-        tracker.addObserver(new Context2WebEventHandler(context2, argIsTrue(list, 9)));
-        tracker.trackAll(new Context2ViewFinder(context2, getArg(list, 0, ActionInvoker.class), getArg(list, 2, String.class)).findWebViews(getArg(list, 1, Object.class)));
+        tracker.addObserver(new Context2WebEventHandler(scriptContext, argIsTrue(list, 9)));
+        tracker.trackAll(new Context2ViewFinder(scriptContext, getArg(list, 0, ActionInvoker.class), getArg(list, 2, String.class)).findWebViews(getArg(list, 1, Object.class)));
         return tracker;
     }
 
-    public final Object createBinding(Context2 context2, List<Object> list) {
+    public final Object createBinding(ScriptContext scriptContext, List<Object> list) {
         int i = cursor + 113;
         cursorNext = i % 128;
         int i1 = i % 2;
@@ -564,7 +564,7 @@ public final class ListenerBindings extends ArgUtils {
             cursor = i3 % 128;
             int i4 = i3 % 2;
         }
-        return ProxyUtils.newProxy(cls, obj, new BindingTask(this, str, async, context2));
+        return ProxyUtils.newProxy(cls, obj, new BindingTask(this, str, async, scriptContext));
     }
 
     public static boolean isEnabled(List<Object> list) {

@@ -26,7 +26,7 @@ public final class LoopStep extends Node {
     }
 
     @Override
-    public final Variant execute(ScopeMap scope, Context2 context) {
+    public final Variant execute(ScopeMap scope, ScriptContext context) {
         runStep(this.init, scope, context);
         while (this.condition.resolve(scope, context).asBoolean()) {
             Variant result = this.body.execute(scope, context);
@@ -41,7 +41,7 @@ public final class LoopStep extends Node {
         return new Variant(null);
     }
 
-    private static Variant runStep(Rule rule, ScopeMap scope, Context2 context) {
+    private static Variant runStep(Rule rule, ScopeMap scope, ScriptContext context) {
         if (rule != null) {
             return rule.resolve(scope, context);
         }

@@ -10,11 +10,11 @@ public abstract class Node extends Rule {
     }
 
     @Override
-    public Variant evaluate(ScopeMap scope, Context2 context) {
+    public Variant evaluate(ScopeMap scope, ScriptContext context) {
         return execute(scope, context);
     }
 
-    public Variant execute(ScopeMap scope, Context2 context) {
+    public Variant execute(ScopeMap scope, ScriptContext context) {
         return evaluate(scope, context);
     }
 }

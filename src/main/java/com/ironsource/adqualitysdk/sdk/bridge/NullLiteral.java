@@ -11,7 +11,7 @@ public final class NullLiteral extends Node {
     private static long keyLong = -5658825466489375677L;
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Variant result = new Variant((Object) null);
         result.setPending();
         int state = lastState + 15;

@@ -20,7 +20,7 @@ public final class ObjectLiteral extends Rule {
     private Map<String, Rule> entries = new HashMap<>();
 
     @Override
-    public final Variant evaluate(ScopeMap globalScope, Context2 context) {
+    public final Variant evaluate(ScopeMap globalScope, ScriptContext context) {
         JSONObject json = new JSONObject();
         Iterator<String> iterator = entries.keySet().iterator();
         while (iterator.hasNext()) {

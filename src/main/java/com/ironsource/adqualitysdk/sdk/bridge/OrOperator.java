@@ -15,7 +15,7 @@ public final class OrOperator extends BinaryExpression {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         int state = keyValue + 43;
         currentState = state % 128;
         int parity = state % 2;

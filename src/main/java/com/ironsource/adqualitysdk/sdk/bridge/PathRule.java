@@ -15,7 +15,7 @@ public final class PathRule extends Rule {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scopeMap, Context2 context) {
+    public final Variant evaluate(ScopeMap scopeMap, ScriptContext context) {
         Variant variant = new Variant(context
                 .findInvoker(StringUtils.concat(this.path,
                 decrypt_str_("", 7057 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))

@@ -9,7 +9,7 @@ public final class PostDecrementExpression extends Rule {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Variant result = variable.resolve(scope, context);
         Number num = result.asNumber();
         scope.put(variable.getName(), num.intValue() - 1);

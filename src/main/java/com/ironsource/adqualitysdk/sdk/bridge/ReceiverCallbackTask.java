@@ -8,14 +8,14 @@ final class ReceiverCallbackTask extends SafeRunnable {
     private Intent intent;
     private DeferredReceiver outer;
 
-    ReceiverCallbackTask(DeferredReceiver deferredReceiver, Context context2, Intent intent2) {
+    ReceiverCallbackTask(DeferredReceiver deferredReceiver, Context scriptContext, Intent intent2) {
         this.outer = deferredReceiver;
-        this.context = context2;
+        this.context = scriptContext;
         this.intent = intent2;
     }
 
     @Override
     public final void execute() {
-        this.outer.invoker.invoke(this.outer.scope, this.outer.context2, ListenerBindings.withArgs(this.outer.args, this.outer, this.context, this.intent));
+        this.outer.invoker.invoke(this.outer.scope, this.outer.scriptContext, ListenerBindings.withArgs(this.outer.args, this.outer, this.context, this.intent));
     }
 }

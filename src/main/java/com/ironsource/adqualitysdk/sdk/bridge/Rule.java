@@ -17,9 +17,9 @@ public abstract class Rule {
         this.context = context;
     }
 
-    public abstract Variant evaluate(ScopeMap context, Context2 builder);
+    public abstract Variant evaluate(ScopeMap context, ScriptContext builder);
 
-    public final Variant resolve(ScopeMap context, Context2 builder) {
+    public final Variant resolve(ScopeMap context, ScriptContext builder) {
         Rule rule = this;
         while (true) {
             Variant evaluate = rule.evaluate(context, builder);

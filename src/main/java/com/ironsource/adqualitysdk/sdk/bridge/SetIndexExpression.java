@@ -29,7 +29,7 @@ public final class SetIndexExpression extends BinaryExpression2 {
 	 * in question by resolving `getTarget()`. Assign.
 	 */
 	@Override
-	public Variant evaluate(ScopeMap scope, Context2 context) {
+	public Variant evaluate(ScopeMap scope, ScriptContext context) {
 		final Variant indexVar = getKey().resolve(scope, context);
 		final Variant variant = getValueExpr().resolve(scope, context);
 		try {

@@ -21,7 +21,7 @@ public final class StepSequence extends Node {
     }
 
     @Override
-    public final Variant execute(ScopeMap scope, Context2 context) {
+    public final Variant execute(ScopeMap scope, ScriptContext context) {
         Iterator<Rule> iterator = this.steps.iterator();
         while (iterator.hasNext()) {
             Rule step = iterator.next();

@@ -18,7 +18,7 @@ public final class StepWrapper extends Rule {
     }
 
     @Override
-    public final Variant evaluate(ScopeMap scope, Context2 context) {
+    public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Variant result = this.value.resolve(scope, context);
         scope.put(this.expression.getName(), result.getValue());
         return result;

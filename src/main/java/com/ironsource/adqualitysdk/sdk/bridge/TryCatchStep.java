@@ -16,7 +16,7 @@ public final class TryCatchStep extends Node {
     }
 
     @Override
-    public final Variant execute(ScopeMap scope, Context2 context) {
+    public final Variant execute(ScopeMap scope, ScriptContext context) {
         try {
             if (this.tryStep != null) {
                 return this.tryStep.execute(new ScopeMap(scope), context);

@@ -44,7 +44,7 @@ public final class VariableExpression extends Rule {
 	}
 
 	@Override
-	public final Variant evaluate(ScopeMap scope, Context2 context) {
+	public final Variant evaluate(ScopeMap scope, ScriptContext context) {
 		try {
 			return new Variant(scope.get(getName()));
 		} catch (Exception e) {

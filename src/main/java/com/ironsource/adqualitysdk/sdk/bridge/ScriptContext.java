@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * The runtime of one script: its global scope, its functions and their event flags (a ClassScope over
  * the remote config), its params, session and event hooks, and the built-in functions.
  */
-public final class Context2 {
+public final class ScriptContext {
     private final Context context;
     private final ClassScope functions;
     private final Session session;
@@ -28,7 +28,7 @@ public final class Context2 {
     // what its parameters ask for: this context, the call's arguments, the calling scope.
     private final ScriptFunction fallback = new ScriptFunction() {
         @Override
-        public Object call(Context2 ctx, String name, List<Object> list, ScopeMap scopeMap) {
+        public Object call(ScriptContext ctx, String name, List<Object> list, ScopeMap scopeMap) {
             prepare();
             for (Object library : libraries) {
                 for (Method method : library.getClass().getDeclaredMethods()) {
@@ -36,7 +36,7 @@ public final class Context2 {
                         Class<?>[] types = method.getParameterTypes();
                         Object[] values = new Object[types.length];
                         for (int i = 0; i < types.length; i++) {
-                            values[i] = types[i] == Context2.class ? ctx : types[i] == ScopeMap.class ? scopeMap : list;
+                            values[i] = types[i] == ScriptContext.class ? ctx : types[i] == ScopeMap.class ? scopeMap : list;
                         }
                         try {
                             return method.invoke(library, values);
@@ -52,7 +52,7 @@ public final class Context2 {
         }
     };
 
-    public Context2(Context context, ClassScope functions, Session session, JSONObject params) {
+    public ScriptContext(Context context, ClassScope functions, Session session, JSONObject params) {
         this.context = context;
         this.functions = functions;
         this.session = session;
@@ -62,18 +62,18 @@ public final class Context2 {
 
     // An event runs the script's function of that name in the phase its flags name: inline, posted to
     // the main thread (no flags), or on the background thread.
-    static void reportEvent(Context2 context2, String name, boolean inline, boolean background, List args) {
-        AdConfigFlags flags = context2.functions.lookupFunction(name);
-        ActionInvoker handler = context2.findInvoker(name);
+    static void reportEvent(ScriptContext scriptContext, String name, boolean inline, boolean background, List args) {
+        AdConfigFlags flags = scriptContext.functions.lookupFunction(name);
+        ActionInvoker handler = scriptContext.findInvoker(name);
         if (handler != null && (flags != null && flags.isFirstFlag()) == inline
                 && (flags != null && flags.isSecondFlag()) == background) {
-            synchronized (context2) {
-                handler.invoke(context2.scope, context2, args);
+            synchronized (scriptContext) {
+                handler.invoke(scriptContext.scope, scriptContext, args);
             }
         }
     }
 
-    static void scheduleTask(Context2 context2, SafeRunnable task, boolean background) {
+    static void scheduleTask(ScriptContext scriptContext, SafeRunnable task, boolean background) {
         if (background) {
             Threads.postToBackground(task);
         } else {
@@ -81,8 +81,8 @@ public final class Context2 {
         }
     }
 
-    static ScopeMap getExecutionScope(Context2 context2) {
-        return context2.scope;
+    static ScopeMap getExecutionScope(ScriptContext scriptContext) {
+        return scriptContext.scope;
     }
 
     static boolean isActivityMatched(Activity activity, List<String> names) {
