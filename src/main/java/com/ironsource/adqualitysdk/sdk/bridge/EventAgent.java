@@ -32,7 +32,7 @@ public final class EventAgent {
     private EventListener sentRelay = new EventListener() {
         @Override
         public void onEventReceived(JSONObject event) {
-            Threads.runOnMainThread(new EventAgent$1(new ArrayList<>(eventListeners), event));
+            Threads.runOnMainThread(new SentEventDeliveryTask(new ArrayList<>(eventListeners), event));
         }
     };
 
@@ -48,8 +48,8 @@ public final class EventAgent {
         this.timeReporter = new ElapsedTimeReporter(sessionNumber);
         this.reporter = SdkCore.getEventReporter(SdkCore.getInstance());
         this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new EventAgent$5(this));
-        ActivityTracker.getInstance().register(new EventAgent$2(this));
+        Thread.setDefaultUncaughtExceptionHandler(new SdkCrashHandler(this));
+        ActivityTracker.getInstance().register(new ActivityEventReporter(this));
         // Started with an Activity in front: what earlier sessions stored goes out at once.
         scheduleSend(hasActivity);
     }
@@ -71,12 +71,12 @@ public final class EventAgent {
     }
 
     public final void sendEvent(String eventName, JSONObject event, JSONObject customInfo) {
-        this.eventSender.postEvent(eventName, event, customInfo, false, new EventAgent$4(this));
+        this.eventSender.postEvent(eventName, event, customInfo, false, new EventStoringListener(this));
     }
 
     // An event that passed the sampling: its payload says so.
     public final void sendSampledEvent(String eventName, JSONObject event) {
-        this.eventSender.postEvent(eventName, event, null, true, new EventAgent$4(this));
+        this.eventSender.postEvent(eventName, event, null, true, new EventStoringListener(this));
     }
 
     public static JSONObject createEvent(String adId, String impressionId, String sessionId, String adType, JSONObject adInfo) {
@@ -98,7 +98,7 @@ public final class EventAgent {
     }
 
     private void scheduleSend(boolean immediate) {
-        this.reportSender.requestIndex(new EventAgent$10(this, immediate));
+        this.reportSender.requestIndex(new BatchSendScheduler(this, immediate));
     }
 
     // Sends up to BATCH_SIZE stored events in one payload; they leave the store once the server has taken them.
@@ -114,7 +114,7 @@ public final class EventAgent {
                     timeReporter.adjustTimes(item.getJson());
                     events.put(item.getJson());
                 }
-                eventSender.postEvents(events, false, new EventAgent$8(EventAgent.this, events, list, new ReportListener() {
+                eventSender.postEvents(events, false, new BatchPayloadSender(EventAgent.this, events, list, new ReportListener() {
                     @Override
                     public void onSuccess(HttpResponse response) {
                         for (JsonEnvelope item : list) {

@@ -4,11 +4,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class EventAgent$1 extends SafeRunnable {
+final class SentEventDeliveryTask extends SafeRunnable {
     private List listeners;
     private JSONObject event;
 
-    EventAgent$1(List list, JSONObject object) {
+    SentEventDeliveryTask(List list, JSONObject object) {
         super();
         this.listeners = list;
         this.event = object;

@@ -11,13 +11,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class EventAgent$8 implements EventSender2.EventGeneratedListener {
+class BatchPayloadSender implements EventSender2.EventGeneratedListener {
     final EventAgent outer;
     final JSONArray events;
     final List   items;
     final ReportListener   callback;
 
-    EventAgent$8(EventAgent agent, JSONArray array, List list, ReportListener responseCallback) {
+    BatchPayloadSender(EventAgent agent, JSONArray array, List list, ReportListener responseCallback) {
         this.outer = agent;
         this.events = array;
         this.items = list;

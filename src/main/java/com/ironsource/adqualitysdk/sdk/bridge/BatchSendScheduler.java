@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
-final class EventAgent$10 implements ReportSender.IndexCallback {
+final class BatchSendScheduler implements ReportSender.IndexCallback {
     final EventAgent outer;
     private boolean immediate;
 
-    EventAgent$10(EventAgent agent, boolean immediate) {
+    BatchSendScheduler(EventAgent agent, boolean immediate) {
         this.outer = agent;
         this.immediate = immediate;
     }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-class EventAgent$4 implements EventSender2.EventGeneratedListener {
+class EventStoringListener implements EventSender2.EventGeneratedListener {
     final EventAgent outer;
 
-    EventAgent$4(EventAgent agent) {
+    EventStoringListener(EventAgent agent) {
         this.outer = agent;
     }
 

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventAgent$2 extends ActivityCallbackAdapter {
+final class ActivityEventReporter extends ActivityCallbackAdapter {
     static int counter = 1;
     static int index;
     private static char keyA = '\u6ed7';
@@ -17,7 +17,7 @@ final class EventAgent$2 extends ActivityCallbackAdapter {
     private static char keyD = '\u55f3';
     final EventAgent outer;
 
-    EventAgent$2(EventAgent agent) {
+    ActivityEventReporter(EventAgent agent) {
         this.outer = agent;
     }
 
@@ -55,7 +55,7 @@ final class EventAgent$2 extends ActivityCallbackAdapter {
                         EventAgent.access$13000(outer)
                                 .onEvent(decryptString("", TextUtils.indexOf("", '0', 0, 0) + 11).intern());
                         outer.sendEvent(decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 11).intern(),
-                                EventAgent$2.access$11800(activity));
+                                ActivityEventReporter.access$11800(activity));
                         execute_count = counter + 83;
                         index = execute_count % 128;
                         if (execute_count % 2 != 0) {
@@ -111,7 +111,7 @@ final class EventAgent$2 extends ActivityCallbackAdapter {
 
     @Override
     public final void onActivityPaused(Activity activityPause_ActivityObj) {
-        Threads.runOnMainThread(new EventAgent$2$5(this, activityPause_ActivityObj));
+        Threads.runOnMainThread(new ActivityPausedTask(this, activityPause_ActivityObj));
         int activityPause_count = counter + 51;
         index = activityPause_count % 128;
         int activityPause_count_and_index_Mod2 = activityPause_count % 2;

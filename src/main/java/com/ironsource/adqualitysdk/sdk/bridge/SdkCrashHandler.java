@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class EventAgent$5 implements Thread.UncaughtExceptionHandler {
+final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
     private static char xorKey = '\u0005';
     private static int position;
     private static int step = 1;
     private static char[] table = {};
     private EventAgent owner;
 
-    EventAgent$5(EventAgent agent) {
+    SdkCrashHandler(EventAgent agent) {
         this.owner = agent;
     }
 
