@@ -34,7 +34,7 @@ public final class EventData {
         this.initListener = initListener;
         this.dispatcher = new AdEventDispatcher(new Handler(Looper.getMainLooper()), eventAgent);
         this.extras.put(JsonKeys.DEVICE_ID, deviceId);
-        Threads.postToMainThread(new EventData$7(this, new EventData$11(this), SdkCore.getContext(SdkCore.getInstance())));
+        Threads.postToMainThread(new InitSuccessTask(this, new MonitorStartTask(this), SdkCore.getContext(SdkCore.getInstance())));
     }
 
     public final void setListener(ISAdQualityAdListener listener) {
@@ -69,15 +69,15 @@ public final class EventData {
         return SdkCore.getInstance().isSdkEnabled();
     }
 
-    // Loads the default check, then the networks (EventData$12 → EventData$14).
+    // Loads the default check, then the networks (DefaultCheckTask → NetworkFetchStartTask).
     static void startSession(EventData eventData) {
-        Threads.postToMainThread(new EventData$12(eventData, eventData.context, new EventData$14(eventData, eventData.context)));
+        Threads.postToMainThread(new DefaultCheckTask(eventData, eventData.context, new NetworkFetchStartTask(eventData, eventData.context)));
     }
 
     // Runs every session that has been started.
     static void refresh(EventData eventData) {
         for (CallData session : new ArrayList<>(eventData.sessions)) {
-            Threads.postToMainThread(new EventData$8(session));
+            Threads.postToMainThread(new SessionSendTask(session));
         }
     }
 
@@ -107,24 +107,24 @@ public final class EventData {
         eventData.data.put(key, state);
     }
 
-    // Takes the first name whose network is in the app; the rest follow once it is loaded (EventData$13).
+    // Takes the first name whose network is in the app; the rest follow once it is loaded (NetworkSessionTask).
     static void fetchAds(EventData eventData, Context context, List names, Runnable callback) {
         List<String> rest = new ArrayList<String>(names);
         while (!rest.isEmpty()) {
             String key = rest.remove(0);
             List<Settings2> checks = Device.getChecks(key);
             if (!checks.isEmpty()) {
-                Threads.postToMainThread(new EventData$13(eventData, key, context, IronSourceAdQuality.getSDKVersion(), checks, rest, callback));
+                Threads.postToMainThread(new NetworkSessionTask(eventData, key, context, IronSourceAdQuality.getSDKVersion(), checks, rest, callback));
                 return;
             }
         }
-        Threads.postToMainThread(new EventData$9(callback));
+        Threads.postToMainThread(new FetchDoneTask(callback));
     }
 
     static void loadAds(EventData eventData, Context context, String sessionId, String key, List checks, SafeTask callback) {
         Settings2 check = (Settings2) checks.get(0);
         eventData.registry.registerAd(key);
-        Threads.postToMainThread(new EventData$1(eventData, context, key, check.getSdkHandle(), sessionId, key, check, callback));
+        Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.getSdkHandle(), sessionId, key, check, callback));
     }
 
     static CallData buildCallData(EventData eventData, Context context, String key, BaseBridge bridge) {
@@ -139,7 +139,7 @@ public final class EventData {
         eventData.adStates.put(session.getId(), state);
         eventData.sessions.add(session);
         Threads.postToMainThread(new ChannelTask(eventData.registry, session.getId(), session, broadcast));
-        EventData$5 loaded = new EventData$5(eventData, session.getId(), session);
+        ScriptLoadedCallback loaded = new ScriptLoadedCallback(eventData, session.getId(), session);
         String cached = eventData.adLoader.load(url, sessionId, loaded);
         if (cached != null) {
             loaded.onLoaded(cached);

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class EventData$13 extends SafeTask {
+final class NetworkSessionTask extends SafeTask {
     final EventData owner ;
     private String key ;
     final Context context ;
@@ -15,7 +15,7 @@ final class EventData$13 extends SafeTask {
     final List adList ;
     final Runnable callback ;
 
-    EventData$13(EventData owner, String key, Context context, String sessionId, List adIds, List adList, Runnable callback) {
+    NetworkSessionTask(EventData owner, String key, Context context, String sessionId, List adIds, List adList, Runnable callback) {
         super();
         this.owner = owner ;
         this.key = key ;
@@ -29,7 +29,7 @@ final class EventData$13 extends SafeTask {
     @Override
     public final void execute() {
         if(SdkCore.getInstance().isAdReady(key, EventData.getAdTimeout(owner))) {
-            final EventData$13$3 onLoaded = new EventData$13$3(this);
+            final NetworkLoadedTask onLoaded = new NetworkLoadedTask(this);
             EventData.loadAds(owner, context, sessionId, key, adIds, onLoaded);
             return;
         }
@@ -37,7 +37,7 @@ final class EventData$13 extends SafeTask {
         JSONObject adState = new JSONObject();
         EventData.putAdState(owner, key, adState);
         EventData.getAdStates(owner).put(key, adState);
-        final EventData$13$4 delayedFetch = new EventData$13$4(this);
+        final SkipNetworkTask delayedFetch = new SkipNetworkTask(this);
         Threads.postToMainThreadDelayed(delayedFetch, SdkCore.getInstance().getDelay());
     }
 }

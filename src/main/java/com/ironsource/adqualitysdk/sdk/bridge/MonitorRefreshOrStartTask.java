@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$11$1 extends SafeTask {
-    private EventData$11 parent ;
+final class MonitorRefreshOrStartTask extends SafeTask {
+    private MonitorStartTask parent ;
 
-    EventData$11$1(EventData$11 outer$11) {
+    MonitorRefreshOrStartTask(MonitorStartTask outer$11) {
         super();
         this.parent = outer$11 ;
     }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$7$1 extends SafeTask {
-    private EventData$7 parent ;
+final class InitCallbackTask extends SafeTask {
+    private InitSuccessTask parent ;
 
-    EventData$7$1(EventData$7 outer$7) {
+    InitCallbackTask(InitSuccessTask outer$7) {
         super();
         this.parent = outer$7 ;
     }

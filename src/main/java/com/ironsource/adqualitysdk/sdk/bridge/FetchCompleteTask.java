@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$14$3 extends SafeTask {
-    private EventData$14 parent ;
+final class FetchCompleteTask extends SafeTask {
+    private NetworkFetchStartTask parent ;
 
-    EventData$14$3(EventData$14 outer$14) {
+    FetchCompleteTask(NetworkFetchStartTask outer$14) {
         super();
         this.parent = outer$14 ;
     }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$13$3$1 extends SafeTask {
-    private EventData$13$3 parent ;
+final class RemainingNetworksTask extends SafeTask {
+    private NetworkLoadedTask parent ;
 
-    EventData$13$3$1(EventData$13$3 outer$13$3) {
+    RemainingNetworksTask(NetworkLoadedTask outer$13$3) {
         super();
         this.parent = outer$13$3 ;
     }

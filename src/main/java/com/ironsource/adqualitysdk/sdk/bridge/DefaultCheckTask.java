@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class EventData$12 extends SafeTask {
+final class DefaultCheckTask extends SafeTask {
     final EventData owner ;
     final Context context ;
     final SafeTask callback ;
 
-    EventData$12(EventData owner, Context context, SafeTask callback) {
+    DefaultCheckTask(EventData owner, Context context, SafeTask callback) {
         super();
         this.owner = owner ;
         this.context = context ;
@@ -20,5 +20,5 @@ final class EventData$12 extends SafeTask {
         String rawLabel = Device.getDecodedLabel();
         String label = rawLabel.toLowerCase();
         EventData.getRegistry(owner).registerAd(label);
-        Threads.postToBackground(new EventData$12$5(this, label, rawLabel, check)); }
+        Threads.postToBackground(new DefaultCheckStartTask(this, label, rawLabel, check)); }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$9 extends SafeTask {
+final class FetchDoneTask extends SafeTask {
     private Runnable task ;
 
-    EventData$9(Runnable task) {
+    FetchDoneTask(Runnable task) {
         super();
         this.task = task ;
     }

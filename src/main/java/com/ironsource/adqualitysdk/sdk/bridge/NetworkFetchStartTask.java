@@ -7,11 +7,11 @@ import android.util.TypedValue;
 
 import java.util.List;
 
-final class EventData$14 extends SafeTask {
+final class NetworkFetchStartTask extends SafeTask {
     final EventData owner ;
     private Context context ;
 
-    EventData$14(EventData owner, Context context) {
+    NetworkFetchStartTask(EventData owner, Context context) {
         super();
         this.owner = owner ;
         this.context = context ;
@@ -20,7 +20,7 @@ final class EventData$14 extends SafeTask {
     @Override
     public final void execute() {
         EventData.setSessionKey(this.owner, SdkCore.getInstance().getSessionKey());
-        final SafeTask onFetched = new EventData$14$3(this);
+        final SafeTask onFetched = new FetchCompleteTask(this);
         List names = Device.getRegisteredNames();
         EventData.fetchAds(owner, context, names, onFetched);
         SdkCore.getInstance().addListener(new Action() {
@@ -28,10 +28,10 @@ final class EventData$14 extends SafeTask {
             private static char radix = '\u0005';
             private static int state = 1;
             private static char[] table = {};
-            private EventData$14 parent;
+            private NetworkFetchStartTask parent;
 
             {
-                parent = EventData$14.this;
+                parent = NetworkFetchStartTask.this;
             }
 
             @Override

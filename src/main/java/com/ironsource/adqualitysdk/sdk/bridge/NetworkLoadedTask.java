@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$13$3 extends SafeTask {
-    final EventData$13 outer ;
+final class NetworkLoadedTask extends SafeTask {
+    final NetworkSessionTask outer ;
 
-    EventData$13$3(EventData$13 outer$13) {
+    NetworkLoadedTask(NetworkSessionTask outer$13) {
         super();
         this.outer = outer$13 ;
     }
@@ -11,7 +11,7 @@ final class EventData$13$3 extends SafeTask {
     @Override
     public final void execute() {
         if(EventData.isEnabled(outer.owner)) {
-            final EventData$13$3$1 delayedFetch = new EventData$13$3$1(this);
+            final RemainingNetworksTask delayedFetch = new RemainingNetworksTask(this);
             Threads.postToMainThreadDelayed(delayedFetch, SdkCore.getInstance().getDelay());
         }
 

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
-final class EventData$12$5 extends SafeTask {
-    private EventData$12 parent;
+final class DefaultCheckStartTask extends SafeTask {
+    private DefaultCheckTask parent;
     private String label;
     private String rawLabel;
     private Settings2 check;
 
-    EventData$12$5(EventData$12 outer$12, String label, String rawLabel, Settings2 check) {
+    DefaultCheckStartTask(DefaultCheckTask outer$12, String label, String rawLabel, Settings2 check) {
         super();
         this.parent = outer$12;
         this.label = label;
@@ -18,6 +18,6 @@ final class EventData$12$5 extends SafeTask {
 
     @Override
     public final void execute() {
-        Threads.postToMainThread(new EventData$1(parent.owner, parent.context, label, check.getSdkHandle(), IronSourceAdQuality.getSDKVersion(), rawLabel, check, parent.callback));
+        Threads.postToMainThread(new SessionStartTask(parent.owner, parent.context, label, check.getSdkHandle(), IronSourceAdQuality.getSDKVersion(), rawLabel, check, parent.callback));
     }
 }

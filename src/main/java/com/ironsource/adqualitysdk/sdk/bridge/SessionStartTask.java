@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class EventData$1 extends SafeTask {
+final class SessionStartTask extends SafeTask {
     private EventData owner ;
     private Context context ;
     private String key ;
@@ -12,7 +12,7 @@ final class EventData$1 extends SafeTask {
     private Settings2 listener ;
     private SafeTask callback ;
 
-    EventData$1(EventData owner, Context context, String key, BaseBridge config, String sessionId, String url, Settings2 listener, SafeTask callback) {
+    SessionStartTask(EventData owner, Context context, String key, BaseBridge config, String sessionId, String url, Settings2 listener, SafeTask callback) {
         super();
         this.owner = owner ;
         this.context = context ;

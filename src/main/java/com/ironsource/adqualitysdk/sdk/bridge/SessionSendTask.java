@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$8 extends SafeTask {
+final class SessionSendTask extends SafeTask {
     private CallData session ;
 
-    EventData$8(CallData session) {
+    SessionSendTask(CallData session) {
         super();
         this.session = session ;
     }

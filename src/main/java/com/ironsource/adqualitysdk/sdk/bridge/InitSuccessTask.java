@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-final class EventData$7 extends SafeTask {
+final class InitSuccessTask extends SafeTask {
     private EventData owner ;
     final Runnable callback ;
     private Context context ;
 
-    EventData$7(EventData owner, Runnable callback, Context context) {
+    InitSuccessTask(EventData owner, Runnable callback, Context context) {
         super();
         this.owner = owner ;
         this.callback = callback ;
@@ -16,7 +16,7 @@ final class EventData$7 extends SafeTask {
 
     @Override
     public final void execute() {
-        Threads.postToMainThread(new EventData$7$1(this));
+        Threads.postToMainThread(new InitCallbackTask(this));
         EventData.initSdk(owner, context);
     }
 }

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventData$5$5 extends SafeTask {
+final class ScriptStartTask extends SafeTask {
     private static int counter;
     private static int state = 1;
     private static char[] table = {};
 
-    private EventData$5 parent ;
+    private ScriptLoadedCallback parent ;
 
-    EventData$5$5(EventData$5 outer$5) {
+    ScriptStartTask(ScriptLoadedCallback outer$5) {
         super();
         this.parent = outer$5 ;
     }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventData$13$4 extends SafeTask {
-    private EventData$13 parent ;
+final class SkipNetworkTask extends SafeTask {
+    private NetworkSessionTask parent ;
 
-    EventData$13$4(EventData$13 outer$13) {
+    SkipNetworkTask(NetworkSessionTask outer$13) {
         super();
         this.parent = outer$13 ;
     }
