@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class BatchPayloadSender implements EventSender2.EventGeneratedListener {
+class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
     final EventAgent outer;
     final JSONArray events;
     final List   items;

@@ -20,7 +20,7 @@ public final class EventAgent {
     private EncodedStrings encodedStrings;
     private String deviceId;
     private StringListener stringListener;
-    private EventSender2 eventSender;
+    private EventPayloadBuilder eventSender;
     private ReportSender reportSender;
     private ElapsedTimeReporter timeReporter;
     private EventReporter reporter;
@@ -42,7 +42,7 @@ public final class EventAgent {
         this.deviceId = deviceId;
         this.stringListener = stringListener;
         int sessionNumber = android.os.Process.myPid();
-        this.eventSender = new EventSender2(context, identity, sessionNumber, UUID.randomUUID().toString(), SdkUtils.currentTimeMillis());
+        this.eventSender = new EventPayloadBuilder(context, identity, sessionNumber, UUID.randomUUID().toString(), SdkUtils.currentTimeMillis());
         this.reportSender = new ReportSender(encodedStrings.withPrefix(identity.getSessionId()), identity.getSessionId(),
                 new LocalStorage(context, encodedStrings.withSuffix(identity.getSessionId()), ""));
         this.timeReporter = new ElapsedTimeReporter(sessionNumber);

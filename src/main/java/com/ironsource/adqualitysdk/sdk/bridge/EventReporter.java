@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class EventReporter {
 
-    EventStore store;
+    ConnectivityGate store;
 
     private boolean closed = false;
 
@@ -45,19 +45,19 @@ static int index = 1;
      */
     public EventReporter(Context context) {
         final Context applicationContext = context.getApplicationContext();
-        store = new EventStore(applicationContext);
+        store = new ConnectivityGate(applicationContext);
     }
 
     /**
      * EventStoreを取得
      *
-     * @return EventStore
+     * @return ConnectivityGate
      */
-    public final EventStore getStore() {
+    public final ConnectivityGate getStore() {
 int i = (index + 71) % 128;
 counter = i;
 int i2 = i % 2;
-EventStore eventStore = this.store;
+ConnectivityGate eventStore = this.store;
 int i3 = (index + 71) % 128;
 counter = i3;
 int i4 = i3 % 2;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-class EventStoringListener implements EventSender2.EventGeneratedListener {
+class EventStoringListener implements EventPayloadBuilder.EventGeneratedListener {
     final EventAgent outer;
 
     EventStoringListener(EventAgent agent) {

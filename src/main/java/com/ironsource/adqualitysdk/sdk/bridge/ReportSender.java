@@ -31,7 +31,7 @@ public final class ReportSender {
     }
 
     public void requestList(int limit, ListCallback callback) {
-        LocalStorage.getHandler().post(new RequestTask(this, limit, callback));
+        LocalStorage.getHandler().post(new StoredEventsReadTask(this, limit, callback));
     }
 
     public void requestIndex(final IndexCallback callback) {

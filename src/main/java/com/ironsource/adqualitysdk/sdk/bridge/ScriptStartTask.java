@@ -21,7 +21,7 @@ final class ScriptStartTask extends SafeTask {
         AdRegistry registry = EventData.getRegistry(parent.owner);
         String key = parent.key;
         AdStatus.Result result = AdStatus.Result.LOADED;
-        Threads.postToMainThread(new AdRegistry$2(registry, key, result));
+        Threads.postToMainThread(new AdStateUpdateTask(registry, key, result));
         Log2.info(decode("", false, new int[0]).intern(),
                 new StringBuilder().append(parent.session.getName())
                 .append(decode("", true, new int[0]).intern()).toString());
@@ -59,7 +59,7 @@ final class ScriptStartTask extends SafeTask {
         AdRegistry registry = EventData.getRegistry(parent.owner);
         String key = parent.key;
         AdStatus.Failure failure = AdStatus.Failure.FAILED;
-        Threads.postToMainThread(new AdRegistry$2(registry, key, failure));
+        Threads.postToMainThread(new AdStateUpdateTask(registry, key, failure));
         ErrorReporter.report(decode("", false, new int[0]).intern(),
                 new StringBuilder()
                 .append(decode("", false, new int[0]).intern()).append(parent.session.getName())

@@ -85,7 +85,7 @@ public class EventsTest {
     @Test
     public void networkGateRunsTheWaitingCallbacksWhenTheReceiverSeesTheNetworkBack() {
         shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        final EventStore store = new EventStore(context());
+        final ConnectivityGate store = new ConnectivityGate(context());
         assertFalse(store.isAvailable());
         final List<String> ran = new ArrayList<>();
         Callback waiting = new Callback() {
@@ -104,18 +104,18 @@ public class EventsTest {
         store.whenAvailable(waiting);
         store.whenAvailable(dropped);
         store.unregister(dropped);
-        EventStore$3 receiverBody = new EventStore$3(store, new Intent(ConnectivityManager.CONNECTIVITY_ACTION), context());
+        ConnectivityChangeTask receiverBody = new ConnectivityChangeTask(store, new Intent(ConnectivityManager.CONNECTIVITY_ACTION), context());
 
-        new EventStore$3$4(receiverBody).run();
+        new ConnectivityDownTask(receiverBody).run();
         assertTrue(ran.isEmpty());
 
-        new EventStore$3$3(receiverBody).run();
+        new ConnectivityUpTask(receiverBody).run();
         assertTrue(store.isAvailable());
-        new EventStore$3$3(receiverBody).run();
+        new ConnectivityUpTask(receiverBody).run();
         assertEquals(1, ran.size());
         assertEquals("waiting", ran.get(0));
 
-        new EventStore$3$5(receiverBody).run();
+        new NoConnectivityTask(receiverBody).run();
         assertFalse(store.isAvailable());
         store.release();
     }
@@ -142,15 +142,15 @@ public class EventsTest {
 
         CallData session = new CallData("net", context(), null);
         new ChannelTask(registry, "net", session, true).run();
-        new AdRegistry$2(registry, "net", AdStatus.Result.LOADED).run();
+        new AdStateUpdateTask(registry, "net", AdStatus.Result.LOADED).run();
         assertTrue(registry.isIdle());
         assertEquals("LOADED", registry.adState("net"));
         assertSame(session, heard.get(0));
         assertEquals("net:LOADED", heard.get(1));
 
-        new AdRegistry$2(registry, "net", AdStatus.Failure.FAILED).run();
+        new AdStateUpdateTask(registry, "net", AdStatus.Failure.FAILED).run();
         assertEquals("FAILED", registry.adState("net"));
-        new AdRegistry$2(registry, "other", AdStatus.Result.LOADED).run();
+        new AdStateUpdateTask(registry, "other", AdStatus.Result.LOADED).run();
         assertNull(registry.adState("other"));
     }
 }

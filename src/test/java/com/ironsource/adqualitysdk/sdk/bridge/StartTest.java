@@ -146,7 +146,7 @@ public class StartTest {
     @Test
     public void aFailedReadOfTheStoredEventsGivesAnEmptyList() {
         final List<Object> heard = new ArrayList<>();
-        new RequestTask(new ReportSender("url", "app1-", null), 10, new ReportSender.ListCallback() {
+        new StoredEventsReadTask(new ReportSender("url", "app1-", null), 10, new ReportSender.ListCallback() {
             @Override
             public void onList(List<JsonEnvelope> list) {
                 heard.add(list);

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class EventSender2$3$2 extends SafeTask {
-    private EventSender2$3 this$1;
+final class BatchPayloadDeliveryTask extends SafeTask {
+    private BatchPayloadTask this$1;
     private JSONObject val$eventObject;
 
-    EventSender2$3$2(EventSender2$3 this$1, JSONObject val$eventObject) {
+    BatchPayloadDeliveryTask(BatchPayloadTask this$1, JSONObject val$eventObject) {
         this.this$1 = this$1;
         this.val$eventObject = val$eventObject;
     }

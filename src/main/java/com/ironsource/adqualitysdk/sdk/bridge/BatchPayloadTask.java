@@ -7,19 +7,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventSender2$5 extends SafeTask {
+final class BatchPayloadTask extends SafeTask {
     private static int stateCounter;
     private static int stateIndex = 1;
     private static char keyOne = '\u9ec7';
     private static char keyTwo = '\u6581';
     private static char keyThree = '\u14e4';
     private static char keyFour = '\u24f8';
-    private EventSender2 val$eventSenderREF;
+    private EventPayloadBuilder val$eventSenderREF;
     private boolean val$sendFlag;
     private JSONArray val$events;
-    final EventSender2.EventGeneratedListener val$callback;
+    final EventPayloadBuilder.EventGeneratedListener val$callback;
 
-    EventSender2$5(EventSender2 val$eventSenderREF, boolean val$sendFlag, JSONArray val$events, EventSender2.EventGeneratedListener val$callback) {
+    BatchPayloadTask(EventPayloadBuilder val$eventSenderREF, boolean val$sendFlag, JSONArray val$events, EventPayloadBuilder.EventGeneratedListener val$callback) {
         this.val$eventSenderREF = val$eventSenderREF;
         this.val$sendFlag = val$sendFlag;
         this.val$events = val$events;
@@ -48,7 +48,7 @@ final class EventSender2$5 extends SafeTask {
             stateCounter = i2 % 128;
             int i3 = i2 % 2;
         }
-        Threads.runOnMainThread(new EventSender2$5$5(this, buildPayload));
+        Threads.runOnMainThread(new BatchPayloadDeliveryTask(this, buildPayload));
     }
 
     // Decodes a string with a 16-round block cipher over pairs of chars.

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-final class RequestTask$4 extends SafeTask {
-    private RequestTask requestTask;
-    RequestTask$4(RequestTask requestTask) {
+final class NoStoredEventsTask extends SafeTask {
+    private StoredEventsReadTask requestTask;
+    NoStoredEventsTask(StoredEventsReadTask requestTask) {
         this.requestTask = requestTask;
     }
 

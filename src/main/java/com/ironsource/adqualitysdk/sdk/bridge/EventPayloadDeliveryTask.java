@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class EventSender2$5$5 extends SafeTask {
-    private EventSender2$5 this$1;
+final class EventPayloadDeliveryTask extends SafeTask {
+    private EventPayloadTask this$1;
     private JSONObject val$eventObject;
 
-    EventSender2$5$5(EventSender2$5 this$1, JSONObject val$eventObject) {
+    EventPayloadDeliveryTask(EventPayloadTask this$1, JSONObject val$eventObject) {
         this.this$1 = this$1;
         this.val$eventObject = val$eventObject;
     }

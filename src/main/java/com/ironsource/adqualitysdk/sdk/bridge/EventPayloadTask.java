@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class EventSender2$3 extends SafeTask {
-    private EventSender2 val$eventSenderREF;
+final class EventPayloadTask extends SafeTask {
+    private EventPayloadBuilder val$eventSenderREF;
     private String val$eventName;
     private JSONObject val$event;
     private JSONObject val$customInfo;
     private boolean val$sendFlag;
-    final EventSender2.EventGeneratedListener val$callback;
+    final EventPayloadBuilder.EventGeneratedListener val$callback;
 
-    EventSender2$3(EventSender2 val$eventSenderREF, String val$eventName, JSONObject val$event, JSONObject val$customInfo, boolean val$sendFlag, EventSender2.EventGeneratedListener val$callback) {
+    EventPayloadTask(EventPayloadBuilder val$eventSenderREF, String val$eventName, JSONObject val$event, JSONObject val$customInfo, boolean val$sendFlag, EventPayloadBuilder.EventGeneratedListener val$callback) {
         this.val$eventSenderREF = val$eventSenderREF;
         this.val$eventName = val$eventName;
         this.val$event = val$event;
@@ -21,11 +21,11 @@ final class EventSender2$3 extends SafeTask {
 
     @Override
     public final void execute() throws Exception {
-        EventSender2.access$11800(val$eventSenderREF);
+        EventPayloadBuilder.access$11800(val$eventSenderREF);
         JSONObject buildPayload = val$eventSenderREF.buildPayload(val$customInfo, val$sendFlag, true, false);
         buildPayload.put(JsonKeys.EVENT, val$eventName);
         buildPayload.put(JsonKeys.DATA, val$event);
-        buildPayload.put(JsonKeys.EVENT_ID, EventSender2.access$12000(val$eventSenderREF));
-        Threads.runOnMainThread(new EventSender2$3$2(this, buildPayload));
+        buildPayload.put(JsonKeys.EVENT_ID, EventPayloadBuilder.access$12000(val$eventSenderREF));
+        Threads.runOnMainThread(new EventPayloadDeliveryTask(this, buildPayload));
     }
 }

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.Map;
 
-final class AdRegistry$2 extends SafeTask {
+final class AdStateUpdateTask extends SafeTask {
     private AdRegistry registry;
     private String key;
     private Enum<?> status;
 
-    AdRegistry$2(AdRegistry adRegistry, String key, Enum<?> status) {
+    AdStateUpdateTask(AdRegistry adRegistry, String key, Enum<?> status) {
         this.registry = adRegistry;
         this.key = key;
         this.status = status;

@@ -12,18 +12,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class EventStore$3 extends SafeRunnable
+final class ConnectivityChangeTask extends SafeRunnable
 {
     private static int phase = 1;
     private static int cursor;
     private static char[] encodedChars = {};
     private static long xorKey = 6353179027304573999L;
-    final EventStore eventStore;
+    final ConnectivityGate eventStore;
     private Context context;
     private Intent intent;
 
 
-    EventStore$3(EventStore a0, Intent a1, Context a2)
+    ConnectivityChangeTask(ConnectivityGate a0, Intent a1, Context a2)
     {
         super();
         eventStore = a0;
@@ -49,7 +49,7 @@ final class EventStore$3 extends SafeRunnable
                 int i3 = phase + 99;
                 cursor = i3 % 128;
                 int i4 = i3 % 2;
-                String tag = EventStore.getTag();
+                String tag = ConnectivityGate.getTag();
                 char c = (char) (Color.rgb(0, 0, 0) + 16777216);
                 float minVolume = AudioTrack.getMinVolume();
                 Log2.log(tag, decodeString(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 27,
@@ -58,18 +58,18 @@ final class EventStore$3 extends SafeRunnable
                         (ViewConfiguration.getTapTimeout() >> 16) + 14, 63 - TextUtils.indexOf("", "", 0)).intern(),
                         false))
                 {
-                    Log2.log(EventStore.getTag(),
+                    Log2.log(ConnectivityGate.getTag(),
                             decodeString((char) (8215 - MotionEvent.axisFromString("")), View.resolveSize(0, 0) + 31,
                             KeyEvent.normalizeMetaState(0) + 77).intern());
-                    Threads.postToMainThread(new EventStore$3$5(this));
+                    Threads.postToMainThread(new NoConnectivityTask(this));
                     return;
                 }
-                if(EventStore.checkContext(eventStore, context))
+                if(ConnectivityGate.checkContext(eventStore, context))
                 {
-                    Threads.postToMainThread(new EventStore$3$3(this));
+                    Threads.postToMainThread(new ConnectivityUpTask(this));
                     return;
                 }
-                Threads.postToMainThread(new EventStore$3$4(this));
+                Threads.postToMainThread(new ConnectivityDownTask(this));
                 int i5 = cursor + 47;
                 phase = i5 % 128;
                 int i6 = i5 % 2;
@@ -77,7 +77,7 @@ final class EventStore$3 extends SafeRunnable
         }
         catch(Exception error)
         {
-            String tag = EventStore.getTag();
+            String tag = ConnectivityGate.getTag();
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             ErrorReporter.report(tag,
                     decodeString((char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 2835),

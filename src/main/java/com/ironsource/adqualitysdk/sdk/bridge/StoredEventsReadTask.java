@@ -8,12 +8,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** On the storage thread: reads up to limit stored events and hands them, as envelopes, to the callback on the main thread. */
-final class RequestTask extends SafeTask {
+final class StoredEventsReadTask extends SafeTask {
     private final ReportSender sender;
     private final int limit;
     final ReportSender.ListCallback callback;
 
-    RequestTask(ReportSender sender, int limit, ReportSender.ListCallback callback) {
+    StoredEventsReadTask(ReportSender sender, int limit, ReportSender.ListCallback callback) {
         this.sender = sender;
         this.limit = limit;
         this.callback = callback;
@@ -34,9 +34,9 @@ final class RequestTask extends SafeTask {
                     }
                 }
             }
-            Threads.postToMainThread(new RequestTask$1(this, list));
+            Threads.postToMainThread(new StoredEventsDeliveryTask(this, list));
         } catch (Exception e) {
-            Threads.postToMainThread(new RequestTask$4(this));
+            Threads.postToMainThread(new NoStoredEventsTask(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class RequestTask$1 extends SafeTask {
-    private RequestTask requestTask;
+final class StoredEventsDeliveryTask extends SafeTask {
+    private StoredEventsReadTask requestTask;
     private List list;
-    RequestTask$1(RequestTask requestTask, List list) {
+    StoredEventsDeliveryTask(StoredEventsReadTask requestTask, List list) {
         this.requestTask = requestTask;
         this.list = list;
     }

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventSender2 extends DeviceInfoBuilder {
+public final class EventPayloadBuilder extends DeviceInfoBuilder {
 
     private static long decodeKeyLong = 8120460044130060946L;
     static int stateIndex = 1;
@@ -30,7 +30,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
     private String eventName;
     private Handler handler;
 
-    static int access$11800(EventSender2 sender) {
+    static int access$11800(EventPayloadBuilder sender) {
         int i = stateCounter + 123;
         stateIndex = i % 128;
         int count;
@@ -46,7 +46,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
         return count;
     }
 
-    static int access$11900(EventSender2 sender) {
+    static int access$11900(EventPayloadBuilder sender) {
         int i = stateIndex + 123;
         int i1 = stateCounter = i % 128;
         int i2 = i % 2;
@@ -57,7 +57,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
         return index;
     }
 
-    static int access$12000(EventSender2 sender) {
+    static int access$12000(EventPayloadBuilder sender) {
         int i = stateCounter + 85;
         int i1 = stateIndex = i % 128;
         int i2 = i % 2;
@@ -68,7 +68,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
         return index;
     }
 
-    EventSender2(Context context, DeviceIdentity deviceIdentity, int i, String str, long j) {
+    EventPayloadBuilder(Context context, DeviceIdentity deviceIdentity, int i, String str, long j) {
         super(context, deviceIdentity, j);
         this.eventId = i;
         this.sendCount = 0;
@@ -95,7 +95,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
         } else {
             int i2 = sendCount;
             try {
-                ((EventSender2) null).superHashCode();
+                ((EventPayloadBuilder) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -121,14 +121,14 @@ public final class EventSender2 extends DeviceInfoBuilder {
     }
 
     public final synchronized void postEvent(String str, JSONObject jSONObject, JSONObject jSONObject2, boolean z, EventGeneratedListener eventGeneratedListener) {
-        handler.post(new EventSender2$3(this, str, jSONObject, jSONObject2, z, eventGeneratedListener));
+        handler.post(new EventPayloadTask(this, str, jSONObject, jSONObject2, z, eventGeneratedListener));
         int i = stateIndex + 111;
         stateCounter = i % 128;
         int i2 = i % 2;
     }
 
     public final void postEvents(JSONArray array, boolean z, EventGeneratedListener eventGeneratedListener) {
-        handler.post(new EventSender2$5(this, z, array, eventGeneratedListener));
+        handler.post(new BatchPayloadTask(this, z, array, eventGeneratedListener));
         int i = stateCounter + 11;
         stateIndex = i % 128;
         int i2 = i % 2;
@@ -212,7 +212,7 @@ public final class EventSender2 extends DeviceInfoBuilder {
         stateIndex = i2 % 128;
         if ((i2 % 2 == 0 ? 18 : 54) != 54) {
             try {
-                ((EventSender2) null).superHashCode();
+                ((EventPayloadBuilder) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;

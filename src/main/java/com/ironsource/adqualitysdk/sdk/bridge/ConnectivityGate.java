@@ -11,33 +11,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Network-availability gate: tells whether the device is online and runs the waiting callbacks when it comes back. */
-final class EventStore {
+final class ConnectivityGate {
     private Context context;
     private boolean available;
     private List<Callback> callbacks = new ArrayList<>();
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Threads.runInBackground(new EventStore$3(EventStore.this, intent, context));
+            Threads.runInBackground(new ConnectivityChangeTask(ConnectivityGate.this, intent, context));
         }
     };
 
-    EventStore(Context context) {
+    ConnectivityGate(Context context) {
         this.context = context;
         this.available = checkContext(this, context);
         context.registerReceiver(this.receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     static String getTag() {
-        return EventStore.class.getSimpleName();
+        return ConnectivityGate.class.getSimpleName();
     }
 
-    static boolean checkContext(EventStore store, Context context) {
+    static boolean checkContext(ConnectivityGate store, Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    static void setFlag(EventStore store, boolean available) {
+    static void setFlag(ConnectivityGate store, boolean available) {
         store.available = available;
     }
 
