@@ -188,7 +188,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                         localJSONObject.put(JsonKeys.IS_DEBUG_ACTIVATE, true);
                     }
                 } catch (JSONException localJSONException) {
-                    Log2.logError(decodeBlockString(new int[]{}, 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), decodeBlockString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27).intern() + localJSONException.getLocalizedMessage());
+                    LeveledLog.logError(decodeBlockString(new int[]{}, 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), decodeBlockString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27).intern() + localJSONException.getLocalizedMessage());
                 }
                 onResultWithArg(localJSONObject, paramAnonymousWebView, getState(), createTracker(paramAnonymousWebView));
             }
@@ -240,7 +240,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                 return new JSONObject(str);
             }
         } catch (Exception localException) {
-            Log2.logException(decodeString("", 16 - TextUtils.indexOf("", "", 0, 0)).intern(), decodeString("", 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), localException);
+            LeveledLog.logException(decodeString("", 16 - TextUtils.indexOf("", "", 0, 0)).intern(), decodeString("", 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), localException);
         }
         return new JSONObject();
     }

@@ -127,7 +127,7 @@ final class ActivityEventReporter extends ActivityCallbackAdapter {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             String errorTag = decryptString("", 10 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern();
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Log2.logError(errorTag, decryptString("", (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 26).intern());
+            LeveledLog.logError(errorTag, decryptString("", (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 26).intern());
             int buildActivityCount = counter + 125;
             index = buildActivityCount % 128;
             int parity = buildActivityCount % 2;

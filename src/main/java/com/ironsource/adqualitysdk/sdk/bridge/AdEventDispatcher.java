@@ -259,7 +259,7 @@ public final class AdEventDispatcher {
             }
         }
         if (!(Math.random() * 100.0 < getSamplingRate())) {
-            Log2.log(decodeBits("", false, new int[0]).intern(), decodeShifted(49 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "", false, 20 - (ViewConfiguration.getWindowTouchSlop() >> 8), View.MeasureSpec.getMode(0) + 250).intern());
+            LeveledLog.log(decodeBits("", false, new int[0]).intern(), decodeShifted(49 - (ViewConfiguration.getDoubleTapTimeout() >> 16), "", false, 20 - (ViewConfiguration.getWindowTouchSlop() >> 8), View.MeasureSpec.getMode(0) + 250).intern());
             return;
         }
         JSONObject event = EventAgent.createEvent(adId, impressionId, sessionId, adType, adInfo);

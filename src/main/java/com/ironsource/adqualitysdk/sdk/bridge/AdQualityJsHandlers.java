@@ -272,7 +272,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
     }
 
     /**
-     * Writes argument 0 through Log2, using a tag built by decodeString.
+     * Writes argument 0 through LeveledLog, using a tag built by decodeString.
      */
     public static Object logMessage(List<Object> args) {
         opCounter = (opIndex + 19) % 128;
@@ -285,7 +285,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         String decoded = decodeString(width, i, -1298927486 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1), (byte) ((zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) - 1), -68 - ExpandableListView.getPackedPositionGroup(0L)).intern();
         String arg = getArg(args, 0, String.class);
         // The tag is interned, so repeated calls pass the same String instance.
-        Log2.log(decoded, arg);
+        LeveledLog.log(decoded, arg);
         opIndex = (opCounter + 5) % 128;
         if (opIndex % 2 != 0) {
             return null;

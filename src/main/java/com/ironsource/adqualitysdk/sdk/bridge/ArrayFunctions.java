@@ -47,7 +47,7 @@ public final class ArrayFunctions extends ArgUtils {
             }
             return mapped;
         } catch (Exception e) {
-            Log2.error(context.getLogTag(), decodeString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null, "").intern(), e);
+            LeveledLog.error(context.getLogTag(), decodeString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null, "").intern(), e);
             return list;
         }
     }
@@ -113,7 +113,7 @@ public final class ArrayFunctions extends ArgUtils {
         } catch (Exception e) {
             String name = context.getLogTag();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Log2.error(name, decodeString(128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), null, null, "").intern(), e);
+            LeveledLog.error(name, decodeString(128 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), null, null, "").intern(), e);
             return list;
         }
     }

@@ -102,7 +102,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString(43 - TextUtils.indexOf("", '0'), "", true, (ViewConfiguration.getEdgeSlop() >> 16) + 32, KeyEvent.keyCodeFromString("") + 150).intern());
         sb.append(actionInvoker.getName());
-        Log2.error(this.scriptContext.getLogTag(), sb.toString(), error);
+        LeveledLog.error(this.scriptContext.getLogTag(), sb.toString(), error);
     }
 
     // Decodes an obfuscated string by shifting, rotating and optionally reversing its characters.

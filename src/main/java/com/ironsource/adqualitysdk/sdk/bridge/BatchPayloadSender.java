@@ -45,7 +45,7 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
                     String ttmpReasonQuery = decryptString((ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, null,
                             "").intern();
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    Log2.logInfo(ttmpReasonQuery,
+                    LeveledLog.logInfo(ttmpReasonQuery,
                             decryptString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126, null, null,
                             "").intern(), events);
                 } else if (statusCode == 403) {
@@ -60,7 +60,7 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
                         }
                     }
                 } else {
-                    Log2.logWarning(decryptString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null,
+                    LeveledLog.logWarning(decryptString((ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, null,
                             "").intern(),
                             new StringBuilder()
                             .append(decryptString(TextUtils.indexOf("", '0', 0, 0) + 128, null, null,

@@ -38,7 +38,7 @@ final class BatchPayloadTask extends SafeTask {
                         val$events);
             } catch (JSONException e) {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                Log2.error(decryptString("",
+                LeveledLog.error(decryptString("",
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 22).intern(),
                         decryptString("",
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 24).intern(), e);

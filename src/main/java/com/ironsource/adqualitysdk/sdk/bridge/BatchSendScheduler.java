@@ -31,7 +31,7 @@ final class BatchSendScheduler implements ReportSender.IndexCallback {
                         } catch (Throwable step2) {
                             String step_context_key = decryptString("", TextUtils.getOffsetBefore("", 0)).intern();
                             float step3 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            Log2.logInfo(step_context_key,
+                            LeveledLog.logInfo(step_context_key,
                                     decryptString("", step3 > 0.0F ? 1 : step3 == 0.0F ? 0 : -1).intern(), step2);
                             EventAgent.access$12800(outer);
                             return;

@@ -43,7 +43,7 @@ public final class CallbackHandler extends ArgUtils {
         } catch (Exception e) {
             String tag = context.getLogTag();
             long uptimeMillis = SystemClock.uptimeMillis();
-            Log2.error(tag, decodeChars((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 5581), 29 - TextUtils.lastIndexOf("", '0', 0), KeyEvent.normalizeMetaState(0)).intern(), e);
+            LeveledLog.error(tag, decodeChars((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 5581), 29 - TextUtils.lastIndexOf("", '0', 0), KeyEvent.normalizeMetaState(0)).intern(), e);
             return null;
         }
     }

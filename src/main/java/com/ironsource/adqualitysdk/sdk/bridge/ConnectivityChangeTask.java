@@ -52,13 +52,13 @@ final class ConnectivityChangeTask extends SafeRunnable
                 String tag = ConnectivityGate.getTag();
                 char c = (char) (Color.rgb(0, 0, 0) + 16777216);
                 float minVolume = AudioTrack.getMinVolume();
-                Log2.log(tag, decodeString(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 27,
+                LeveledLog.log(tag, decodeString(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 27,
                         36 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern());
                 if(intent.getBooleanExtra(decodeString((char) (44419 - (ViewConfiguration.getTapTimeout() >> 16)),
                         (ViewConfiguration.getTapTimeout() >> 16) + 14, 63 - TextUtils.indexOf("", "", 0)).intern(),
                         false))
                 {
-                    Log2.log(ConnectivityGate.getTag(),
+                    LeveledLog.log(ConnectivityGate.getTag(),
                             decodeString((char) (8215 - MotionEvent.axisFromString("")), View.resolveSize(0, 0) + 31,
                             KeyEvent.normalizeMetaState(0) + 77).intern());
                     Threads.postToMainThread(new NoConnectivityTask(this));

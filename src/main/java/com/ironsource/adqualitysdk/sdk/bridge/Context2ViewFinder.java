@@ -34,7 +34,7 @@ final class Context2ViewFinder implements ViewFinder {
                 ((Context2ViewFinder) null).superHashCode();
             }
         } catch (Exception e) {
-            Log2.error(decodeText("", true, new int[]{}).intern(),
+            LeveledLog.error(decodeText("", true, new int[]{}).intern(),
                     decodeText("", false, new int[]{}).intern() + target);
             return null;
         }
@@ -52,7 +52,7 @@ final class Context2ViewFinder implements ViewFinder {
             throw rethrow(e);
         }
 
-        synchronized (DecodeState2.lock) {
+        synchronized (TableSliceState.lock) {
             int startIdx = offsets[0];
             int length = offsets[1];
             int adjust = offsets[2];
@@ -64,13 +64,13 @@ final class Context2ViewFinder implements ViewFinder {
             if (blob != null) {
                 char[] temp = new char[length];
                 char previous = '\0';
-                for (DecodeState2.index = 0; DecodeState2.index < length; DecodeState2.index++) {
-                    if (skipFlags[DecodeState2.index] == 1) {
-                        temp[DecodeState2.index] = (char) ((workBuffer[DecodeState2.index] << 1) + 1 - previous);
+                for (TableSliceState.index = 0; TableSliceState.index < length; TableSliceState.index++) {
+                    if (skipFlags[TableSliceState.index] == 1) {
+                        temp[TableSliceState.index] = (char) ((workBuffer[TableSliceState.index] << 1) + 1 - previous);
                     } else {
-                        temp[DecodeState2.index] = (char) ((workBuffer[DecodeState2.index] << 1) - previous);
+                        temp[TableSliceState.index] = (char) ((workBuffer[TableSliceState.index] << 1) - previous);
                     }
-                    previous = temp[DecodeState2.index];
+                    previous = temp[TableSliceState.index];
                 }
                 workBuffer = temp;
             }
@@ -85,15 +85,15 @@ final class Context2ViewFinder implements ViewFinder {
 
             if (reverse) {
                 char[] reversed = new char[length];
-                for (DecodeState2.index = 0; DecodeState2.index < length; DecodeState2.index++) {
-                    reversed[DecodeState2.index] = workBuffer[length - DecodeState2.index - 1];
+                for (TableSliceState.index = 0; TableSliceState.index < length; TableSliceState.index++) {
+                    reversed[TableSliceState.index] = workBuffer[length - TableSliceState.index - 1];
                 }
                 workBuffer = reversed;
             }
 
             if (adjust > 0) {
-                for (DecodeState2.index = 0; DecodeState2.index < length; DecodeState2.index++) {
-                    workBuffer[DecodeState2.index] = (char) (workBuffer[DecodeState2.index] - offsets[2]);
+                for (TableSliceState.index = 0; TableSliceState.index < length; TableSliceState.index++) {
+                    workBuffer[TableSliceState.index] = (char) (workBuffer[TableSliceState.index] - offsets[2]);
                 }
             }
 

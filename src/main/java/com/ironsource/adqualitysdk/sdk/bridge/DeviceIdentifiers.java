@@ -14,7 +14,7 @@ final class DeviceIdentifiers {
     }
 
     static String getDeviceId(Context context) {
-        String deviceId = DeviceIdentity2.getAndroidId(context);
+        String deviceId = AndroidIdProvider.getAndroidId(context);
         synchronized (identifiers) {
             try {
                 identifiers.put(JsonKeys.DEVICE_ID, deviceId);

@@ -156,7 +156,7 @@ public class DeviceInfoBuilder {
                             pubExtra);
                 }
             } catch (Exception e) {
-                Log2.log(
+                LeveledLog.log(
                              decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 127,
                             null, null, "")
                             .intern(), decodeChars(

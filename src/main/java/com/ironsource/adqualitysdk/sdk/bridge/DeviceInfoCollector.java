@@ -120,7 +120,7 @@ public final class DeviceInfoCollector {
                             return;
                         }
                     } catch (Throwable throwable) {
-                        Log2.logException(decodeIntArray(new int[]{}, 11 + Color.green(0)).intern(), decodeIntArray(new int[]{}, 49 - Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L)).intern(), throwable);
+                        LeveledLog.logException(decodeIntArray(new int[]{}, 11 + Color.green(0)).intern(), decodeIntArray(new int[]{}, 49 - Long.compare(ViewConfiguration.getGlobalActionKeyTimeout(), 0L)).intern(), throwable);
                     }
                 }
                 // Fall back to the display metrics of the resources
@@ -131,7 +131,7 @@ public final class DeviceInfoCollector {
                 putDisplayMetrics(resources.getDisplayMetrics());
             } catch (Throwable exception) {
                 float minVolume = AudioTrack.getMinVolume();
-                Log2.logException(decodeIntArray(new int[]{}, 11 + (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1)).intern(), decodeString("", ExpandableListView.getPackedPositionType(0)).intern(), exception);
+                LeveledLog.logException(decodeIntArray(new int[]{}, 11 + (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1)).intern(), decodeString("", ExpandableListView.getPackedPositionType(0)).intern(), exception);
             }
         }
     }
@@ -149,7 +149,7 @@ public final class DeviceInfoCollector {
                 jsonObject.put(decodeString("", Color.rgb(0, 0, 0) + 16777216).intern(), width);
                 jsonObject.put(decodeString("", View.resolveSize(0, 0)).intern(), height);
             } catch (Throwable exception) {
-                Log2.logException(decodeIntArray(new int[]{}, 11 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decodeString("", ViewConfiguration.getMaximumFlingVelocity() >> 16).intern(), exception);
+                LeveledLog.logException(decodeIntArray(new int[]{}, 11 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), decodeString("", ViewConfiguration.getMaximumFlingVelocity() >> 16).intern(), exception);
             }
         }
     }
@@ -169,7 +169,7 @@ public final class DeviceInfoCollector {
                 jsonObject.put(decodeIntArray(new int[]{}, Color.rgb(0, 0, 0) + 16777220).intern(), memoryInfo.totalMem / (1024 * 1024));
             }
         } catch (Throwable throwable) {
-            Log2.logError(decodeIntArray(new int[]{}, 11 + View.MeasureSpec.getSize(0)).intern(), decodeIntArray(new int[]{}, 28 - View.resolveSizeAndState(0, 0, 0)).intern() + throwable.getLocalizedMessage());
+            LeveledLog.logError(decodeIntArray(new int[]{}, 11 + View.MeasureSpec.getSize(0)).intern(), decodeIntArray(new int[]{}, 28 - View.resolveSizeAndState(0, 0, 0)).intern() + throwable.getLocalizedMessage());
         }
     }
 
@@ -188,7 +188,7 @@ public final class DeviceInfoCollector {
                 jsonObject.put(decodeString("", android.os.Process.myPid() >> 22).intern(), rxBytesAfter); // bytes
             }
         } catch (Throwable throwable) {
-            Log2.logException(decodeIntArray(new int[]{}, 11 + TextUtils.indexOf("", "")).intern(), decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), throwable);
+            LeveledLog.logException(decodeIntArray(new int[]{}, 11 + TextUtils.indexOf("", "")).intern(), decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), throwable);
         }
     }
 
@@ -223,7 +223,7 @@ public final class DeviceInfoCollector {
                 }
             }
         } catch (Throwable throwable) {
-            Log2.logException(decodeIntArray(new int[]{}, 11 - Color.blue(0)).intern(), decodeString("", Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L) - 1).intern(), throwable);
+            LeveledLog.logException(decodeIntArray(new int[]{}, 11 - Color.blue(0)).intern(), decodeString("", Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L) - 1).intern(), throwable);
         }
     }
 
@@ -239,7 +239,7 @@ public final class DeviceInfoCollector {
                 }
             }
         } catch (Throwable throwable) {
-            Log2.logException(decodeIntArray(new int[]{}, Long.compare(ExpandableListView.getPackedPositionForChild(0, 0), 0L) + 12).intern(), decodeIntArray(new int[]{}, View.MeasureSpec.getMode(0) + 31).intern(), throwable);
+            LeveledLog.logException(decodeIntArray(new int[]{}, Long.compare(ExpandableListView.getPackedPositionForChild(0, 0), 0L) + 12).intern(), decodeIntArray(new int[]{}, View.MeasureSpec.getMode(0) + 31).intern(), throwable);
         }
     }
 
@@ -259,7 +259,7 @@ public final class DeviceInfoCollector {
                 complexToFloat = TypedValue.complexToFloat(0);
                 batteryJson.put(decodeString("", complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1).intern(), Math.round((100.0f * level / scale)));
             } catch (Throwable throwable) {
-                Log2.logError(decodeIntArray(new int[]{}, 11 - Drawable.resolveOpacity(0, 0)).intern(), decodeIntArray(new int[]{}, 37 - (android.os.Process.myTid() >> 22)).intern() + throwable.getLocalizedMessage());
+                LeveledLog.logError(decodeIntArray(new int[]{}, 11 - Drawable.resolveOpacity(0, 0)).intern(), decodeIntArray(new int[]{}, 37 - (android.os.Process.myTid() >> 22)).intern() + throwable.getLocalizedMessage());
             }
         }
         setCachedSnapshot(batteryJson);

@@ -41,9 +41,9 @@ public final class ErrorReporter {
             text.append(' ').append(params);
         }
         if (error != null) {
-            Log2.log(tag, text.toString(), error, true);
+            LeveledLog.log(tag, text.toString(), error, true);
         } else {
-            Log2.log(tag, text.toString(), force);
+            LeveledLog.log(tag, text.toString(), force);
         }
     }
 }

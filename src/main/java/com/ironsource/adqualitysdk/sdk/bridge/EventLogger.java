@@ -11,6 +11,6 @@ final class EventLogger {
     }
 
     static void log(Context context, String key, JSONObject event) {
-        Log2.log(context.getPackageName(), key + ": " + event, true);
+        LeveledLog.log(context.getPackageName(), key + ": " + event, true);
     }
 }

@@ -182,7 +182,7 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
             char c = (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
             int length = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 24;
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Log2.error(tag, decipherChars(c, length, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), e);
+            LeveledLog.error(tag, decipherChars(c, length, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), e);
         }
         return buildPayload;
     }
@@ -204,7 +204,7 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
             char c = (char) (53706 - View.MeasureSpec.getSize(0));
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Log2.error(tag, decipherChars(c, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 31,
+            LeveledLog.error(tag, decipherChars(c, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 31,
                     (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 51).intern(), e);
             return;
         }

@@ -93,7 +93,7 @@ int i = (counter + 31) % 128;
 index = i;
 int i1 = i % 2;
 int resolveOpacity = Drawable.resolveOpacity(0, 0);
-        Log2.debug(logTag, decodeString(77 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), (byte) (39 - resolveOpacity), "").intern());
+        LeveledLog.debug(logTag, decodeString(77 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), (byte) (39 - resolveOpacity), "").intern());
 int i2 = (counter + 49) % 128;
 index = i2;
                 if (i2 % 2 == 0) {
@@ -116,7 +116,7 @@ return;
             int i = (counter + 89) % 128;
             index = i;
             int i1 = i % 2;
-            Log2.error(logTag, decodeString(63 - (20 + Process.getThreadPriority(0) >> 6), (byte) (KeyEvent.getDeadChar(0, 0) + 90), "").intern());
+            LeveledLog.error(logTag, decodeString(63 - (20 + Process.getThreadPriority(0) >> 6), (byte) (KeyEvent.getDeadChar(0, 0) + 90), "").intern());
             int i2 = (index + 109) % 128;
             counter = i2;
             int i3 = i2 % 2;

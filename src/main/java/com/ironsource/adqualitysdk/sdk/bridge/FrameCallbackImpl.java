@@ -22,7 +22,7 @@ final class FrameCallbackImpl implements Choreographer.FrameCallback {
         try {
             Threads.runOnMainThread(task);
         } catch (final Error error) {
-            Log2.log(decode("", TextUtils.indexOf("", '0', 0, 0) + 13).intern(),
+            LeveledLog.log(decode("", TextUtils.indexOf("", '0', 0, 0) + 13).intern(),
                     decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 14).intern(), error, true);
         }
     }

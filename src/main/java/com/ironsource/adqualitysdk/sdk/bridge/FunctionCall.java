@@ -36,7 +36,7 @@ public class FunctionCall extends Rule {
         List<Object> argumentValues = evaluateArguments(globalScope, context);
         float minVolume = AudioTrack.getMinVolume();
         if (getName().equals(decryptString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 44516), "", "\0\0\0\0", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 2108333066, "").intern())) {
-            Log2.log(new StringBuilder().append(decryptString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 8125), "", "\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16, "").intern()).append(context.getLogTag()).toString(), new StringBuilder().append(argumentValues.get(0)).toString());
+            LeveledLog.log(new StringBuilder().append(decryptString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 8125), "", "\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16, "").intern()).append(context.getLogTag()).toString(), new StringBuilder().append(argumentValues.get(0)).toString());
             return new Variant(null);
         }
         Variant process;

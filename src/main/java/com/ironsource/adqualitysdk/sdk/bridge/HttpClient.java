@@ -64,7 +64,7 @@ public final class HttpClient {
                         return response;
                 } catch (Throwable t) {
                         float v = TypedValue.complexToFloat(0);
-                        Log2.log(decryptString("", (v > 0.0F ? 1 : v == 0.0F ? 0 : -1) + 3947).intern(), decryptString("", ImageFormat.getBitsPerPixel(0) + 8642).intern() + t.getLocalizedMessage(), t);
+                        LeveledLog.log(decryptString("", (v > 0.0F ? 1 : v == 0.0F ? 0 : -1) + 3947).intern(), decryptString("", ImageFormat.getBitsPerPixel(0) + 8642).intern() + t.getLocalizedMessage(), t);
                         return null;
                 }
         }
@@ -103,7 +103,7 @@ public final class HttpClient {
 
                         response = new HttpResponse(responseBody, responseCode, responseMessage, SdkUtils.elapsedRealtime() - start);
                 } catch (Throwable t) {
-                        Log2.log(decryptString("", TextUtils.getOffsetBefore("", 0) + 3947).intern(), decryptText((Process.getThreadPriority(0) + 20 >> 6) + 127, null, null, "").intern() + t.getLocalizedMessage(), t);
+                        LeveledLog.log(decryptString("", TextUtils.getOffsetBefore("", 0) + 3947).intern(), decryptText((Process.getThreadPriority(0) + 20 >> 6) + 127, null, null, "").intern() + t.getLocalizedMessage(), t);
                         return null;
                 }
 
@@ -234,7 +234,7 @@ public final class HttpClient {
                         }
                 } catch (Throwable t) {
                         output = null;
-                        Log2.log(decryptString("", (Process.getThreadPriority(0) + 20 >> 6) + 3947).intern(), decryptString("", TextUtils.getOffsetAfter("", 0) + '\uf1ed').intern(), t);
+                        LeveledLog.log(decryptString("", (Process.getThreadPriority(0) + 20 >> 6) + 3947).intern(), decryptString("", TextUtils.getOffsetAfter("", 0) + '\uf1ed').intern(), t);
                 } finally {
                         closeQuietly(in);
                         closeQuietly(reader);

@@ -38,12 +38,12 @@ final class InitTask extends SafeRunnable {
         try {
             String sessionId = config.getUserId();
             SdkCore.setLogLevel(sdkCore, this.config.getLogLevel());
-            Log2.debug(decodeString("", true, new int[]{}).intern(), new StringBuilder().append(decodeString("", false, new int[]{}).intern()).append(this.appKey).toString());
+            LeveledLog.debug(decodeString("", true, new int[]{}).intern(), new StringBuilder().append(decodeString("", false, new int[]{}).intern()).append(this.appKey).toString());
             ContextHolder.get(this.application.getApplicationContext()).start();
 
             SdkCore.setTestMode(sdkCore, this.config.isTestMode());
             if (this.config.isTestMode()) {
-                Log2.warn(decodeString("", true, new int[]{}).intern(), decodeString("", true, new int[]{}).intern());
+                LeveledLog.warn(decodeString("", true, new int[]{}).intern(), decodeString("", true, new int[]{}).intern());
             }
             try {
                 Class.forName(decodeString("", true, new int[]{}).intern());
@@ -188,7 +188,7 @@ final class InitTask extends SafeRunnable {
             });
             SdkCore.setAdEventTracker(sdkCore, new AdEventTracker(SdkCore.getEventData(sdkCore)));
             SdkCore.setConfigTracker(sdkCore, new ConfigTracker(SdkCore.getEventSender(sdkCore)));
-            Log2.info(decodeString("", true, new int[]{}).intern(), new StringBuilder().append(decodeString("", true, new int[]{}).intern()).append(SdkCore.getEncodedStrings(sdkCore).getPrefix()).toString());
+            LeveledLog.info(decodeString("", true, new int[]{}).intern(), new StringBuilder().append(decodeString("", true, new int[]{}).intern()).append(SdkCore.getEncodedStrings(sdkCore).getPrefix()).toString());
             SdkCore.initIdentity(sdkCore, this.activity != null ? this.activity : context, sessionId);
             SdkCore.startReporting(sdkCore, context);
             SdkCore.onInitComplete(sdkCore);

@@ -57,7 +57,7 @@ public final class InvokeExpression extends FunctionCall {
 							.getScope(), targetAgent, values)
 							.setEnabled(false);
 				}
-				Log2.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern()
+				LeveledLog.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern()
 						+ getName(), new NoSuchMethodException());
 			}
 		}
@@ -81,9 +81,9 @@ public final class InvokeExpression extends FunctionCall {
 			Object result = method.invoke(targetObject, values.toArray());
 			return new Variant(result);
 		} catch (IllegalAccessException e) {
-			Log2.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
+			LeveledLog.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (IllegalArgumentException e) {
-			Log2.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
+			LeveledLog.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

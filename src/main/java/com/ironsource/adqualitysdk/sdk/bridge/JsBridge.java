@@ -874,7 +874,7 @@ public class JsBridge extends ArgUtils implements Invocable {
         try {
             byte[] bytes = (byte[]) (str != null ? str.getBytes("") : str);
             String result;
-            synchronized (DecodeState2.lock) {
+            synchronized (TableSliceState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -884,16 +884,16 @@ public class JsBridge extends ArgUtils implements Invocable {
                 System.arraycopy(table, offset, chars, 0, length);
                 if (bytes != null) {
                     char[] decoded = new char[length];
-                    DecodeState2.index = 0;
+                    TableSliceState.index = 0;
                     char c = '\0';
-                    while (DecodeState2.index < length) {
-                        if (bytes[DecodeState2.index] == 1) {
-                            decoded[DecodeState2.index] = (char) ((chars[DecodeState2.index] << 1) + 1 - c);
+                    while (TableSliceState.index < length) {
+                        if (bytes[TableSliceState.index] == 1) {
+                            decoded[TableSliceState.index] = (char) ((chars[TableSliceState.index] << 1) + 1 - c);
                         } else {
-                            decoded[DecodeState2.index] = (char) ((chars[DecodeState2.index] << 1) - c);
+                            decoded[TableSliceState.index] = (char) ((chars[TableSliceState.index] << 1) - c);
                         }
-                        c = decoded[DecodeState2.index];
-                        DecodeState2.index++;
+                        c = decoded[TableSliceState.index];
+                        TableSliceState.index++;
                     }
                     chars = decoded;
                 }
@@ -906,18 +906,18 @@ public class JsBridge extends ArgUtils implements Invocable {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < length) {
-                        reversed[DecodeState2.index] = chars[length - DecodeState2.index - 1];
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < length) {
+                        reversed[TableSliceState.index] = chars[length - TableSliceState.index - 1];
+                        TableSliceState.index++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < length) {
-                        chars[DecodeState2.index] = (char) (chars[DecodeState2.index] - params[2]);
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < length) {
+                        chars[TableSliceState.index] = (char) (chars[TableSliceState.index] - params[2]);
+                        TableSliceState.index++;
                     }
                 }
                 result = new String(chars);

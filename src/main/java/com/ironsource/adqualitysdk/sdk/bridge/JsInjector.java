@@ -44,7 +44,7 @@ public final class JsInjector {
 
         } catch (Exception e) {
 
-            Log2.log(
+            LeveledLog.log(
                     decryptString("", KeyEvent.normalizeMetaState(0)).intern(),
                     decryptString("", -1 - TextUtils.indexOf("", '0', 0, 0)).intern() + e.getLocalizedMessage()
             );

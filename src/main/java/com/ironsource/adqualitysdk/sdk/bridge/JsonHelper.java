@@ -47,7 +47,7 @@ public final class JsonHelper {
             JsonUtils.putMap(json, eventData.getData());
             JsonUtils.putMap(json, eventData.getExtras());
         } catch (JSONException e) {
-            Log2.error(decryptString(new int[]{112090798, -1307908011, 1877909944, -605213843, -1804392067,
+            LeveledLog.error(decryptString(new int[]{112090798, -1307908011, 1877909944, -605213843, -1804392067,
                             2112405229, 1440073575, 2033929130, 255757633, 100720308, -1577425413, 1380240646,
                             -987081828, -324292749},
                     26 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(),

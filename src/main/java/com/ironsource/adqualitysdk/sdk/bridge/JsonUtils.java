@@ -157,7 +157,7 @@ public final class JsonUtils {
             }
         } catch (JSONException e) {
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Log2.log(decryptString((char) (-1 - TextUtils.indexOf("", '0')), "", "\u0000\u0000\u0000\u0000", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 85883175, "").intern(), decryptString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "", "\u0000\u0000\u0000\u0000", 186743372 - Color.argb(0, 0, 0, 0), "").intern(), e);
+            LeveledLog.log(decryptString((char) (-1 - TextUtils.indexOf("", '0')), "", "\u0000\u0000\u0000\u0000", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 85883175, "").intern(), decryptString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 1), "", "\u0000\u0000\u0000\u0000", 186743372 - Color.argb(0, 0, 0, 0), "").intern(), e);
         }
     }
 
@@ -258,7 +258,7 @@ public final class JsonUtils {
         } catch (JSONException e) {
             String tag = decryptString((char) KeyEvent.normalizeMetaState(0), "", "\u0000\u0000\u0000\u0000", (ViewConfiguration.getWindowTouchSlop() >> 8) + 85883176, "").intern();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Log2.log(tag, decryptString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4944), "", "\u0000\u0000\u0000\u0000", -1618281106 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), e);
+            LeveledLog.log(tag, decryptString((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 4944), "", "\u0000\u0000\u0000\u0000", -1618281106 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern(), e);
         }
         return json;
     }

@@ -69,7 +69,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString("", 37781 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
         sb.append(this.invoker.getName());
-        Log2.error(this.scriptContext.getLogTag(), sb.toString(), error);
+        LeveledLog.error(this.scriptContext.getLogTag(), sb.toString(), error);
     }
 
     // Decodes an obfuscated string by XOR-ing each character with a position-dependent key.

@@ -93,7 +93,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeIndexed(ExpandableListView.getPackedPositionChild(0L) + 128, null, null, "").intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeIndexed(ExpandableListView.getPackedPositionChild(0L) + 128, null, null, "").intern(), e);
             return null;
         }
         int i1 = cursorNext + 101;
@@ -156,7 +156,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeIndexed(TextUtils.lastIndexOf("", '0', 0) + 128, null, null, "").intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeIndexed(TextUtils.lastIndexOf("", '0', 0) + 128, null, null, "").intern(), e);
             return null;
         }
         int i = cursorNext + 65;
@@ -200,7 +200,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 99;
@@ -221,7 +221,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeIndexed(127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, null, "").intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeIndexed(127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, null, "").intern(), e);
             return null;
         }
         int i = cursorNext + 33;
@@ -249,7 +249,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 63;
@@ -277,7 +277,7 @@ public final class ListenerBindings extends ArgUtils {
                 }
             };
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 55;
@@ -301,7 +301,7 @@ public final class ListenerBindings extends ArgUtils {
             boolean async = argIsTrue(list, 2);
             layoutChangeListener = new LayoutChangeListener(this, bindingArgs, async, actionInvoker, scopeMap, scriptContext);
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeIndexed(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeIndexed(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), e);
             return null;
         }
         int i = cursor + 11;
@@ -326,7 +326,7 @@ public final class ListenerBindings extends ArgUtils {
             boolean async = argIsTrue(list, 3);
             attachStateListener = new AttachStateListener(this, enterInvoker, exitInvoker, bindingArgs, async, scopeMap, scriptContext);
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeMetadata("", true, new int[]{}).intern(), e);
             return null;
         }
         int i = cursorNext + 13;
@@ -501,7 +501,7 @@ public final class ListenerBindings extends ArgUtils {
             boolean async = argIsTrue(list, 2);
             deferredReceiver = new DeferredReceiver(this, async, actionInvoker, scopeMap, scriptContext, bindingArgs);
         } catch (Exception e) {
-            Log2.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
+            LeveledLog.error(scriptContext.getLogTag(), decodeMetadata("", false, new int[]{}).intern(), e);
             return null;
         }
         int i = cursor + 19;
@@ -751,7 +751,7 @@ public final class ListenerBindings extends ArgUtils {
         try {
             byte[] bytes = str != null ? str.getBytes("") : null;
             String str2;
-            synchronized (DecodeState2.lock) {
+            synchronized (TableSliceState.lock) {
                 int i = iArr[0];
                 int i2 = iArr[1];
                 int i3 = iArr[2];
@@ -761,16 +761,16 @@ public final class ListenerBindings extends ArgUtils {
                 System.arraycopy(cArr2, i, cArr, 0, i2);
                 if (bytes != null) {
                     char[] cArr3 = new char[i2];
-                    DecodeState2.index = 0;
+                    TableSliceState.index = 0;
                     char c = '\0';
-                    while (DecodeState2.index < i2) {
-                        if (bytes[DecodeState2.index] == 1) {
-                            cArr3[DecodeState2.index] = (char) ((cArr[DecodeState2.index] << 1) + 1 - c);
+                    while (TableSliceState.index < i2) {
+                        if (bytes[TableSliceState.index] == 1) {
+                            cArr3[TableSliceState.index] = (char) ((cArr[TableSliceState.index] << 1) + 1 - c);
                         } else {
-                            cArr3[DecodeState2.index] = (char) ((cArr[DecodeState2.index] << 1) - c);
+                            cArr3[TableSliceState.index] = (char) ((cArr[TableSliceState.index] << 1) - c);
                         }
-                        c = cArr3[DecodeState2.index];
-                        DecodeState2.index++;
+                        c = cArr3[TableSliceState.index];
+                        TableSliceState.index++;
                     }
                     cArr = cArr3;
                 }
@@ -783,18 +783,18 @@ public final class ListenerBindings extends ArgUtils {
                 }
                 if (z) {
                     char[] cArr5 = new char[i2];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < i2) {
-                        cArr5[DecodeState2.index] = cArr[(i2 - DecodeState2.index) - 1];
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < i2) {
+                        cArr5[TableSliceState.index] = cArr[(i2 - TableSliceState.index) - 1];
+                        TableSliceState.index++;
                     }
                     cArr = cArr5;
                 }
                 if (i3 > 0) {
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < i2) {
-                        cArr[DecodeState2.index] = (char) (cArr[DecodeState2.index] - iArr[2]);
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < i2) {
+                        cArr[TableSliceState.index] = (char) (cArr[TableSliceState.index] - iArr[2]);
+                        TableSliceState.index++;
                     }
                 }
                 str2 = new String(cArr);

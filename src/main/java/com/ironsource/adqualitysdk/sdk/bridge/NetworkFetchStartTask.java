@@ -44,7 +44,7 @@ final class NetworkFetchStartTask extends SafeTask {
                         "").intern();
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 float fraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                Log2.info(tag, decodeString((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32,
+                LeveledLog.info(tag, decodeString((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 32,
                         (byte) ((fraction1 > 0.0F ? 1 : fraction1 == 0.0F ? 0 : -1) + 2),
                         "")
                         .intern());

@@ -60,7 +60,7 @@ public final class ReportSender {
                         135 - View.combineMeasuredStates(0, 0)).intern())) <= timeoutMs; if (isExpired) {
                     String uuid = encodePayload(envelope);
                     if (TextUtils.isEmpty(uuid)) {
-                        Log2.log(buildKey(), decodeChars((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 12, "", true,
+                        LeveledLog.log(buildKey(), decodeChars((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 12, "", true,
                                 View.MeasureSpec.makeMeasureSpec(0, 0) + 7,
                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 192).intern(), decodeChars(Color.rgb(0, 0, 0) + 16777261, "", true,
                                 25 - Color.blue(0), (byte) KeyEvent.getModifierMetaStateMask() + 183).intern(), true);
@@ -80,7 +80,7 @@ public final class ReportSender {
                     String str2 = decodeChars(15 - KeyEvent.getDeadChar(0, 0), "", true,
                             2 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             Long.signum(android.os.Process.getElapsedCpuTime()) + 185).intern();
-                    Log2.logWithDetails(key, str1, str2,
+                    LeveledLog.logWithDetails(key, str1, str2,
                                 json, true);
                     dispatcher.put(uuid, json);
                 }

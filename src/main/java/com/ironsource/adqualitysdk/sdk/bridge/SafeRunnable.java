@@ -43,8 +43,8 @@ public abstract class SafeRunnable implements Runnable {
 
         public void logError(Throwable t) {
                 ErrorReporter.report(decryptString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1).intern(), decryptString("", 1 - View.MeasureSpec.getMode(0)).intern() + getClass().getName(), decryptString("", KeyEvent.normalizeMetaState(0) + 1).intern() + getClass().getName() + decryptString("", -TextUtils.indexOf("", '0')).intern(), t);
-                Log2.log(decryptString("", -TextUtils.lastIndexOf("", '0', 0)).intern(), decryptString("", 1 - Color.green(0)).intern() + getClass().getName());
-                Log2.log(decryptString("", 1 - TextUtils.getTrimmedLength("")).intern(), decryptString("", 1 - Color.red(0)).intern(), t);
+                LeveledLog.log(decryptString("", -TextUtils.lastIndexOf("", '0', 0)).intern(), decryptString("", 1 - Color.green(0)).intern() + getClass().getName());
+                LeveledLog.log(decryptString("", 1 - TextUtils.getTrimmedLength("")).intern(), decryptString("", 1 - Color.red(0)).intern(), t);
                 int step = seed + 63;
                 state = step % 128;
                 int i = step % 2;

@@ -22,7 +22,7 @@ final class ScriptStartTask extends SafeTask {
         String key = parent.key;
         AdStatus.Result result = AdStatus.Result.LOADED;
         Threads.postToMainThread(new AdStateUpdateTask(registry, key, result));
-        Log2.info(decode("", false, new int[0]).intern(),
+        LeveledLog.info(decode("", false, new int[0]).intern(),
                 new StringBuilder().append(parent.session.getName())
                 .append(decode("", true, new int[0]).intern()).toString());
         int step = state + 51;
@@ -53,7 +53,7 @@ final class ScriptStartTask extends SafeTask {
                         .put(decode("\u0001\u0001\u0001\u0001", false, new int[0]).intern(), true);
             }
         } catch (JSONException jsonError) {
-            Log2.error(decode("", false, new int[0]).intern(),
+            LeveledLog.error(decode("", false, new int[0]).intern(),
                     decode("", true, new int[0]).intern(), jsonError);
         }
         AdRegistry registry = EventData.getRegistry(parent.owner);
@@ -65,7 +65,7 @@ final class ScriptStartTask extends SafeTask {
                 .append(decode("", false, new int[0]).intern()).append(parent.session.getName())
                 .append(decode("", false, new int[0]).intern())
                 .toString(), error, true, true, true);
-        Log2.warn(decode("", false, new int[0]).intern(),
+        LeveledLog.warn(decode("", false, new int[0]).intern(),
                 new StringBuilder()
                 .append(decode("", false, new int[0]).intern()).append(parent.session.getName())
                 .append(decode("", true, new int[0]).intern())
@@ -88,7 +88,7 @@ final class ScriptStartTask extends SafeTask {
         try {
             byte[] source = any != null ? any.getBytes("") : null;
             String decoded;
-            synchronized (DecodeState2.lock) {
+            synchronized (TableSliceState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int scalar = params[2];
@@ -98,16 +98,16 @@ final class ScriptStartTask extends SafeTask {
                 System.arraycopy(chars, offset, output, 0, length);
                 if (source != null) {
                     char[] decodedArray = new char[length];
-                    DecodeState2.index = 0;
+                    TableSliceState.index = 0;
                     char prevChar = '\0';
-                    while (DecodeState2.index < length) {
-                        if (source[DecodeState2.index] == 1) {
-                            decodedArray[DecodeState2.index] = (char) ((output[DecodeState2.index] << 1) + 1 - prevChar);
+                    while (TableSliceState.index < length) {
+                        if (source[TableSliceState.index] == 1) {
+                            decodedArray[TableSliceState.index] = (char) ((output[TableSliceState.index] << 1) + 1 - prevChar);
                         } else {
-                            decodedArray[DecodeState2.index] = (char) ((output[DecodeState2.index] << 1) - prevChar);
+                            decodedArray[TableSliceState.index] = (char) ((output[TableSliceState.index] << 1) - prevChar);
                         }
-                        prevChar = decodedArray[DecodeState2.index];
-                        DecodeState2.index++;
+                        prevChar = decodedArray[TableSliceState.index];
+                        TableSliceState.index++;
                     }
                     output = decodedArray;
                 }
@@ -120,18 +120,18 @@ final class ScriptStartTask extends SafeTask {
                 }
                 if (flip) {
                     char[] reversedArray = new char[length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < length) {
-                        reversedArray[DecodeState2.index] = output[length - DecodeState2.index - 1];
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < length) {
+                        reversedArray[TableSliceState.index] = output[length - TableSliceState.index - 1];
+                        TableSliceState.index++;
                     }
                     output = reversedArray;
                 }
                 if (scalar > 0) {
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < length) {
-                        output[DecodeState2.index] = (char) (output[DecodeState2.index] - params[2]);
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < length) {
+                        output[TableSliceState.index] = (char) (output[TableSliceState.index] - params[2]);
+                        TableSliceState.index++;
                     }
                 }
                 decoded = new String(output);

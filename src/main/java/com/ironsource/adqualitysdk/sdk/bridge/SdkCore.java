@@ -69,7 +69,7 @@ public final class SdkCore {
     }
 
     static void setLogLevel(SdkCore core, int logLevel) {
-        Log2.setLevel(logLevel);
+        LeveledLog.setLevel(logLevel);
     }
 
     static void setTestMode(SdkCore core, boolean testMode) {

@@ -39,7 +39,7 @@ final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
     private static String decryptString(byte offset, int length, String text) {
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
-        synchronized (DecodeStateA.lock) {
+        synchronized (GridPairState.lock) {
             char[] grid = table;
             char size = xorKey;
             char[] decoded = new char[length];
@@ -48,40 +48,40 @@ final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
                 decoded[length] = (char) (chars[length] - offset);
             }
             if (length > 1) {
-                DecodeStateA.position = 0;
-                while (DecodeStateA.position < length) {
-                    DecodeStateA.firstChar = chars[DecodeStateA.position];
-                    DecodeStateA.secondChar = chars[DecodeStateA.position + 1];
-                    if (DecodeStateA.firstChar == DecodeStateA.secondChar) {
-                        decoded[DecodeStateA.position] = (char) (DecodeStateA.firstChar - offset);
-                        decoded[DecodeStateA.position + 1] = (char) (DecodeStateA.secondChar - offset);
+                GridPairState.position = 0;
+                while (GridPairState.position < length) {
+                    GridPairState.firstChar = chars[GridPairState.position];
+                    GridPairState.secondChar = chars[GridPairState.position + 1];
+                    if (GridPairState.firstChar == GridPairState.secondChar) {
+                        decoded[GridPairState.position] = (char) (GridPairState.firstChar - offset);
+                        decoded[GridPairState.position + 1] = (char) (GridPairState.secondChar - offset);
                     } else {
-                        DecodeStateA.firstRow = DecodeStateA.firstChar / size;
-                        DecodeStateA.firstColumn = DecodeStateA.firstChar % size;
-                        DecodeStateA.secondRow = DecodeStateA.secondChar / size;
-                        DecodeStateA.secondColumn = DecodeStateA.secondChar % size;
-                        if (DecodeStateA.firstColumn == DecodeStateA.secondColumn) {
-                            DecodeStateA.firstRow = (DecodeStateA.firstRow + size - 1) % size;
-                            DecodeStateA.secondRow = (DecodeStateA.secondRow + size - 1) % size;
-                            int firstIndex = DecodeStateA.firstRow * size + DecodeStateA.firstColumn;
-                            int secondIndex = DecodeStateA.secondRow * size + DecodeStateA.secondColumn;
-                            decoded[DecodeStateA.position] = grid[firstIndex];
-                            decoded[DecodeStateA.position + 1] = grid[secondIndex];
-                        } else if (DecodeStateA.firstRow == DecodeStateA.secondRow) {
-                            DecodeStateA.firstColumn = (DecodeStateA.firstColumn + size - 1) % size;
-                            DecodeStateA.secondColumn = (DecodeStateA.secondColumn + size - 1) % size;
-                            int firstIndex = DecodeStateA.firstRow * size + DecodeStateA.firstColumn;
-                            int secondIndex = DecodeStateA.secondRow * size + DecodeStateA.secondColumn;
-                            decoded[DecodeStateA.position] = grid[firstIndex];
-                            decoded[DecodeStateA.position + 1] = grid[secondIndex];
+                        GridPairState.firstRow = GridPairState.firstChar / size;
+                        GridPairState.firstColumn = GridPairState.firstChar % size;
+                        GridPairState.secondRow = GridPairState.secondChar / size;
+                        GridPairState.secondColumn = GridPairState.secondChar % size;
+                        if (GridPairState.firstColumn == GridPairState.secondColumn) {
+                            GridPairState.firstRow = (GridPairState.firstRow + size - 1) % size;
+                            GridPairState.secondRow = (GridPairState.secondRow + size - 1) % size;
+                            int firstIndex = GridPairState.firstRow * size + GridPairState.firstColumn;
+                            int secondIndex = GridPairState.secondRow * size + GridPairState.secondColumn;
+                            decoded[GridPairState.position] = grid[firstIndex];
+                            decoded[GridPairState.position + 1] = grid[secondIndex];
+                        } else if (GridPairState.firstRow == GridPairState.secondRow) {
+                            GridPairState.firstColumn = (GridPairState.firstColumn + size - 1) % size;
+                            GridPairState.secondColumn = (GridPairState.secondColumn + size - 1) % size;
+                            int firstIndex = GridPairState.firstRow * size + GridPairState.firstColumn;
+                            int secondIndex = GridPairState.secondRow * size + GridPairState.secondColumn;
+                            decoded[GridPairState.position] = grid[firstIndex];
+                            decoded[GridPairState.position + 1] = grid[secondIndex];
                         } else {
-                            int firstIndex = DecodeStateA.firstRow * size + DecodeStateA.secondColumn;
-                            int secondIndex = DecodeStateA.secondRow * size + DecodeStateA.firstColumn;
-                            decoded[DecodeStateA.position] = grid[firstIndex];
-                            decoded[DecodeStateA.position + 1] = grid[secondIndex];
+                            int firstIndex = GridPairState.firstRow * size + GridPairState.secondColumn;
+                            int secondIndex = GridPairState.secondRow * size + GridPairState.firstColumn;
+                            decoded[GridPairState.position] = grid[firstIndex];
+                            decoded[GridPairState.position + 1] = grid[secondIndex];
                         }
                     }
-                    DecodeStateA.position += 2;
+                    GridPairState.position += 2;
                 }
             }
             result = new String(decoded);

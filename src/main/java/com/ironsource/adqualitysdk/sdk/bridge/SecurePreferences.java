@@ -21,7 +21,7 @@ public final class SecurePreferences {
         this.appContext = context.getApplicationContext();
         this.appKey = appKey;
         this.primaryStore = new PreferenceStore(this.appContext, storeName);
-        this.cipher = new StringCipher(CipherConfig.seed, this.appContext.getPackageName(), DeviceIdentity2.getAndroidId(this.appContext), this.appKey);
+        this.cipher = new StringCipher(CipherConfig.seed, this.appContext.getPackageName(), AndroidIdProvider.getAndroidId(this.appContext), this.appKey);
     }
 
     /**

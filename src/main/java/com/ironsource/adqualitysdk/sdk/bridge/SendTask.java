@@ -70,7 +70,7 @@ if ((!this.reporter.store.isAvailable() ? 'J' : (char) 21) != 21) {
             HttpResponse response = supplier.provide();
             if (response != null) {
                 String responseBody = HttpClient.extractBody(response);
-                Log2.info(EventReporter.logTag, decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "", "", Color.red(0), "").intern() + responseBody);
+                LeveledLog.info(EventReporter.logTag, decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "", "", Color.red(0), "").intern() + responseBody);
                 Threads.postToMainThread(new SuccessNotifier(listener, response));
             } else {
                 Threads.postToMainThread(new FailureLogger(response, listener));

@@ -50,12 +50,12 @@ public final class SetIndexExpression extends BinaryExpression2 {
 				((Object[]) arrMap)[indexVar.asNumber().intValue()] = variant
 						.getValue();
 			} else {
-				Log2.log(context.getLogTag(), (decodeString(new int[]{},(ViewConfiguration.getLongPressTimeout() >> 16) + 42)).intern() + this
+				LeveledLog.log(context.getLogTag(), (decodeString(new int[]{},(ViewConfiguration.getLongPressTimeout() >> 16) + 42)).intern() + this
 						+ getOperator()
 						+ (decodeString(new int[]{},41 - TextUtils.indexOf("", "", 0))).intern() + arrMap, null);
 			}
 		} catch (Exception e) {
-			Log2.log(context.getLogTag(), (decodeString(new int[]{},AndroidCharacter.getMirror('0') - 6)).intern() + this
+			LeveledLog.log(context.getLogTag(), (decodeString(new int[]{},AndroidCharacter.getMirror('0') - 6)).intern() + this
                    + getOperator(), e);
 		}
 		return variant;

@@ -63,7 +63,7 @@ public class Threads {
             getMainHandler().post(safeRunnable);
 
         } catch (Error error) {
-            Log2.log(decodeLiteral("", (byte) (0 + 102), 12).intern(), (decodeLiteral("", (byte) (116 - 0), 29).intern()), false);
+            LeveledLog.log(decodeLiteral("", (byte) (0 + 102), 12).intern(), (decodeLiteral("", (byte) (116 - 0), 29).intern()), false);
             return;
         }
         stateIndex = (callCounter + 17) % 128;
@@ -79,7 +79,7 @@ public class Threads {
             getMainHandler().postDelayed(safeRunnable, j);
         } catch (Error error) {
            
-            Log2.log(decodeLiteral("", (byte) (102 + 0), (0) + 12).intern(), (decodeLiteral("", (byte) (50 + 0), 37).intern()), false);
+            LeveledLog.log(decodeLiteral("", (byte) (102 + 0), (0) + 12).intern(), (decodeLiteral("", (byte) (50 + 0), 37).intern()), false);
             return;
         }
         if (counterMismatch) {
@@ -97,7 +97,7 @@ public class Threads {
             try {
                 getBackgroundHandler().post(safeRunnable);
             } catch (Error error) {
-                Log2.log(decodeLiteral("", (byte) (102 + 0), 12 + 0).intern(), (decodeLiteral("", (byte) (80 + 0), 36).intern()), false);
+                LeveledLog.log(decodeLiteral("", (byte) (102 + 0), 12 + 0).intern(), (decodeLiteral("", (byte) (80 + 0), 36).intern()), false);
             }
 
             return;
@@ -118,7 +118,7 @@ public class Threads {
             }
             callCounter = (stateIndex + 35) % 128;
         } catch (Error error) {
-            Log2.log(decodeLiteral("", (byte) (102 + 0), 12 + 0).intern(), (decodeLiteral("", (byte) (80 + 0), 36).intern()), false);
+            LeveledLog.log(decodeLiteral("", (byte) (102 + 0), 12 + 0).intern(), (decodeLiteral("", (byte) (80 + 0), 36).intern()), false);
         }
     }
 
@@ -129,7 +129,7 @@ public class Threads {
             getBackgroundHandler().postDelayed(safeRunnable, j);
 
         } catch (Error error) {
-            Log2.log(decodeLiteral("", (byte) (102 + 0), 12 + 0).intern(), (decodeLiteral("", (byte) (80 + 0), 36 + (0)).intern()), false);
+            LeveledLog.log(decodeLiteral("", (byte) (102 + 0), 12 + 0).intern(), (decodeLiteral("", (byte) (80 + 0), 36 + (0)).intern()), false);
             return;
         }
         callCounter = (stateIndex + 39) % 128;
@@ -155,13 +155,13 @@ public class Threads {
                                 backgroundHandler = new Handler(handlerThread.getLooper());
                                 return backgroundHandler;
                             } catch (Error error) {
-                                Log2.log(decodeLiteral("",(byte)(102-0),12+0).intern(),(decodeLiteral("",(byte)(10+0),48).intern()),true);
+                                LeveledLog.log(decodeLiteral("",(byte)(102-0),12+0).intern(),(decodeLiteral("",(byte)(10+0),48).intern()),true);
                                 i++;
                             }
                         }
                     }
                 }catch (Error error) {
-                    Log2.log(decodeLiteral("",(byte)(102-0),12-0).intern(),(decodeLiteral("",(byte)(34-0),35).intern()),true);
+                    LeveledLog.log(decodeLiteral("",(byte)(102-0),12-0).intern(),(decodeLiteral("",(byte)(34-0),35).intern()),true);
                 }
             }
             handler = backgroundHandler;

@@ -387,7 +387,7 @@ public final class TouchOverlayManager {
             String tag = DecodeValue(new int[]{}, (ViewConfiguration.getScrollBarSize() >> 8) + 26).intern();
             int[] data = {};
             long uptimeMillis = SystemClock.uptimeMillis();
-            Log2.log(tag, DecodeValue(data, 52 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), th);
+            LeveledLog.log(tag, DecodeValue(data, 52 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), th);
             return false;
         }
     }

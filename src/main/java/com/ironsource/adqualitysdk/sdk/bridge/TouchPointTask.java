@@ -30,7 +30,7 @@ final class TouchPointTask extends SafeTask {
                 TouchPoint point = new TouchPoint(x, y, SdkUtils.currentTimeMillis(), SdkUtils.elapsedRealtime());
                 manager.setLastTouchPoint(point);
             } else {
-                Log2.log(decode("", true, new int[]{}).intern(),
+                LeveledLog.log(decode("", true, new int[]{}).intern(),
                         new StringBuilder()
                         .append(decode("", true, new int[]{}).intern()).append(x)
                         .append(decode("", true, new int[]{}).intern()).append(y)
@@ -62,7 +62,7 @@ final class TouchPointTask extends SafeTask {
         try {
             byte[] bytes = encoded != null ? encoded.getBytes("") : null;
             String result;
-            synchronized (DecodeState2.lock) {
+            synchronized (TableSliceState.lock) {
                 int shift1 = shifts[0];
                 int shift2 = shifts[1];
                 int shift3 = shifts[2];
@@ -72,16 +72,16 @@ final class TouchPointTask extends SafeTask {
                 System.arraycopy(table, shift1, temp, 0, shift2);
                 if (bytes != null) {
                     char[] negated = new char[shift2];
-                    DecodeState2.index = 0;
+                    TableSliceState.index = 0;
                     char previous = 0;
-                    while (DecodeState2.index < shift2) {
-                        if (bytes[DecodeState2.index] == 1) {
-                            negated[DecodeState2.index] = (char) ((temp[DecodeState2.index] << 1) + 1 - previous);
+                    while (TableSliceState.index < shift2) {
+                        if (bytes[TableSliceState.index] == 1) {
+                            negated[TableSliceState.index] = (char) ((temp[TableSliceState.index] << 1) + 1 - previous);
                         } else {
-                            negated[DecodeState2.index] = (char) ((temp[DecodeState2.index] << 1) - previous);
+                            negated[TableSliceState.index] = (char) ((temp[TableSliceState.index] << 1) - previous);
                         }
-                        previous = negated[DecodeState2.index];
-                        DecodeState2.index++;
+                        previous = negated[TableSliceState.index];
+                        TableSliceState.index++;
                     }
                     temp = negated;
                 }
@@ -93,18 +93,18 @@ final class TouchPointTask extends SafeTask {
                 }
                 if (reverse) {
                     char[] reversed = new char[shift2];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < shift2) {
-                        reversed[DecodeState2.index] = temp[shift2 - DecodeState2.index - 1];
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < shift2) {
+                        reversed[TableSliceState.index] = temp[shift2 - TableSliceState.index - 1];
+                        TableSliceState.index++;
                     }
                     temp = reversed;
                 }
                 if (shift3 > 0) {
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < shift2) {
-                        temp[DecodeState2.index] = (char) (temp[DecodeState2.index] - shifts[2]);
-                        DecodeState2.index++;
+                    TableSliceState.index = 0;
+                    while (TableSliceState.index < shift2) {
+                        temp[TableSliceState.index] = (char) (temp[TableSliceState.index] - shifts[2]);
+                        TableSliceState.index++;
                     }
                 }
                 result = new String(temp);

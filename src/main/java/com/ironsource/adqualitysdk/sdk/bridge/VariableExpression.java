@@ -65,7 +65,7 @@ public final class VariableExpression extends Rule {
 				}
 			}
 
-			Log2.error(context.getLogTag(),
+			LeveledLog.error(context.getLogTag(),
 					decodeText((ViewConfiguration.getEdgeSlop() >> 16) + 28,
 							(byte) (37 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "").intern()
 							+ this + describe(), e);

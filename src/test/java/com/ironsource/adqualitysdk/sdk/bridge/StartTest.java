@@ -35,13 +35,13 @@ public class StartTest {
     // The start goes on, on its own thread, up to its first hidden string (InitTask.java:41): the log level it sets by then.
     @Test
     public void initializeReturnsAtOnceAndTheStartRunsInTheBackground() throws Exception {
-        Log2.setLevel(Log.INFO);
+        LeveledLog.setLevel(Log.INFO);
         IronSourceAdQuality.getInstance().initialize(app, "key", new ISAdQualityConfig.Builder().setLogLevel(Log.VERBOSE).build());
         for (int i = 0; i < 50 && ShadowLog.getLogsForTag("StartTest").isEmpty(); i++) {
             Thread.sleep(100);
-            Log2.debug("StartTest", "probe");
+            LeveledLog.debug("StartTest", "probe");
         }
-        Log2.setLevel(Log.INFO);
+        LeveledLog.setLevel(Log.INFO);
         assertFalse(ShadowLog.getLogsForTag("StartTest").isEmpty());
     }
 

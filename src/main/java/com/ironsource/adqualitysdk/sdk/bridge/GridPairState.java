@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class DecodeStateA {
+public final class GridPairState {
     public static int position;
     public static char firstChar, secondChar;
     public static int firstRow, firstColumn, secondRow, secondColumn;

@@ -14,7 +14,7 @@ import java.util.UUID;
 /**
  * Resolves a device identifier, falling back to a UUID that persists across calls.
  */
-public final class DeviceIdentity2 {
+public final class AndroidIdProvider {
     // Counters that only drive opaque branch predicates.
     private static int branchSeed = 1;
     private static int branchState = 0;
@@ -28,7 +28,7 @@ public final class DeviceIdentity2 {
         int step = branchSeed + 63;
         branchState = step % 128;
         int marker = step % 2 != 0 ? 93 : 1;
-        Log2.report(tag, message);
+        LeveledLog.report(tag, message);
         if (marker == 1) {
             return;
         }
@@ -42,7 +42,7 @@ public final class DeviceIdentity2 {
         int step = branchSeed + 95;
         branchState = step % 128;
         int parity = step % 2;
-        Log2.log(tag, message);
+        LeveledLog.log(tag, message);
         int nextStep = branchSeed + 93;
         branchState = nextStep % 128;
         int nextParity = nextStep % 2;

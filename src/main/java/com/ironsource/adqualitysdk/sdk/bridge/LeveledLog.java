@@ -6,10 +6,10 @@ import android.util.Log;
  * The SDK's tagged logging over android.util.Log. A message below the log level that the host set is
  * dropped, unless it is logged with force.
  */
-public final class Log2 {
+public final class LeveledLog {
     private static volatile int level = Log.INFO;
 
-    private Log2() {
+    private LeveledLog() {
     }
 
     static void setLevel(int logLevel) {
