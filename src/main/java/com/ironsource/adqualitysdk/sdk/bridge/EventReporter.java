@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import org.json.JSONObject;
 
 /**
- * 主な役割: EventStoreを保持し、イベントをバックグラウンドタスクで送信するクラス
+ * 主な役割: ConnectivityGateを保持し、イベントをバックグラウンドタスクで送信するクラス
  */
 public final class EventReporter {
 
@@ -39,7 +39,7 @@ static int index = 1;
     }
 
     /**
-     * Contextからアプリケーションコンテキストを取得し、EventStoreを初期化
+     * Contextからアプリケーションコンテキストを取得し、ConnectivityGateを初期化
      *
      * @param context Android Context
      */
@@ -49,7 +49,7 @@ static int index = 1;
     }
 
     /**
-     * EventStoreを取得
+     * ConnectivityGateを取得
      *
      * @return ConnectivityGate
      */
@@ -65,7 +65,7 @@ return eventStore;
     }
 
     /**
-     * EventStoreを解放し、クローズフラグを設定
+     * ConnectivityGateを解放し、クローズフラグを設定
      */
     public final void close() {
 int i = (index + 21) % 128;
