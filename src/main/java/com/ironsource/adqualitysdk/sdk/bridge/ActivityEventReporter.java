@@ -21,7 +21,7 @@ final class ActivityEventReporter extends ActivityCallbackAdapter {
         this.outer = agent;
     }
 
-    static JSONObject access$11800(Activity activity) {
+    static JSONObject getActivityInfo(Activity activity) {
         int step = counter + 65;
         index = step % 128;
         int marker = step % 2 != 0 ? 82 : 8;
@@ -52,10 +52,10 @@ final class ActivityEventReporter extends ActivityCallbackAdapter {
                         int execute_count = counter + 79;
                         index = execute_count % 128;
                         int execute_count_and_index_Mod2 = execute_count % 2;
-                        EventAgent.access$13000(outer)
+                        EventAgent.getStringListener(outer)
                                 .onEvent(decryptString("", TextUtils.indexOf("", '0', 0, 0) + 11).intern());
                         outer.sendEvent(decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 11).intern(),
-                                ActivityEventReporter.access$11800(activity));
+                                ActivityEventReporter.getActivityInfo(activity));
                         execute_count = counter + 83;
                         index = execute_count % 128;
                         if (execute_count % 2 != 0) {

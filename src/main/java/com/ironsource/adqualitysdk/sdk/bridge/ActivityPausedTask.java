@@ -13,7 +13,7 @@ final class ActivityPausedTask extends SafeRunnable {
 
     @Override
     public final void execute() {
-        EventAgent.access$13000(outer.outer).onEvent(EventKeys.ACTIVITY_PAUSED);
-        outer.outer.sendEvent(EventKeys.ACTIVITY_PAUSED, ActivityEventReporter.access$11800(activity));
+        EventAgent.getStringListener(outer.outer).onEvent(EventKeys.ACTIVITY_PAUSED);
+        outer.outer.sendEvent(EventKeys.ACTIVITY_PAUSED, ActivityEventReporter.getActivityInfo(activity));
     }
 }

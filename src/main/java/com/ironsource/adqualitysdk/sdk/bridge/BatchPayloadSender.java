@@ -26,8 +26,8 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
 
     @Override
     public void onEventGenerated(JSONObject obj) {
-        EventAgent.access$13400(this.outer).adjustTimes(obj);
-        EventAgent.access$11900(this.outer).send(EventAgent.access$12200(this.outer).withPrefix(EventAgent.access$12400(this.outer)), obj, new ReportListener() {
+        EventAgent.getTimeReporter(this.outer).adjustTimes(obj);
+        EventAgent.getReporter(this.outer).send(EventAgent.getEncodedStrings(this.outer).withPrefix(EventAgent.getSessionId(this.outer)), obj, new ReportListener() {
             private static boolean useChars = true;
             private static int keyLength = 295;
             private static int index = 1;
@@ -50,7 +50,7 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
                             "").intern(), events);
                 } else if (statusCode == 403) {
                     synchronized (outer) {
-                        for (final LocalStorage.SessionListener listener : EventAgent.access$11800(outer)) {
+                        for (final LocalStorage.SessionListener listener : EventAgent.getSessionListeners(outer)) {
                             Threads.runInBackground(new SafeRunnable() {
                                 @Override
                                 public final void execute() {
@@ -72,7 +72,7 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
 
                 if (success) {
                     for (JsonEnvelope item : (List<JsonEnvelope>) items) {
-                        EventAgent.access$12300(outer).onEventReceived(item.getJson());
+                        EventAgent.getSentRelay(outer).onEventReceived(item.getJson());
                     }
 
                     Threads.runInBackground(new SafeRunnable() {

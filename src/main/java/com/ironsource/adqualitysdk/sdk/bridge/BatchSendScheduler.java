@@ -14,8 +14,8 @@ final class BatchSendScheduler implements ReportSender.IndexCallback {
 
     @Override
     public final void onIndex(int value) {
-        EventAgent.access$12900(this.outer).removeCallbacksAndMessages(null);
-        EventAgent.access$12900(this.outer).postDelayed(
+        EventAgent.getSendHandler(this.outer).removeCallbacksAndMessages(null);
+        EventAgent.getSendHandler(this.outer).postDelayed(
                 new SafeRunnable() {
                     private static int counter2;
                     private static long seed = -8269769314904331348L;
@@ -27,13 +27,13 @@ final class BatchSendScheduler implements ReportSender.IndexCallback {
                         index = step_counter2 % 128;
                         int execute_parity = step_counter2 % 2;
                         try {
-                            EventAgent.access$12500(outer);
+                            EventAgent.sendStoredEvents(outer);
                         } catch (Throwable step2) {
                             String step_context_key = decryptString("", TextUtils.getOffsetBefore("", 0)).intern();
                             float step3 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             LeveledLog.logInfo(step_context_key,
                                     decryptString("", step3 > 0.0F ? 1 : step3 == 0.0F ? 0 : -1).intern(), step2);
-                            EventAgent.access$12800(outer);
+                            EventAgent.retrySend(outer);
                             return;
                         }
 
@@ -61,7 +61,7 @@ final class BatchSendScheduler implements ReportSender.IndexCallback {
                         return result;
                     }
                 },
-                !EventAgent.access$13600(this.outer, value) && !this.immediate ? EventAgent.access$12100(this.outer) : 0L
+                !EventAgent.isBatchFull(this.outer, value) && !this.immediate ? EventAgent.getSendDelay(this.outer) : 0L
         );
     }
 }

@@ -132,64 +132,64 @@ public final class EventAgent {
         });
     }
 
-    static List<LocalStorage.SessionListener> access$11800(EventAgent agent) {
+    static List<LocalStorage.SessionListener> getSessionListeners(EventAgent agent) {
         return agent.sessionListeners;
     }
 
-    static EventReporter access$11900(EventAgent agent) {
+    static EventReporter getReporter(EventAgent agent) {
         return agent.reporter;
     }
 
-    static long access$12100(EventAgent agent) {
+    static long getSendDelay(EventAgent agent) {
         return SEND_DELAY;
     }
 
-    static EncodedStrings access$12200(EventAgent agent) {
+    static EncodedStrings getEncodedStrings(EventAgent agent) {
         return agent.encodedStrings;
     }
 
-    static EventListener access$12300(EventAgent agent) {
+    static EventListener getSentRelay(EventAgent agent) {
         return agent.sentRelay;
     }
 
-    static String access$12400(EventAgent agent) {
+    static String getSessionId(EventAgent agent) {
         return agent.identity.getSessionId();
     }
 
-    static void access$12500(EventAgent agent) {
+    static void sendStoredEvents(EventAgent agent) {
         agent.sendStored();
     }
 
     // Sending failed: try again after the usual delay.
-    static void access$12800(EventAgent agent) {
+    static void retrySend(EventAgent agent) {
         agent.scheduleSend(false);
     }
 
-    static Handler access$12900(EventAgent agent) {
+    static Handler getSendHandler(EventAgent agent) {
         return agent.handler;
     }
 
-    static StringListener access$13000(EventAgent agent) {
+    static StringListener getStringListener(EventAgent agent) {
         return agent.stringListener;
     }
 
-    static void access$13200(EventAgent agent, JSONObject payload, SafeRunnable then) {
+    static void storePayload(EventAgent agent, JSONObject payload, SafeRunnable then) {
         agent.reportSender.send(ReportSender.createEnvelope(payload), then);
     }
 
-    static ElapsedTimeReporter access$13400(EventAgent agent) {
+    static ElapsedTimeReporter getTimeReporter(EventAgent agent) {
         return agent.timeReporter;
     }
 
-    static boolean access$13600(EventAgent agent, int stored) {
+    static boolean isBatchFull(EventAgent agent, int stored) {
         return stored >= BATCH_SIZE;
     }
 
-    static void access$13700(EventAgent agent) {
+    static void scheduleNextSend(EventAgent agent) {
         agent.scheduleSend(false);
     }
 
-    static Thread.UncaughtExceptionHandler access$13800(EventAgent agent) {
+    static Thread.UncaughtExceptionHandler getPreviousHandler(EventAgent agent) {
         return agent.previousHandler;
     }
 }

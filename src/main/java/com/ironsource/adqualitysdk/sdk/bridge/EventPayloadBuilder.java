@@ -30,7 +30,7 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
     private String eventName;
     private Handler handler;
 
-    static int access$11800(EventPayloadBuilder sender) {
+    static int nextSendCount(EventPayloadBuilder sender) {
         int i = stateCounter + 123;
         stateIndex = i % 128;
         int count;
@@ -46,7 +46,7 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
         return count;
     }
 
-    static int access$11900(EventPayloadBuilder sender) {
+    static int getEventIndex(EventPayloadBuilder sender) {
         int i = stateIndex + 123;
         int i1 = stateCounter = i % 128;
         int i2 = i % 2;
@@ -57,7 +57,7 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
         return index;
     }
 
-    static int access$12000(EventPayloadBuilder sender) {
+    static int nextEventIndex(EventPayloadBuilder sender) {
         int i = stateCounter + 85;
         int i1 = stateIndex = i % 128;
         int i2 = i % 2;

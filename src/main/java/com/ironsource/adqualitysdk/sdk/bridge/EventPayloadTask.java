@@ -21,11 +21,11 @@ final class EventPayloadTask extends SafeTask {
 
     @Override
     public final void execute() throws Exception {
-        EventPayloadBuilder.access$11800(val$eventSenderREF);
+        EventPayloadBuilder.nextSendCount(val$eventSenderREF);
         JSONObject buildPayload = val$eventSenderREF.buildPayload(val$customInfo, val$sendFlag, true, false);
         buildPayload.put(JsonKeys.EVENT, val$eventName);
         buildPayload.put(JsonKeys.DATA, val$event);
-        buildPayload.put(JsonKeys.EVENT_ID, EventPayloadBuilder.access$12000(val$eventSenderREF));
+        buildPayload.put(JsonKeys.EVENT_ID, EventPayloadBuilder.nextEventIndex(val$eventSenderREF));
         Threads.runOnMainThread(new EventPayloadDeliveryTask(this, buildPayload));
     }
 }

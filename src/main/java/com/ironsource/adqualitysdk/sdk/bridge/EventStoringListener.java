@@ -11,11 +11,11 @@ class EventStoringListener implements EventPayloadBuilder.EventGeneratedListener
 
     @Override
     public void onEventGenerated(JSONObject onEventGenerated_eventData) {
-        EventAgent.access$13400(this.outer).adjustTimes(onEventGenerated_eventData);
-        EventAgent.access$13200(this.outer, onEventGenerated_eventData, new SafeRunnable() {
+        EventAgent.getTimeReporter(this.outer).adjustTimes(onEventGenerated_eventData);
+        EventAgent.storePayload(this.outer, onEventGenerated_eventData, new SafeRunnable() {
             @Override
             public final void execute() {
-                EventAgent.access$13700(outer);
+                EventAgent.scheduleNextSend(outer);
             }
         });
     }

@@ -15,6 +15,6 @@ final class NestedObjectFactory implements JsonUtils.ObjectReader {
     @Override
     public final Object readValue(JSONObject jsonObject, String key) {
         // A key whose value is not an object produces a null data object.
-        return new RemoteConfig(SdkConfig.access$11800(this.outer), key, jsonObject.optJSONObject(key));
+        return new RemoteConfig(SdkConfig.getSectionName(this.outer), key, jsonObject.optJSONObject(key));
     }
 }

@@ -20,7 +20,7 @@ final class SdkConfig {
     }
 
     // The name the config's script sections are filed under.
-    static String access$11800(SdkConfig config) {
+    static String getSectionName(SdkConfig config) {
         return config.appId;
     }
 

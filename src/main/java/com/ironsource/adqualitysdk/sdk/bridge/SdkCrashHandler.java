@@ -29,7 +29,7 @@ final class SdkCrashHandler implements Thread.UncaughtExceptionHandler {
                 9 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), "")
                 .intern(), e);
         this.owner.handleCrash();
-        EventAgent.access$13800(this.owner).uncaughtException(thread, e);
+        EventAgent.getPreviousHandler(this.owner).uncaughtException(thread, e);
         int nextStep = step + 97;
         position = nextStep % 128;
         int nextStepParity = nextStep % 2;
