@@ -14,16 +14,16 @@ final class BatchPayloadTask extends SafeTask {
     private static char keyTwo = '\u6581';
     private static char keyThree = '\u14e4';
     private static char keyFour = '\u24f8';
-    private EventPayloadBuilder val$eventSenderREF;
-    private boolean val$sendFlag;
-    private JSONArray val$events;
-    final EventPayloadBuilder.EventGeneratedListener val$callback;
+    private EventPayloadBuilder builder;
+    private boolean sampled;
+    private JSONArray events;
+    final EventPayloadBuilder.EventGeneratedListener listener;
 
-    BatchPayloadTask(EventPayloadBuilder val$eventSenderREF, boolean val$sendFlag, JSONArray val$events, EventPayloadBuilder.EventGeneratedListener val$callback) {
-        this.val$eventSenderREF = val$eventSenderREF;
-        this.val$sendFlag = val$sendFlag;
-        this.val$events = val$events;
-        this.val$callback = val$callback;
+    BatchPayloadTask(EventPayloadBuilder builder, boolean sampled, JSONArray events, EventPayloadBuilder.EventGeneratedListener listener) {
+        this.builder = builder;
+        this.sampled = sampled;
+        this.events = events;
+        this.listener = listener;
     }
 
     @Override
@@ -31,11 +31,11 @@ final class BatchPayloadTask extends SafeTask {
         int i = stateCounter + 37;
         stateIndex = i % 128;
         int i1 = i % 2;
-        JSONObject buildPayload = val$eventSenderREF.buildPayload(null, val$sendFlag, false, false);
+        JSONObject payload = builder.buildPayload(null, sampled, false, false);
         putEvents: {
             try {
-                buildPayload.put(decryptString("", View.combineMeasuredStates(0, 0) + 6).intern(),
-                        val$events);
+                payload.put(decryptString("", View.combineMeasuredStates(0, 0) + 6).intern(),
+                        events);
             } catch (JSONException e) {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 LeveledLog.error(decryptString("",
@@ -48,7 +48,7 @@ final class BatchPayloadTask extends SafeTask {
             stateCounter = i2 % 128;
             int i3 = i2 % 2;
         }
-        Threads.runOnMainThread(new BatchPayloadDeliveryTask(this, buildPayload));
+        Threads.runOnMainThread(new BatchPayloadDeliveryTask(this, payload));
     }
 
     // Decodes a string with a 16-round block cipher over pairs of chars.

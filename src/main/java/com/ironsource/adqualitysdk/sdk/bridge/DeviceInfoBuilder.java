@@ -35,9 +35,9 @@ public class DeviceInfoBuilder {
     }
 
     public JSONObject buildPayload(JSONObject payload,
-                                   boolean fetchDeviceStatus, boolean fetchHeavyInfo, boolean isRetry) throws JSONException {
+                                   boolean sampled, boolean includeDeviceInfo, boolean includeSimInfo) throws JSONException {
         JSONObject deviceInfo = (payload == null ? new JSONObject() : payload);
-        JSONObject revDeviceInfo;
+        JSONObject payloadCopy;
 
         if (payload == null) {
             sequenceA = (sequenceB + 69) % 128;
@@ -46,102 +46,102 @@ public class DeviceInfoBuilder {
 
         }
 
-        revDeviceInfo = JsonUtils.copyJson(deviceInfo);
+        payloadCopy = JsonUtils.copyJson(deviceInfo);
 
-        revDeviceInfo.put(decryptString(new int[]{}, 6 + View.MeasureSpec.getSize(0)).intern(), appInfo.getSessionId());
+        payloadCopy.put(decryptString(new int[]{}, 6 + View.MeasureSpec.getSize(0)).intern(), appInfo.getSessionId());
 
         String crossId = appInfo.getName();
 
         if (!TextUtils.isEmpty(crossId)) {
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            revDeviceInfo.put(decryptString(new int[]{-1789120865, 875344754}, 4 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), crossId);
+            payloadCopy.put(decryptString(new int[]{-1789120865, 875344754}, 4 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), crossId);
         }
 
-        if ((fetchHeavyInfo ? 57 : 88) == 57) {
+        if ((includeDeviceInfo ? 57 : 88) == 57) {
             if (sessionStart > 0) {
 
                 sequenceA = (sequenceB + 41) % 128;
                 int i = sequenceA % 2;
 
-                revDeviceInfo.put(
+                payloadCopy.put(
                         ((i == 0 ? 62 : 66) != 66
                                 ? decryptString(new int[]{}, 5 << TextUtils.indexOf("", "", 0))
                                 : decryptString(new int[]{}, 4 - TextUtils.indexOf("", "", 0)))
                         .intern(),
                         sessionStart);
             }
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decodeChars(175 - AndroidCharacter.getMirror('0'),
                             null, null, "")
                             .intern(),
                     appInfo
                             .isActive());
 
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decryptString(new int[]{},
                             TextUtils.indexOf("", "", 0, 0) + 3)
                             .intern(), appInfo
                             .getDeviceIdType());
 
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decodeChars(126 - android.os.Process.getGidForName(""),
                             null, null, "")
                             .intern(), appInfo
                             .getDeviceKey());
 
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decryptString(new int[]{},
                             TextUtils.indexOf("", "", 0) + 2)
                             .intern(), appInfo
                             .isEnabled());
 
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decodeChars(
                             127 - View.resolveSize(0, 0),
                             null, null, "")
                             .intern(),
                     Calendar.getInstance().getTimeZone().getRawOffset() / (60*60*1000d));
 
-            revDeviceInfo.put(decodeChars(KeyEvent.keyCodeFromString("") + 127,
+            payloadCopy.put(decodeChars(KeyEvent.keyCodeFromString("") + 127,
                     null, null, "")
                     .intern(), IronSourceAdQuality
                     .getSDKVersion());
 
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decryptString(new int[]{985734628,
                                     1153105009},
                             globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1).intern(), DeviceIdentifiers
                             .getIdentifiers());
 
-            revDeviceInfo.put(decodeChars(
+            payloadCopy.put(decodeChars(
                     android.os.Process.getGidForName("") + 128,
                     null, null, "")
                     .intern(), Build.MODEL);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decryptString(new int[]{},
                             13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), Build.MANUFACTURER);
-            revDeviceInfo.put(
+            payloadCopy.put(
                     decryptString(new int[]{},
                             TextUtils.indexOf("", "", 0) + 8)
                     .intern(), decryptString(new int[]{},
                     7 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern());
-            revDeviceInfo.put(decodeChars(View.MeasureSpec.getMode(0) + 127,
+            payloadCopy.put(decodeChars(View.MeasureSpec.getMode(0) + 127,
                     null, null, "")
                     .intern(), DeviceInfoCollector
                     .getOsVersion());
 
-            DeviceIdentifiers.putIdentifiers(context, revDeviceInfo);
-            DeviceInfoCollector.putWifiInfo(context, revDeviceInfo);
-            DeviceInfoCollector.putNetworkInfo(context, revDeviceInfo, isRetry);
-            DeviceInfoCollector.putCachedInfo(revDeviceInfo);
-            DeviceInfoCollector.putNetworkTraffic(revDeviceInfo);
-            revDeviceInfo.put(decryptString(new int[]{},
+            DeviceIdentifiers.putIdentifiers(context, payloadCopy);
+            DeviceInfoCollector.putWifiInfo(context, payloadCopy);
+            DeviceInfoCollector.putNetworkInfo(context, payloadCopy, includeSimInfo);
+            DeviceInfoCollector.putCachedInfo(payloadCopy);
+            DeviceInfoCollector.putNetworkTraffic(payloadCopy);
+            payloadCopy.put(decryptString(new int[]{},
                     TextUtils.indexOf("", '0', 0) + 5)
-                    .intern(), fetchDeviceStatus);
-            DeviceInfoCollector.putMemoryInfo(context, revDeviceInfo);
-            DeviceInfoCollector.putDefaultInfo(revDeviceInfo);
+                    .intern(), sampled);
+            DeviceInfoCollector.putMemoryInfo(context, payloadCopy);
+            DeviceInfoCollector.putDefaultInfo(payloadCopy);
 
             try {
                 JSONObject pubExtra = new JSONObject(appInfo.getExtras());
@@ -150,7 +150,7 @@ public class DeviceInfoBuilder {
 
                     int i = sequenceB % 2;
 
-                    revDeviceInfo.putOpt(i != 0 ?
+                    payloadCopy.putOpt(i != 0 ?
                                     decryptString(new int[] {}, 4 - (Color.blue( 1) )).intern() :
                                     decryptString(new int[] {}, 4 + Color.blue(0)).intern(),
                             pubExtra);
@@ -166,7 +166,7 @@ public class DeviceInfoBuilder {
             }
         }
 
-        return revDeviceInfo;
+        return payloadCopy;
 
     }
 

@@ -24,10 +24,10 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
     static int stateCounter;
     private static char[] decodeTable = {};
     private static long decodeKeyMix = -6478126046702780720L;
-    private int eventId;
+    private int sessionNumber;
     int sendCount;
     int eventIndex;
-    private String eventName;
+    private String sessionUuid;
     private Handler handler;
 
     static int nextSendCount(EventPayloadBuilder sender) {
@@ -68,12 +68,12 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
         return index;
     }
 
-    EventPayloadBuilder(Context context, DeviceIdentity deviceIdentity, int i, String str, long j) {
-        super(context, deviceIdentity, j);
-        this.eventId = i;
+    EventPayloadBuilder(Context context, DeviceIdentity deviceIdentity, int sessionNumber, String sessionUuid, long sessionStart) {
+        super(context, deviceIdentity, sessionStart);
+        this.sessionNumber = sessionNumber;
         this.sendCount = 0;
         this.eventIndex = 1;
-        this.eventName = str;
+        this.sessionUuid = sessionUuid;
         HandlerThread handlerThread = new HandlerThread(decodeXorString("",
                 37950 - TextUtils.indexOf("", '0', 0)).intern());
         handlerThread.start();
@@ -120,60 +120,60 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
         return i2;
     }
 
-    public final synchronized void postEvent(String str, JSONObject jSONObject, JSONObject jSONObject2, boolean z, EventGeneratedListener eventGeneratedListener) {
-        handler.post(new EventPayloadTask(this, str, jSONObject, jSONObject2, z, eventGeneratedListener));
+    public final synchronized void postEvent(String eventName, JSONObject event, JSONObject customInfo, boolean sampled, EventGeneratedListener listener) {
+        handler.post(new EventPayloadTask(this, eventName, event, customInfo, sampled, listener));
         int i = stateIndex + 111;
         stateCounter = i % 128;
         int i2 = i % 2;
     }
 
-    public final void postEvents(JSONArray array, boolean z, EventGeneratedListener eventGeneratedListener) {
-        handler.post(new BatchPayloadTask(this, z, array, eventGeneratedListener));
+    public final void postEvents(JSONArray events, boolean sampled, EventGeneratedListener listener) {
+        handler.post(new BatchPayloadTask(this, sampled, events, listener));
         int i = stateCounter + 11;
         stateIndex = i % 128;
         int i2 = i % 2;
     }
 
     @Override
-    public final JSONObject buildPayload(JSONObject jSONObject, boolean z, boolean includeDeviceInfo, boolean z3) throws JSONException {
+    public final JSONObject buildPayload(JSONObject customInfo, boolean sampled, boolean includeDeviceInfo, boolean includeSimInfo) throws JSONException {
         long currentTimeMillis;
         long elapsedRealtime;
         synchronized (this) {
             currentTimeMillis = SdkUtils.currentTimeMillis();
             elapsedRealtime = SdkUtils.elapsedRealtime();
         }
-        JSONObject buildPayload = super.buildPayload(jSONObject, z, includeDeviceInfo, z3);
+        JSONObject payload = super.buildPayload(customInfo, sampled, includeDeviceInfo, includeSimInfo);
         try {
-            long longValue = buildPayload.optLong(JsonKeys.TIMESTAMP_KEY);
-            buildPayload.remove(JsonKeys.TIMESTAMP_KEY);
-            if (longValue != 0L) {
+            long storedTimestamp = payload.optLong(JsonKeys.TIMESTAMP_KEY);
+            payload.remove(JsonKeys.TIMESTAMP_KEY);
+            if (storedTimestamp != 0L) {
                 // Shift the elapsed time by the same offset as the stored timestamp
-                long adjustedElapsed = elapsedRealtime - (currentTimeMillis - longValue);
-                buildPayload.put(decipherChars((char) (Color.red(0) + 38005), KeyEvent.normalizeMetaState(0) + 3,
+                long adjustedElapsed = elapsedRealtime - (currentTimeMillis - storedTimestamp);
+                payload.put(decipherChars((char) (Color.red(0) + 38005), KeyEvent.normalizeMetaState(0) + 3,
                         android.os.Process.getThreadPriority(0) + 20 >> 6).intern(), currentTimeMillis);
-                buildPayload.put(decipherChars((char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 44972),
+                payload.put(decipherChars((char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 44972),
                         3 - (ViewConfiguration.getKeyRepeatDelay() >> 16), KeyEvent.getDeadChar(0, 0) + 3).intern(), elapsedRealtime);
-                currentTimeMillis = longValue;
+                currentTimeMillis = storedTimestamp;
                 elapsedRealtime = adjustedElapsed;
             }
-            buildPayload.put(decodeXorString("", 12569 - KeyEvent.normalizeMetaState(0)).intern(), currentTimeMillis);
-            buildPayload.put(decipherChars((char) (Color.blue(0) + 1930), TextUtils.indexOf("", '0', 0) + 3,
+            payload.put(decodeXorString("", 12569 - KeyEvent.normalizeMetaState(0)).intern(), currentTimeMillis);
+            payload.put(decipherChars((char) (Color.blue(0) + 1930), TextUtils.indexOf("", '0', 0) + 3,
                     54 - AndroidCharacter.getMirror('0')).intern(), elapsedRealtime);
-            buildPayload.put(decodeXorString("", (ViewConfiguration.getTapTimeout() >> 16) + 29269).intern(),
-                    this.eventName);
-            buildPayload.put(decipherChars((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 3 - View.getDefaultSize(0, 0),
-                    7 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), eventId);
+            payload.put(decodeXorString("", (ViewConfiguration.getTapTimeout() >> 16) + 29269).intern(),
+                    this.sessionUuid);
+            payload.put(decipherChars((char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 3 - View.getDefaultSize(0, 0),
+                    7 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), sessionNumber);
             char c = (char) (43826 - (ViewConfiguration.getTouchSlop() >> 8));
             float complexToFloat = TypedValue.complexToFloat(0);
-            buildPayload.put(decipherChars(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 3,
+            payload.put(decipherChars(c, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 3,
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 11).intern(), currentSendCount());
             if (SdkCore.getInstance().isSdkEnabled()) {
                 float minVolume = AudioTrack.getMinVolume();
-                buildPayload.put(decipherChars((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 4 - Color.red(0),
+                payload.put(decipherChars((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 4 - Color.red(0),
                         14 - (KeyEvent.getMaxKeyCode() >> 16)).intern(), true);
             }
             if (includeDeviceInfo) {
-                addDeviceInfo(buildPayload);
+                addDeviceInfo(payload);
             }
         } catch (JSONException e) {
             String tag = decodeXorString("",
@@ -184,20 +184,20 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             LeveledLog.error(tag, decipherChars(c, length, 18 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), e);
         }
-        return buildPayload;
+        return payload;
     }
 
-    private synchronized void addDeviceInfo(JSONObject jSONObject) {
+    private synchronized void addDeviceInfo(JSONObject payload) {
         int i = stateIndex + 47;
         stateCounter = i % 128;
         int i1 = i % 2;
         SdkConfig config = AdQualityConfig.getInstance().getConfig();
-        JSONObject buildObject = JsonUtils.buildObject(config.getAppId(), config.getAppVersion(), config.getSdkVersion(), config.getPlatform());
+        JSONObject appInfo = JsonUtils.buildObject(config.getAppId(), config.getAppVersion(), config.getSdkVersion(), config.getPlatform());
         try {
             char c = (char) (38887 - View.MeasureSpec.getMode(0));
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            jSONObject.put(decipherChars(c, 10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
-                    90 - AndroidCharacter.getMirror('0')).intern(), buildObject);
+            payload.put(decipherChars(c, 10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                    90 - AndroidCharacter.getMirror('0')).intern(), appInfo);
         } catch (JSONException e) {
             String tag = decodeXorString("",
                     37951 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
