@@ -28,7 +28,7 @@ final class AdQualityConfig {
     final void init(Context context, EventReporter reporter, EncodedStrings strings, DispatchCallback callback, LocalStorage cache) {
         this.appConfig = new SdkConfig(context);
         this.dispatchCallback = callback;
-        if (!reporter.getStore().isAvailable()) {
+        if (!reporter.getConnectivityGate().isAvailable()) {
             callback.onNoNetwork();
         }
         Threads.postToMainThreadDelayed(new SafeRunnable() {

@@ -30,7 +30,7 @@ final class CallbackRelay implements Callback {
      */
     @Override
     public final void run() {
-        outer.reporter.store.unregister(this);
+        outer.reporter.connectivityGate.unregister(this);
         outer.reporter.submit(listener, supplier);
     }
 }

@@ -18,17 +18,17 @@ final class ConnectivityChangeTask extends SafeRunnable
     private static int cursor;
     private static char[] encodedChars = {};
     private static long xorKey = 6353179027304573999L;
-    final ConnectivityGate eventStore;
+    final ConnectivityGate connectivityGate;
     private Context context;
     private Intent intent;
 
 
-    ConnectivityChangeTask(ConnectivityGate a0, Intent a1, Context a2)
+    ConnectivityChangeTask(ConnectivityGate connectivityGate, Intent intent, Context context)
     {
         super();
-        eventStore = a0;
-        intent = a1;
-        context = a2;
+        this.connectivityGate = connectivityGate;
+        this.intent = intent;
+        this.context = context;
     }
 
     @Override
@@ -64,7 +64,7 @@ final class ConnectivityChangeTask extends SafeRunnable
                     Threads.postToMainThread(new NoConnectivityTask(this));
                     return;
                 }
-                if(ConnectivityGate.checkContext(eventStore, context))
+                if(ConnectivityGate.isOnline(connectivityGate, context))
                 {
                     Threads.postToMainThread(new ConnectivityUpTask(this));
                     return;

@@ -4,16 +4,16 @@ final class ConnectivityDownTask extends SafeRunnable
 {
     private ConnectivityChangeTask outer;
 
-    ConnectivityDownTask(ConnectivityChangeTask a0)
+    ConnectivityDownTask(ConnectivityChangeTask changeTask)
     {
         super();
-        outer = a0;
+        outer = changeTask;
     }
 
     @Override
     public final void execute()
     {
-        ConnectivityGate.setFlag(outer.eventStore, false);
-        outer.eventStore.stop();
+        ConnectivityGate.setAvailable(outer.connectivityGate, false);
+        outer.connectivityGate.stop();
     }
 }

@@ -24,7 +24,7 @@ final class ConnectivityGate {
 
     ConnectivityGate(Context context) {
         this.context = context;
-        this.available = checkContext(this, context);
+        this.available = isOnline(this, context);
         context.registerReceiver(this.receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
@@ -32,13 +32,13 @@ final class ConnectivityGate {
         return ConnectivityGate.class.getSimpleName();
     }
 
-    static boolean checkContext(ConnectivityGate store, Context context) {
+    static boolean isOnline(ConnectivityGate gate, Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    static void setFlag(ConnectivityGate store, boolean available) {
-        store.available = available;
+    static void setAvailable(ConnectivityGate gate, boolean available) {
+        gate.available = available;
     }
 
     final boolean isAvailable() {

@@ -4,16 +4,16 @@ final class ConnectivityUpTask extends SafeRunnable
 {
     private ConnectivityChangeTask outer;
 
-    ConnectivityUpTask(ConnectivityChangeTask a0)
+    ConnectivityUpTask(ConnectivityChangeTask changeTask)
     {
         super();
-        outer = a0;
+        outer = changeTask;
     }
 
     @Override
     public final void execute()
     {
-        ConnectivityGate.setFlag(outer.eventStore, true);
-        outer.eventStore.start();
+        ConnectivityGate.setAvailable(outer.connectivityGate, true);
+        outer.connectivityGate.start();
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class EventReporter {
 
-    ConnectivityGate store;
+    ConnectivityGate connectivityGate;
 
     private boolean closed = false;
 
@@ -45,7 +45,7 @@ static int index = 1;
      */
     public EventReporter(Context context) {
         final Context applicationContext = context.getApplicationContext();
-        store = new ConnectivityGate(applicationContext);
+        connectivityGate = new ConnectivityGate(applicationContext);
     }
 
     /**
@@ -53,15 +53,15 @@ static int index = 1;
      *
      * @return ConnectivityGate
      */
-    public final ConnectivityGate getStore() {
+    public final ConnectivityGate getConnectivityGate() {
 int i = (index + 71) % 128;
 counter = i;
 int i2 = i % 2;
-ConnectivityGate eventStore = this.store;
+ConnectivityGate connectivityGate = this.connectivityGate;
 int i3 = (index + 71) % 128;
 counter = i3;
 int i4 = i3 % 2;
-return eventStore;
+return connectivityGate;
     }
 
     /**
@@ -71,7 +71,7 @@ return eventStore;
 int i = (index + 21) % 128;
 counter = i;
 int i2 = i % 2;
-this.store.release();
+this.connectivityGate.release();
 this.closed = true;
 int i3 = (index + 43) % 128;
 counter = i3;

@@ -37,7 +37,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
 
     private void fetchAd(String url, AdRequest2 request, String key, LoadCallback callback) {
 
-        if (!adLoader.listener.getStore().isAvailable()) {
+        if (!adLoader.listener.getConnectivityGate().isAvailable()) {
             waitForConnection(request, callback);
             return;
         }
@@ -47,7 +47,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
             response = HttpClient.get(url);
 
             if (response == null || response.getStatus().getCode() != 200) {
-                if (!adLoader.listener.getStore().isAvailable()) {
+                if (!adLoader.listener.getConnectivityGate().isAvailable()) {
                     waitForConnection(request, callback);
                     return;
                 }
@@ -80,7 +80,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
             adLoader.responseCache.putWithTimestamp(key, bodyResultJson);
             Threads.runOnMainThread(new ResultTask(callback, key, bodyResultJson));
         } catch (Exception e) {
-            if (!adLoader.listener.getStore().isAvailable()) {
+            if (!adLoader.listener.getConnectivityGate().isAvailable()) {
                 waitForConnection(request, callback);
                 return;
             }
@@ -109,7 +109,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
 
 
     private void waitForConnection(AdRequest2 request, LoadCallback callback) {
-        adLoader.listener.getStore().whenAvailable(new RetryCallback(this, request, callback));
+        adLoader.listener.getConnectivityGate().whenAvailable(new RetryCallback(this, request, callback));
     }
 
     // Decodes an obfuscated string constant.

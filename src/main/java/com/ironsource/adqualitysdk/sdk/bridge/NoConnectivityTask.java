@@ -4,16 +4,16 @@ final class NoConnectivityTask extends SafeRunnable
 {
     private ConnectivityChangeTask outer;
 
-    NoConnectivityTask(ConnectivityChangeTask a0)
+    NoConnectivityTask(ConnectivityChangeTask changeTask)
     {
         super();
-        outer = a0;
+        outer = changeTask;
     }
 
     @Override
     public final void execute()
     {
-        outer.eventStore.stop();
-        ConnectivityGate.setFlag(outer.eventStore, false);
+        outer.connectivityGate.stop();
+        ConnectivityGate.setAvailable(outer.connectivityGate, false);
     }
 }

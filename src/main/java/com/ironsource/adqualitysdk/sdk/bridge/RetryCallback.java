@@ -13,7 +13,7 @@ final class RetryCallback implements Callback {
 
     @Override
     public final void run() {
-        outer.adLoader.listener.getStore().unregister(this);
+        outer.adLoader.listener.getConnectivityGate().unregister(this);
         outer.adLoader.dispatch(request, callback);
     }
 }

@@ -56,7 +56,7 @@ index = i;
         int i = (index + 61) % 128;
 counter = i;
 int i2 = i % 2;
-if ((!this.reporter.store.isAvailable() ? 'J' : (char) 21) != 21) {
+if ((!this.reporter.connectivityGate.isAvailable() ? 'J' : (char) 21) != 21) {
     int i3 = (counter + 123) % 128;
     index = i3;
     int i4 = i3 % 2;
@@ -87,7 +87,7 @@ if ((!this.reporter.store.isAvailable() ? 'J' : (char) 21) != 21) {
      * @param supplier レスポンス提供者
      */
     private void scheduleCallback(ReportListener listener, EventReporter.ResultSupplier supplier) {
-        this.reporter.store.whenAvailable(new CallbackRelay(this, listener, supplier));
+        this.reporter.connectivityGate.whenAvailable(new CallbackRelay(this, listener, supplier));
 int i = (index + 43) % 128;
 counter = i;
 if (i % 2 == 0) {

@@ -85,13 +85,13 @@ public class EventsTest {
     @Test
     public void networkGateRunsTheWaitingCallbacksWhenTheReceiverSeesTheNetworkBack() {
         shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        final ConnectivityGate store = new ConnectivityGate(context());
-        assertFalse(store.isAvailable());
+        final ConnectivityGate gate = new ConnectivityGate(context());
+        assertFalse(gate.isAvailable());
         final List<String> ran = new ArrayList<>();
         Callback waiting = new Callback() {
             @Override
             public void run() {
-                store.unregister(this);
+                gate.unregister(this);
                 ran.add("waiting");
             }
         };
@@ -101,23 +101,23 @@ public class EventsTest {
                 ran.add("dropped");
             }
         };
-        store.whenAvailable(waiting);
-        store.whenAvailable(dropped);
-        store.unregister(dropped);
-        ConnectivityChangeTask receiverBody = new ConnectivityChangeTask(store, new Intent(ConnectivityManager.CONNECTIVITY_ACTION), context());
+        gate.whenAvailable(waiting);
+        gate.whenAvailable(dropped);
+        gate.unregister(dropped);
+        ConnectivityChangeTask receiverBody = new ConnectivityChangeTask(gate, new Intent(ConnectivityManager.CONNECTIVITY_ACTION), context());
 
         new ConnectivityDownTask(receiverBody).run();
         assertTrue(ran.isEmpty());
 
         new ConnectivityUpTask(receiverBody).run();
-        assertTrue(store.isAvailable());
+        assertTrue(gate.isAvailable());
         new ConnectivityUpTask(receiverBody).run();
         assertEquals(1, ran.size());
         assertEquals("waiting", ran.get(0));
 
         new NoConnectivityTask(receiverBody).run();
-        assertFalse(store.isAvailable());
-        store.release();
+        assertFalse(gate.isAvailable());
+        gate.release();
     }
 
     @Test
