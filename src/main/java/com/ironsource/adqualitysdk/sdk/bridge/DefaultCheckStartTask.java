@@ -8,9 +8,9 @@ final class DefaultCheckStartTask extends SafeTask {
     private String rawLabel;
     private Settings2 check;
 
-    DefaultCheckStartTask(DefaultCheckTask outer$12, String label, String rawLabel, Settings2 check) {
+    DefaultCheckStartTask(DefaultCheckTask parent, String label, String rawLabel, Settings2 check) {
         super();
-        this.parent = outer$12;
+        this.parent = parent;
         this.label = label;
         this.rawLabel = rawLabel;
         this.check = check;

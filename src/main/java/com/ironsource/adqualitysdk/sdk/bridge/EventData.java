@@ -121,10 +121,10 @@ public final class EventData {
         Threads.postToMainThread(new FetchDoneTask(callback));
     }
 
-    static void loadAds(EventData eventData, Context context, String sessionId, String key, List checks, SafeTask callback) {
+    static void loadAds(EventData eventData, Context context, String sdkVersion, String key, List checks, SafeTask callback) {
         Settings2 check = (Settings2) checks.get(0);
         eventData.registry.registerAd(key);
-        Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.getSdkHandle(), sessionId, key, check, callback));
+        Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.getSdkHandle(), sdkVersion, key, check, callback));
     }
 
     static CallData buildCallData(EventData eventData, Context context, String key, BaseBridge bridge) {
@@ -132,7 +132,7 @@ public final class EventData {
     }
 
     // Hands the session to the network's AdEntry and loads its script for this SDK version (cached copy first); the callback goes on at once.
-    static void startRequest(EventData eventData, Context context, String sessionId, String url, Settings2 check, CallData session,
+    static void startRequest(EventData eventData, Context context, String sdkVersion, String url, Settings2 check, CallData session,
                              boolean broadcast, BaseBridge bridge, SafeTask callback) {
         JSONObject state = new JSONObject();
         putAdState(eventData, session.getId(), state);
@@ -140,7 +140,7 @@ public final class EventData {
         eventData.sessions.add(session);
         Threads.postToMainThread(new ChannelTask(eventData.registry, session.getId(), session, broadcast));
         ScriptLoadedCallback loaded = new ScriptLoadedCallback(eventData, session.getId(), session);
-        String cached = eventData.adLoader.load(url, sessionId, loaded);
+        String cached = eventData.adLoader.load(url, sdkVersion, loaded);
         if (cached != null) {
             loaded.onLoaded(cached);
         }

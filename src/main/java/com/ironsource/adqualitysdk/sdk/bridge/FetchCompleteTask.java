@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class FetchCompleteTask extends SafeTask {
     private NetworkFetchStartTask parent ;
 
-    FetchCompleteTask(NetworkFetchStartTask outer$14) {
+    FetchCompleteTask(NetworkFetchStartTask parent) {
         super();
-        this.parent = outer$14 ;
+        this.parent = parent ;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class InitCallbackTask extends SafeTask {
     private InitSuccessTask parent ;
 
-    InitCallbackTask(InitSuccessTask outer$7) {
+    InitCallbackTask(InitSuccessTask parent) {
         super();
-        this.parent = outer$7 ;
+        this.parent = parent ;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class MonitorRefreshOrStartTask extends SafeTask {
     private MonitorStartTask parent ;
 
-    MonitorRefreshOrStartTask(MonitorStartTask outer$11) {
+    MonitorRefreshOrStartTask(MonitorStartTask parent) {
         super();
-        this.parent = outer$11 ;
+        this.parent = parent ;
     }
 
     @Override

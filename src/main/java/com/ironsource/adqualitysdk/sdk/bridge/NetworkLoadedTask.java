@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class NetworkLoadedTask extends SafeTask {
     final NetworkSessionTask outer ;
 
-    NetworkLoadedTask(NetworkSessionTask outer$13) {
+    NetworkLoadedTask(NetworkSessionTask parent) {
         super();
-        this.outer = outer$13 ;
+        this.outer = parent ;
     }
 
     @Override

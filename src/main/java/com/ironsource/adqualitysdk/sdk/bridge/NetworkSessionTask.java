@@ -10,19 +10,19 @@ final class NetworkSessionTask extends SafeTask {
     final EventData owner ;
     private String key ;
     final Context context ;
-    private String sessionId ;
-    private List adIds ;
-    final List adList ;
+    private String sdkVersion ;
+    private List checks ;
+    final List remainingNames ;
     final Runnable callback ;
 
-    NetworkSessionTask(EventData owner, String key, Context context, String sessionId, List adIds, List adList, Runnable callback) {
+    NetworkSessionTask(EventData owner, String key, Context context, String sdkVersion, List checks, List remainingNames, Runnable callback) {
         super();
         this.owner = owner ;
         this.key = key ;
         this.context = context ;
-        this.sessionId = sessionId ;
-        this.adIds = adIds ;
-        this.adList = adList ;
+        this.sdkVersion = sdkVersion ;
+        this.checks = checks ;
+        this.remainingNames = remainingNames ;
         this.callback = callback ;
     }
 
@@ -30,7 +30,7 @@ final class NetworkSessionTask extends SafeTask {
     public final void execute() {
         if(SdkCore.getInstance().isAdReady(key, EventData.getAdTimeout(owner))) {
             final NetworkLoadedTask onLoaded = new NetworkLoadedTask(this);
-            EventData.loadAds(owner, context, sessionId, key, adIds, onLoaded);
+            EventData.loadAds(owner, context, sdkVersion, key, checks, onLoaded);
             return;
         }
 

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class RemainingNetworksTask extends SafeTask {
     private NetworkLoadedTask parent ;
 
-    RemainingNetworksTask(NetworkLoadedTask outer$13$3) {
+    RemainingNetworksTask(NetworkLoadedTask parent) {
         super();
-        this.parent = outer$13$3 ;
+        this.parent = parent ;
     }
 
     @Override
     public final void execute() {
-        EventData.fetchAds(parent.outer.owner, parent.outer.context, parent.outer.adList, parent.outer.callback);
+        EventData.fetchAds(parent.outer.owner, parent.outer.context, parent.outer.remainingNames, parent.outer.callback);
     }
 }

@@ -10,9 +10,9 @@ final class ScriptStartTask extends SafeTask {
 
     private ScriptLoadedCallback parent ;
 
-    ScriptStartTask(ScriptLoadedCallback outer$5) {
+    ScriptStartTask(ScriptLoadedCallback parent) {
         super();
-        this.parent = outer$5 ;
+        this.parent = parent ;
     }
 
     @Override

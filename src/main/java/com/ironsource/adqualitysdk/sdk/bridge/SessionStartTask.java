@@ -6,27 +6,27 @@ final class SessionStartTask extends SafeTask {
     private EventData owner ;
     private Context context ;
     private String key ;
-    private BaseBridge config ;
-    private String sessionId ;
+    private BaseBridge bridge ;
+    private String sdkVersion ;
     private String url ;
-    private Settings2 listener ;
+    private Settings2 check ;
     private SafeTask callback ;
 
-    SessionStartTask(EventData owner, Context context, String key, BaseBridge config, String sessionId, String url, Settings2 listener, SafeTask callback) {
+    SessionStartTask(EventData owner, Context context, String key, BaseBridge bridge, String sdkVersion, String url, Settings2 check, SafeTask callback) {
         super();
         this.owner = owner ;
         this.context = context ;
         this.key = key ;
-        this.config = config ;
-        this.sessionId = sessionId ;
+        this.bridge = bridge ;
+        this.sdkVersion = sdkVersion ;
         this.url = url ;
-        this.listener = listener ;
+        this.check = check ;
         this.callback = callback ;
     }
 
     @Override
     public final void execute() {
-        CallData callData = EventData.buildCallData(this.owner, this.context, this.key, this.config);
-        EventData.startRequest(this.owner, this.context, this.sessionId, this.url, this.listener, callData, true, this.config, this.callback);
+        CallData callData = EventData.buildCallData(this.owner, this.context, this.key, this.bridge);
+        EventData.startRequest(this.owner, this.context, this.sdkVersion, this.url, this.check, callData, true, this.bridge, this.callback);
     }
 }

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class SkipNetworkTask extends SafeTask {
     private NetworkSessionTask parent ;
 
-    SkipNetworkTask(NetworkSessionTask outer$13) {
+    SkipNetworkTask(NetworkSessionTask parent) {
         super();
-        this.parent = outer$13 ;
+        this.parent = parent ;
     }
 
     @Override
     public final void execute() {
-        EventData.fetchAds(parent.owner, parent.context, parent.adList, parent.callback);
+        EventData.fetchAds(parent.owner, parent.context, parent.remainingNames, parent.callback);
     }
 }
