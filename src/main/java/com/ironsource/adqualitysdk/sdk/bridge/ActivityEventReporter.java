@@ -110,18 +110,18 @@ final class ActivityEventReporter extends ActivityCallbackAdapter {
     }
 
     @Override
-    public final void onActivityPaused(Activity activityPause_ActivityObj) {
-        Threads.runOnMainThread(new ActivityPausedTask(this, activityPause_ActivityObj));
+    public final void onActivityPaused(Activity activity) {
+        Threads.runOnMainThread(new ActivityPausedTask(this, activity));
         int activityPause_count = counter + 51;
         index = activityPause_count % 128;
         int activityPause_count_and_index_Mod2 = activityPause_count % 2;
     }
 
     static JSONObject buildActivityInfo(Activity activity) {
-        JSONObject activityInfoObj = new JSONObject();
+        JSONObject activityInfo = new JSONObject();
         try {
             float minVolume = AudioTrack.getMinVolume();
-            activityInfoObj.put(decryptString("", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 7).intern(),
+            activityInfo.put(decryptString("", (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 7).intern(),
                     activity.getClass().getName());
         } catch (JSONException e) {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -131,7 +131,7 @@ final class ActivityEventReporter extends ActivityCallbackAdapter {
             int buildActivityCount = counter + 125;
             index = buildActivityCount % 128;
             int parity = buildActivityCount % 2;
-            return activityInfoObj;
+            return activityInfo;
         }
         int buildActivityCount = counter + 93;
         index = buildActivityCount % 128;
@@ -139,7 +139,7 @@ final class ActivityEventReporter extends ActivityCallbackAdapter {
         int nextCount = counter + 125;
         index = nextCount % 128;
         int nextParity = nextCount % 2;
-        return activityInfoObj;
+        return activityInfo;
     }
 
     // Decodes an obfuscated string literal.

@@ -14,20 +14,20 @@ import org.json.JSONObject;
 class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
     final EventAgent outer;
     final JSONArray events;
-    final List   items;
+    final List<JsonEnvelope>   items;
     final ReportListener   callback;
 
-    BatchPayloadSender(EventAgent agent, JSONArray array, List list, ReportListener responseCallback) {
+    BatchPayloadSender(EventAgent agent, JSONArray events, List<JsonEnvelope> items, ReportListener callback) {
         this.outer = agent;
-        this.events = array;
-        this.items = list;
-        this.callback = responseCallback;
+        this.events = events;
+        this.items = items;
+        this.callback = callback;
     }
 
     @Override
-    public void onEventGenerated(JSONObject obj) {
-        EventAgent.getTimeReporter(this.outer).adjustTimes(obj);
-        EventAgent.getReporter(this.outer).send(EventAgent.getEncodedStrings(this.outer).withPrefix(EventAgent.getSessionId(this.outer)), obj, new ReportListener() {
+    public void onEventGenerated(JSONObject payload) {
+        EventAgent.getTimeReporter(this.outer).adjustTimes(payload);
+        EventAgent.getReporter(this.outer).send(EventAgent.getEncodedStrings(this.outer).withPrefix(EventAgent.getSessionId(this.outer)), payload, new ReportListener() {
             private static boolean useChars = true;
             private static int keyLength = 295;
             private static int index = 1;
@@ -42,10 +42,10 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
                 boolean success = false;
                 if (statusCode >= 200 && statusCode <= 299) {
                     success = true;
-                    String ttmpReasonQuery = decryptString((ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, null,
+                    String tag = decryptString((ViewConfiguration.getPressedStateDuration() >> 16) + 127, null, null,
                             "").intern();
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    LeveledLog.logInfo(ttmpReasonQuery,
+                    LeveledLog.logInfo(tag,
                             decryptString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 126, null, null,
                             "").intern(), events);
                 } else if (statusCode == 403) {
@@ -71,7 +71,7 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
                 }
 
                 if (success) {
-                    for (JsonEnvelope item : (List<JsonEnvelope>) items) {
+                    for (JsonEnvelope item : items) {
                         EventAgent.getSentRelay(outer).onEventReceived(item.getJson());
                     }
 

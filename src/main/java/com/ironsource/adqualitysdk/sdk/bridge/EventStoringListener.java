@@ -10,9 +10,9 @@ class EventStoringListener implements EventPayloadBuilder.EventGeneratedListener
     }
 
     @Override
-    public void onEventGenerated(JSONObject onEventGenerated_eventData) {
-        EventAgent.getTimeReporter(this.outer).adjustTimes(onEventGenerated_eventData);
-        EventAgent.storePayload(this.outer, onEventGenerated_eventData, new SafeRunnable() {
+    public void onEventGenerated(JSONObject payload) {
+        EventAgent.getTimeReporter(this.outer).adjustTimes(payload);
+        EventAgent.storePayload(this.outer, payload, new SafeRunnable() {
             @Override
             public final void execute() {
                 EventAgent.scheduleNextSend(outer);

@@ -5,18 +5,18 @@ import java.util.List;
 import org.json.JSONObject;
 
 final class SentEventDeliveryTask extends SafeRunnable {
-    private List listeners;
+    private List<EventListener> listeners;
     private JSONObject event;
 
-    SentEventDeliveryTask(List list, JSONObject object) {
+    SentEventDeliveryTask(List<EventListener> listeners, JSONObject event) {
         super();
-        this.listeners = list;
-        this.event = object;
+        this.listeners = listeners;
+        this.event = event;
     }
 
     @Override
     public final void execute() {
-        for (EventListener listener : (List<EventListener>) this.listeners) {
+        for (EventListener listener : this.listeners) {
             listener.onEventReceived(this.event);
         }
 
