@@ -31,30 +31,30 @@ final class ElapsedTimeReporter {
     private long localTime;
     // reference time minus the start time
     private long startTimeOffset;
-    private int sessionId;
+    private int sessionNumber;
 
-    ElapsedTimeReporter(int i) {
+    ElapsedTimeReporter(int sessionNumber) {
         final ElapsedTimeReporter elapsedTimeReporter = this;
 
-        sessionId = i;
+        this.sessionNumber = sessionNumber;
 
         AdQualityConfig.getInstance().runTask(new Action() {
 
             @Override
             public final void run() {
-                TimingSnapshot bootTime = AdQualityConfig.getInstance().getTimingSnapshot();
-                long time = bootTime.getSyncedTime();
+                TimingSnapshot snapshot = AdQualityConfig.getInstance().getTimingSnapshot();
+                long time = snapshot.getSyncedTime();
 
                 if (time != 0) {
                     elapsedTimeReporter.timeSynced = true;
                 } else {
                     elapsedTimeReporter.timeSynced = false;
-                    time = bootTime.getLocalTime();
+                    time = snapshot.getLocalTime();
                     ErrorReporter.report(decodeShuffled("", View.MeasureSpec.getSize(0)).intern(), decodeShuffled("", TextUtils.indexOf("", '0', 0) + 1).intern(), null, false);
                 }
 
-                elapsedTimeReporter.startTime = bootTime.getStartTime();
-                elapsedTimeReporter.localTime = bootTime.getLocalTime();
+                elapsedTimeReporter.startTime = snapshot.getStartTime();
+                elapsedTimeReporter.localTime = snapshot.getLocalTime();
                 elapsedTimeReporter.startTimeOffset = time - elapsedTimeReporter.startTime;
                 elapsedTimeReporter.localTimeOffset = time - elapsedTimeReporter.localTime;
             }
@@ -76,13 +76,13 @@ final class ElapsedTimeReporter {
         });
     }
 
-    final boolean adjustTimes(JSONObject jSONObject) {
-        if (hasOffsetKey(jSONObject)) {
+    final boolean adjustTimes(JSONObject event) {
+        if (hasOffsetKey(event)) {
             return false;
         }
         if (this.timeSynced != null) {
             try {
-                applyOffsets(jSONObject);
+                applyOffsets(event);
                 return true;
             } catch (Exception e) {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -92,66 +92,66 @@ final class ElapsedTimeReporter {
         return false;
     }
 
-    private void applyOffsets(JSONObject jSONObject) {
+    private void applyOffsets(JSONObject event) {
         try {
             long time;
-            boolean z;
+            boolean byStartClock;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            int id = jSONObject.optInt(decodeChars((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 4, (byte) ((android.os.Process.myPid() >> 22) + 66), "").intern(), 1);
+            int id = event.optInt(decodeChars((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 4, (byte) ((android.os.Process.myPid() >> 22) + 66), "").intern(), 1);
             // events of this session, or whose clock runs with the start clock, are shifted by the start offset
-            if (id == this.sessionId || matchesStartClock(jSONObject)) {
-                time = jSONObject.optLong(decodeChars(2 - ExpandableListView.getPackedPositionType(0L), (byte) (97 - (byte) KeyEvent.getModifierMetaStateMask()), "").intern()) + this.startTimeOffset;
+            if (id == this.sessionNumber || matchesStartClock(event)) {
+                time = event.optLong(decodeChars(2 - ExpandableListView.getPackedPositionType(0L), (byte) (97 - (byte) KeyEvent.getModifierMetaStateMask()), "").intern()) + this.startTimeOffset;
                 float length = PointF.length(0.0F, 0.0F);
-                jSONObject.put(decodeChars(3 - Color.blue(0), (byte) (103 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), "").intern(), this.startTimeOffset);
-                z = true;
+                event.put(decodeChars(3 - Color.blue(0), (byte) (103 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), "").intern(), this.startTimeOffset);
+                byStartClock = true;
             } else {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 float minVolume = AudioTrack.getMinVolume();
-                time = jSONObject.optLong(decodeChars(4 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 66), "").intern()) + this.localTimeOffset;
-                jSONObject.put(decodeChars(TextUtils.getOffsetAfter("", 0) + 3, (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 71), "").intern(), this.localTimeOffset);
-                z = false;
+                time = event.optLong(decodeChars(4 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1), (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 66), "").intern()) + this.localTimeOffset;
+                event.put(decodeChars(TextUtils.getOffsetAfter("", 0) + 3, (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 71), "").intern(), this.localTimeOffset);
+                byStartClock = false;
             }
-            jSONObject.put(EventKeys.TIMESTAMP, time);
+            event.put(EventKeys.TIMESTAMP, time);
             if (!this.timeSynced) {
-                jSONObject.put(decodeChars(Color.rgb(0, 0, 0) + 16777219, (byte) (104 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "").intern(), false);
+                event.put(decodeChars(Color.rgb(0, 0, 0) + 16777219, (byte) (104 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), "").intern(), false);
             }
-            adjustEventTime(jSONObject, z);
-            adjustNestedTime(jSONObject, z);
+            adjustEventTime(event, byStartClock);
+            adjustNestedTime(event, byStartClock);
         } catch (JSONException e) {
         }
     }
 
-    private static boolean hasOffsetKey(JSONObject jSONObject) {
+    private static boolean hasOffsetKey(JSONObject event) {
         int length = (ViewConfiguration.getWindowTouchSlop() >> 8) + 3;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        if (jSONObject.has(decodeChars(length, (byte) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 103), "").intern())) {
+        if (event.has(decodeChars(length, (byte) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 103), "").intern())) {
             return true;
         }
-        return jSONObject.has(decodeChars(3 - View.resolveSize(0, 0), (byte) (TextUtils.indexOf("", '0', 0) + 71), "").intern());
+        return event.has(decodeChars(3 - View.resolveSize(0, 0), (byte) (TextUtils.indexOf("", '0', 0) + 71), "").intern());
     }
 
-    private void adjustNestedTime(JSONObject jSONObject, boolean z) {
-        JSONObject jSONObject2;
-        Long l = null;
+    private void adjustNestedTime(JSONObject event, boolean byStartClock) {
+        JSONObject nested;
+        Long adjusted = null;
         try {
-            jSONObject2 = jSONObject.optJSONObject(decodeChars(9 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (byte) (74 - TextUtils.indexOf("", "", 0)), "").intern());
-            if (jSONObject2 != null) {
-                if (z) {
-                    long optLong = jSONObject2.optLong(decryptString((char) (59629 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "", "\0\0\0\0", -1377500540 - TextUtils.indexOf("", "", 0, 0), "").intern());
+            nested = event.optJSONObject(decodeChars(9 - (ViewConfiguration.getScrollDefaultDelay() >> 16), (byte) (74 - TextUtils.indexOf("", "", 0)), "").intern());
+            if (nested != null) {
+                if (byStartClock) {
+                    long optLong = nested.optLong(decryptString((char) (59629 - (ViewConfiguration.getFadingEdgeLength() >> 16)), "", "\0\0\0\0", -1377500540 - TextUtils.indexOf("", "", 0, 0), "").intern());
                     if (optLong > 0L) {
-                        l = optLong + this.startTimeOffset;
+                        adjusted = optLong + this.startTimeOffset;
                     }
                 } else {
                     char c = (char) (19509 - Color.argb(0, 0, 0, 0));
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    long optLong = jSONObject2.optLong(decryptString(c, "", "\0\0\0\0", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 234345903, "").intern());
+                    long optLong = nested.optLong(decryptString(c, "", "\0\0\0\0", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 234345903, "").intern());
                     if (optLong > 0L) {
-                        l = optLong + this.localTimeOffset;
+                        adjusted = optLong + this.localTimeOffset;
                     }
                 }
-                if (l != null) {
+                if (adjusted != null) {
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    jSONObject2.put(decryptString((char) (19509 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), "", "\0\0\0\0", -234345903 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), l);
+                    nested.put(decryptString((char) (19509 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)), "", "\0\0\0\0", -234345903 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), adjusted);
                 }
             }
         } catch (JSONException e) {
@@ -159,26 +159,26 @@ final class ElapsedTimeReporter {
     }
 
     // true when the event's elapsed time agrees with the local clock since start, within 10 ms
-    private boolean matchesStartClock(JSONObject jSONObject) {
-        long elapsed = jSONObject.optLong(decodeChars(View.getDefaultSize(0, 0) + 3, (byte) (ImageFormat.getBitsPerPixel(0) + 67), "").intern())
-                - jSONObject.optLong(decodeChars(1 - ExpandableListView.getPackedPositionChild(0L), (byte) (97 - TextUtils.lastIndexOf("", '0', 0, 0)), "").intern());
+    private boolean matchesStartClock(JSONObject event) {
+        long elapsed = event.optLong(decodeChars(View.getDefaultSize(0, 0) + 3, (byte) (ImageFormat.getBitsPerPixel(0) + 67), "").intern())
+                - event.optLong(decodeChars(1 - ExpandableListView.getPackedPositionChild(0L), (byte) (97 - TextUtils.lastIndexOf("", '0', 0, 0)), "").intern());
         return Math.abs(this.localTime - this.startTime - elapsed) <= 10L;
     }
 
-    private void adjustEventTime(JSONObject jSONObject, boolean z) {
+    private void adjustEventTime(JSONObject event, boolean byStartClock) {
         try {
             char length = (char) (7497 - TextUtils.lastIndexOf("", '0'));
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            if (jSONObject.has(decryptString(length, "", "\0\0\0\0", (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) - 767672022, "").intern())) {
-                long l;
-                if (z) {
-                    l = jSONObject.optLong(decryptString((char) (TextUtils.indexOf("", '0') + 57793), "", "\0\0\0\0", (ViewConfiguration.getPressedStateDuration() >> 16) + 73742770, "").intern()) + this.startTimeOffset;
+            if (event.has(decryptString(length, "", "\0\0\0\0", (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) - 767672022, "").intern())) {
+                long time;
+                if (byStartClock) {
+                    time = event.optLong(decryptString((char) (TextUtils.indexOf("", '0') + 57793), "", "\0\0\0\0", (ViewConfiguration.getPressedStateDuration() >> 16) + 73742770, "").intern()) + this.startTimeOffset;
                 } else {
                     char length2 = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 7499);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    l = jSONObject.optLong(decryptString(length2, "", "\0\0\0\0", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 767672024, "").intern()) + this.localTimeOffset;
+                    time = event.optLong(decryptString(length2, "", "\0\0\0\0", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 767672024, "").intern()) + this.localTimeOffset;
                 }
-                jSONObject.put(decryptString((char) (TextUtils.indexOf("", "", 0) + 7498), "", "\0\0\0\0", -767672023 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern(), l);
+                event.put(decryptString((char) (TextUtils.indexOf("", "", 0) + 7498), "", "\0\0\0\0", -767672023 - (android.os.Process.getThreadPriority(0) + 20 >> 6), "").intern(), time);
             }
         } catch (JSONException e) {
         }
