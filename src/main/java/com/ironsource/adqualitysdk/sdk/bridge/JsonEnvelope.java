@@ -13,15 +13,15 @@ public final class JsonEnvelope
     private static int phase = 1;
     private static char[] encodedChars = {};
 
-    JsonEnvelope(JSONObject a0)
+    JsonEnvelope(JSONObject json)
     {
-        this(a0, UUID.randomUUID().toString());
+        this(json, UUID.randomUUID().toString());
     }
 
-    JsonEnvelope(JSONObject a0, String a1)
+    JsonEnvelope(JSONObject json, String uuid)
     {
-        json = a0;
-        uuid = a1;
+        this.json = json;
+        this.uuid = uuid;
     }
 
     public final JSONObject toJson()

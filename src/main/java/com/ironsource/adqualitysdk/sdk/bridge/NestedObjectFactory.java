@@ -6,15 +6,15 @@ import org.json.JSONObject;
  * Builds one RemoteConfig per key of a JSON object.
  */
 final class NestedObjectFactory implements JsonUtils.ObjectReader {
-    private SdkConfig outer;
+    private SdkConfig config;
 
-    NestedObjectFactory(SdkConfig outerArg) {
-        this.outer = outerArg;
+    NestedObjectFactory(SdkConfig config) {
+        this.config = config;
     }
 
     @Override
     public final Object readValue(JSONObject jsonObject, String key) {
         // A key whose value is not an object produces a null data object.
-        return new RemoteConfig(SdkConfig.getSectionName(this.outer), key, jsonObject.optJSONObject(key));
+        return new RemoteConfig(SdkConfig.getSectionName(this.config), key, jsonObject.optJSONObject(key));
     }
 }
