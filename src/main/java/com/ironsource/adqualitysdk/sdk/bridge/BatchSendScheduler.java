@@ -13,31 +13,31 @@ final class BatchSendScheduler implements ReportSender.IndexCallback {
     }
 
     @Override
-    public final void onIndex(int value) {
+    public final void onIndex(int storedCount) {
         EventAgent.getSendHandler(this.outer).removeCallbacksAndMessages(null);
         EventAgent.getSendHandler(this.outer).postDelayed(
                 new SafeRunnable() {
-                    private static int counter2;
+                    private static int counter;
                     private static long seed = -8269769314904331348L;
                     private static int index = 1;
 
                     @Override
                     public final void execute() {
-                        int step_counter2 = counter2 + 91;
-                        index = step_counter2 % 128;
-                        int execute_parity = step_counter2 % 2;
+                        int step_counter = counter + 91;
+                        index = step_counter % 128;
+                        int execute_parity = step_counter % 2;
                         try {
                             EventAgent.sendStoredEvents(outer);
-                        } catch (Throwable step2) {
-                            String step_context_key = decryptString("", TextUtils.getOffsetBefore("", 0)).intern();
-                            float step3 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            LeveledLog.logInfo(step_context_key,
-                                    decryptString("", step3 > 0.0F ? 1 : step3 == 0.0F ? 0 : -1).intern(), step2);
+                        } catch (Throwable error) {
+                            String tag = decryptString("", TextUtils.getOffsetBefore("", 0)).intern();
+                            float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                            LeveledLog.logInfo(tag,
+                                    decryptString("", fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1).intern(), error);
                             EventAgent.retrySend(outer);
                             return;
                         }
 
-                        int execute_index_step = counter2 + 51;
+                        int execute_index_step = counter + 51;
                         index = execute_index_step % 128;
                         int execute_index_parity = execute_index_step % 2;
                     }
@@ -61,7 +61,7 @@ final class BatchSendScheduler implements ReportSender.IndexCallback {
                         return result;
                     }
                 },
-                !EventAgent.isBatchFull(this.outer, value) && !this.immediate ? EventAgent.getSendDelay(this.outer) : 0L
+                !EventAgent.isBatchFull(this.outer, storedCount) && !this.immediate ? EventAgent.getSendDelay(this.outer) : 0L
         );
     }
 }

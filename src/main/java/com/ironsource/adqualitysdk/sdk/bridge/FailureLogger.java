@@ -16,7 +16,7 @@ final class FailureLogger extends SafeRunnable {
     private static int seed = 1349740778;
     private static char salt;
     private static long mask;
-    private static int counter4;
+    private static int counter;
     private HttpResponse report;
     private ReportListener listener;
 
@@ -45,7 +45,7 @@ final class FailureLogger extends SafeRunnable {
         if (!(report != null)) {
             status = -1;
         } else {
-            int i = (counter4 + 117) % 128;
+            int i = (counter + 117) % 128;
 step = i;
             if (i % 2 == 0) {
                 status = report.getStatus().getCode();
@@ -56,7 +56,7 @@ step = i;
         }
 
         listener.onFailure(report, decodeString((char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 63102), "", "\0\0\0\0", TextUtils.getOffsetAfter("", 0) - 226178233, "").intern() + status);
-        int i3 = (counter4 + 85) % 128;
+        int i3 = (counter + 85) % 128;
 step = i3;
         int i4 = i3 % 2;
     }
