@@ -20,7 +20,7 @@ public final class EventAgent {
     private EncodedStrings encodedStrings;
     private String deviceId;
     private StringListener stringListener;
-    private EventPayloadBuilder eventSender;
+    private EventPayloadBuilder payloadBuilder;
     private ReportSender reportSender;
     private ElapsedTimeReporter timeReporter;
     private EventReporter reporter;
@@ -42,7 +42,7 @@ public final class EventAgent {
         this.deviceId = deviceId;
         this.stringListener = stringListener;
         int sessionNumber = android.os.Process.myPid();
-        this.eventSender = new EventPayloadBuilder(context, identity, sessionNumber, UUID.randomUUID().toString(), SdkUtils.currentTimeMillis());
+        this.payloadBuilder = new EventPayloadBuilder(context, identity, sessionNumber, UUID.randomUUID().toString(), SdkUtils.currentTimeMillis());
         this.reportSender = new ReportSender(encodedStrings.withPrefix(identity.getSessionId()), identity.getSessionId(),
                 new LocalStorage(context, encodedStrings.withSuffix(identity.getSessionId()), ""));
         this.timeReporter = new ElapsedTimeReporter(sessionNumber);
@@ -71,12 +71,12 @@ public final class EventAgent {
     }
 
     public final void sendEvent(String eventName, JSONObject event, JSONObject customInfo) {
-        this.eventSender.postEvent(eventName, event, customInfo, false, new EventStoringListener(this));
+        this.payloadBuilder.postEvent(eventName, event, customInfo, false, new EventStoringListener(this));
     }
 
     // An event that passed the sampling: its payload says so.
     public final void sendSampledEvent(String eventName, JSONObject event) {
-        this.eventSender.postEvent(eventName, event, null, true, new EventStoringListener(this));
+        this.payloadBuilder.postEvent(eventName, event, null, true, new EventStoringListener(this));
     }
 
     public static JSONObject createEvent(String adId, String impressionId, String sessionId, String adType, JSONObject adInfo) {
@@ -114,7 +114,7 @@ public final class EventAgent {
                     timeReporter.adjustTimes(item.getJson());
                     events.put(item.getJson());
                 }
-                eventSender.postEvents(events, false, new BatchPayloadSender(EventAgent.this, events, list, new ReportListener() {
+                payloadBuilder.postEvents(events, false, new BatchPayloadSender(EventAgent.this, events, list, new ReportListener() {
                     @Override
                     public void onSuccess(HttpResponse response) {
                         for (JsonEnvelope item : list) {
