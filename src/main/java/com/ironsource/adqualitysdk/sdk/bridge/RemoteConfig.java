@@ -78,7 +78,7 @@ public final class RemoteConfig {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         // A missing object turns into an empty map through nonNullMap.
         entries = nonNullMap(JsonUtils.mapJsonObject(data.optJSONObject(decryptString(entriesShift, entriesIndex, entriesStart, entriesMask,
-                -63 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern()), new GroupFactory()));
+                -63 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern()), new AdConfigFlagsReader()));
         sections = nonNullMap(JsonUtils.mapJsonObject(data.optJSONObject(decryptString((short) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 -2070881161 - TextUtils.lastIndexOf("", '0'), (ViewConfiguration.getScrollBarSize() >> 8) - 1763957822,
                 (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) - 109),

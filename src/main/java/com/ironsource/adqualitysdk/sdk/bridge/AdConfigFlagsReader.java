@@ -5,8 +5,8 @@ import org.json.JSONObject;
 /**
  * Builds an AdConfigFlags for each key of a JSON object.
  */
-final class GroupFactory implements JsonUtils.ObjectReader {
-    GroupFactory() {
+final class AdConfigFlagsReader implements JsonUtils.ObjectReader {
+    AdConfigFlagsReader() {
     }
 
     @Override
