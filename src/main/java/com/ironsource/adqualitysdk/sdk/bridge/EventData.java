@@ -121,8 +121,8 @@ public final class EventData {
         Threads.postToMainThread(new FetchDoneTask(callback));
     }
 
-    static void loadAds(EventData eventData, Context context, String sdkVersion, String key, List checks, SafeTask callback) {
-        Settings2 check = (Settings2) checks.get(0);
+    static void loadAds(EventData eventData, Context context, String sdkVersion, String key, List<Settings2> checks, SafeTask callback) {
+        Settings2 check = checks.get(0);
         eventData.registry.registerAd(key);
         Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.getSdkHandle(), sdkVersion, key, check, callback));
     }

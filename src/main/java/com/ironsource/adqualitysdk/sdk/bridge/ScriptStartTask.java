@@ -1,7 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 final class ScriptStartTask extends SafeTask {
     private static int counter;
@@ -46,10 +45,10 @@ final class ScriptStartTask extends SafeTask {
         int flag = 1;
         try {
             if (branch != 64) {
-                ((JSONObject) EventData.getAdStates(parent.owner).get(parent.session.getId()))
+                EventData.getAdStates(parent.owner).get(parent.session.getId())
                         .put(decode("\u0001\u0001\u0001\u0001", true, new int[0]).intern(), false);
             } else {
-                ((JSONObject) EventData.getAdStates(parent.owner).get(parent.session.getId()))
+                EventData.getAdStates(parent.owner).get(parent.session.getId())
                         .put(decode("\u0001\u0001\u0001\u0001", false, new int[0]).intern(), true);
             }
         } catch (JSONException jsonError) {
