@@ -39,15 +39,15 @@ public final class SecurePreferences {
      * Entries that fail to decrypt are dropped rather than failing the whole map; null is returned
      * only when reading the store itself throws.
      */
-    public final HashMap<String, String> getDecryptedMap(String key, int mode) {
+    public final HashMap<String, String> getDecryptedMap(String prefix, int limit) {
         try {
-            AbstractMap stored = this.primaryStore.getEntries(key, mode);
+            AbstractMap<String, String> stored = this.primaryStore.getEntries(prefix, limit);
             HashMap<String, String> decrypted = new HashMap<>();
-            Iterator keys = stored.keySet().iterator();
+            Iterator<String> keys = stored.keySet().iterator();
 
             while (keys.hasNext()) {
-                String entryKey = (String) keys.next();
-                String entryValue = (String) stored.get(entryKey);
+                String entryKey = keys.next();
+                String entryValue = stored.get(entryKey);
                 if (entryValue != null && !TextUtils.isEmpty(entryValue)) {
                     try {
                         decrypted.put(entryKey, this.cipher.decrypt(entryValue));
