@@ -24,37 +24,37 @@ public abstract class BaseTracker {
 
     public void prepareParams(JSONObject data, Object k, Object t) {
         for (EventCallbacks observer : observers) {
-            Threads.postToMainThread(new Context2PauseTask(observer, data, k, t));
+            Threads.postToMainThread(new ObserverPauseTask(observer, data, k, t));
         }
     }
 
     public void fillParams(JSONObject data, Object k, Object t) {
         for (EventCallbacks observer : observers) {
-            Threads.postToMainThread(new Context2StartTask(observer, data, k, t));
+            Threads.postToMainThread(new ObserverStartTask(observer, data, k, t));
         }
     }
 
     final void onEventWithArg(JSONObject data, Object k, Object t) {
         for (EventCallbacks observer : observers) {
-            Threads.postToMainThread(new Context2ResumeTask(observer, data, k, t));
+            Threads.postToMainThread(new ObserverResumeTask(observer, data, k, t));
         }
     }
 
     final void onCreateWithArg(JSONObject data, Object k, Object arg, Object t) {
         for (EventCallbacks observer : observers) {
-            Threads.postToMainThread(new Context2CreateArgTask(observer, data, k, arg, t));
+            Threads.postToMainThread(new ObserverCreateArgTask(observer, data, k, arg, t));
         }
     }
 
     final void onResultWithArg(JSONObject data, Object k, Object arg, Object t) {
         for (EventCallbacks observer : observers) {
-            Threads.postToMainThread(new Context2DestroyArgTask(observer, data, k, arg, t));
+            Threads.postToMainThread(new ObserverDestroyArgTask(observer, data, k, arg, t));
         }
     }
 
     final void onStartWithArg(JSONObject data, Object k, Object arg, Object t) {
         for (EventCallbacks observer : observers) {
-            Threads.postToMainThread(new Context2StartArgTask(observer, data, k, arg, t));
+            Threads.postToMainThread(new ObserverStartArgTask(observer, data, k, arg, t));
         }
     }
 }

@@ -512,7 +512,7 @@ public final class ListenerBindings extends ArgUtils {
 
     // The script's foreground/background listener on the activities it names; the holder releases it.
     public final Object createForegroundListener(ScriptContext scriptContext, List<Object> list) {
-        return new SessionHolder(new ForegroundMonitor(new Context2ActivityListener(scriptContext, getArg(list, 0, List.class))));
+        return new SessionHolder(new ForegroundMonitor(new ScriptActivityListener(scriptContext, getArg(list, 0, List.class))));
     }
 
     // The script's tracker of the WebViews its function finds under a root: it injects the script into them and
@@ -525,8 +525,8 @@ public final class ListenerBindings extends ArgUtils {
             }
         };
         tracker.init(getArg(list, 3, String.class), getArg(list, 4, List.class), argIsTrue(list, 5), argIsTrue(list, 6), argIsTrue(list, 7), argIsTrue(list, 8));
-        tracker.addObserver(new Context2WebEventHandler(scriptContext, argIsTrue(list, 9)));
-        tracker.trackAll(new Context2ViewFinder(scriptContext, getArg(list, 0, ActionInvoker.class), getArg(list, 2, String.class)).findWebViews(getArg(list, 1, Object.class)));
+        tracker.addObserver(new ScriptWebEventHandler(scriptContext, argIsTrue(list, 9)));
+        tracker.trackAll(new ScriptViewFinder(scriptContext, getArg(list, 0, ActionInvoker.class), getArg(list, 2, String.class)).findWebViews(getArg(list, 1, Object.class)));
         return tracker;
     }
 

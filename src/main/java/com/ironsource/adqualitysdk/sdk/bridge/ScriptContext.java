@@ -20,7 +20,7 @@ public final class ScriptContext {
     private final ClassScope functions;
     private final Session session;
     private final ScopeMap scope;
-    private final Context2EventListener callArgs = new Context2EventListener(this);
+    private final ScriptEventListener callArgs = new ScriptEventListener(this);
     private JSONObject params;
     private Object[] libraries;
 
@@ -93,7 +93,7 @@ public final class ScriptContext {
         return this.scope;
     }
 
-    final Context2EventListener getCallArgs() {
+    final ScriptEventListener getCallArgs() {
         return this.callArgs;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.Collections;
 
-final class Context2ViewFilter implements ViewFilter {
+final class ScriptViewFilter implements ViewFilter {
     private ScriptContext      context;
     private ActionInvoker actionInvoker;
 
-    Context2ViewFilter(ScriptContext context, ActionInvoker actionInvoker) {
+    ScriptViewFilter(ScriptContext context, ActionInvoker actionInvoker) {
         this.context       = context;
         this.actionInvoker = actionInvoker;
     }

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Context2ResumeTask extends SafeTask {
+final class ObserverPauseTask extends SafeTask {
     private EventCallbacks callbacks;
     private JSONObject     json;
     private Object         first;
     private Object         second;
 
-    Context2ResumeTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
+    ObserverPauseTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
         this.callbacks = callbacks;
         this.json = json;
         this.first = first;
@@ -17,6 +17,6 @@ final class Context2ResumeTask extends SafeTask {
 
     @Override
     public final void execute() {
-        callbacks.onResume(json, first, second);
+        callbacks.onPause(json, first, second);
     }
 }

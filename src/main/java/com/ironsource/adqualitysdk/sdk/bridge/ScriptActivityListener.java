@@ -8,14 +8,14 @@ import android.view.KeyEvent;
 import java.util.Collections;
 import java.util.List;
 
-final class Context2ActivityListener implements ActivityListener {
+final class ScriptActivityListener implements ActivityListener {
     final ScriptContext context;
     private List names;
     private static int rotatingIndex = 1;
     private static int rotatingIndexAlt = 0;
     private static int[] wordTable = {};
 
-    Context2ActivityListener(ScriptContext context, List names) {
+    ScriptActivityListener(ScriptContext context, List names) {
         this.context = context;
         this.names   = names;
     }
@@ -57,7 +57,7 @@ final class Context2ActivityListener implements ActivityListener {
             String prefix = decodeWord(new int[]{}, KeyEvent.normalizeMetaState(0) + 17).intern();
             String fullName = prefix + event;
             ScriptContext.reportEvent(this.context, fullName, true, false, Collections.singletonList(activity));
-            Threads.postToMainThread(new Context2ActivityListenerTask(this, fullName, activity));
+            Threads.postToMainThread(new ScriptActivityListenerTask(this, fullName, activity));
 
             int guard = rotatingIndex + 3;
             rotatingIndexAlt = guard % 128;

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Context2StartArgTask extends SafeTask {
+final class ObserverCreateArgTask extends SafeTask {
     private EventCallbacks callbacks;
     private JSONObject     json;
     private Object         first;
     private Object         second;
     private Object         third;
 
-    Context2StartArgTask(EventCallbacks callbacks, JSONObject json, Object first, Object second, Object third) {
+    ObserverCreateArgTask(EventCallbacks callbacks, JSONObject json, Object first, Object second, Object third) {
         this.callbacks = callbacks;
         this.json = json;
         this.first = first;
@@ -19,6 +19,6 @@ final class Context2StartArgTask extends SafeTask {
 
     @Override
     public final void execute() {
-        callbacks.onStartWithArg(json, first, second, third);
+        callbacks.onCreateWithArg(json, first, second, third);
     }
 }

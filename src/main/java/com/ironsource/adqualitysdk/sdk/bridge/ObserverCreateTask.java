@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Context2PauseTask extends SafeTask {
+final class ObserverCreateTask extends SafeTask {
     private EventCallbacks callbacks;
     private JSONObject     json;
     private Object         first;
     private Object         second;
 
-    Context2PauseTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
+    ObserverCreateTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
         this.callbacks = callbacks;
         this.json = json;
         this.first = first;
@@ -17,6 +17,6 @@ final class Context2PauseTask extends SafeTask {
 
     @Override
     public final void execute() {
-        callbacks.onPause(json, first, second);
+        callbacks.onCreate(json, first, second);
     }
 }

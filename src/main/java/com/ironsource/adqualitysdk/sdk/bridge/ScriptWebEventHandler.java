@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class Context2WebEventHandler extends JsHandler {
+final class ScriptWebEventHandler extends JsHandler {
     private static int counterA = 0;
     private boolean flag;
     private ScriptContext context;
@@ -22,7 +22,7 @@ final class Context2WebEventHandler extends JsHandler {
     private static int seedInt = 0;
     private static char seedChar = '\u6e68';
 
-    Context2WebEventHandler(ScriptContext context, boolean flag) {
+    ScriptWebEventHandler(ScriptContext context, boolean flag) {
         this.context = context;
         this.flag    = flag;
     }
@@ -45,7 +45,7 @@ final class Context2WebEventHandler extends JsHandler {
         boolean branch = index2 % 2 != 0;
         sendWebViewEventWithObjectAlt(data, (WebView) webView, view, (View) ignored);
         if (branch) {
-            ((Context2WebEventHandler) null).superHashCode();
+            ((ScriptWebEventHandler) null).superHashCode();
         }
     }
 
@@ -56,7 +56,7 @@ final class Context2WebEventHandler extends JsHandler {
         boolean branch = index2 % 2 == 0;
         sendWebViewEventNoArgs(data, (WebView) webView, (View) ignored);
         if (branch) {
-            ((Context2WebEventHandler) null).superHashCode();
+            ((ScriptWebEventHandler) null).superHashCode();
         }
     }
 
@@ -107,7 +107,7 @@ final class Context2WebEventHandler extends JsHandler {
         boolean branch = index2 % 2 != 0;
         sendWebViewEvent(data, (WebView) webView, (View) ignored);
         if (branch) {
-            ((Context2WebEventHandler) null).superHashCode();
+            ((ScriptWebEventHandler) null).superHashCode();
         }
         int next = counterB + 121;
         counterA = next % 128;
@@ -123,7 +123,7 @@ final class Context2WebEventHandler extends JsHandler {
         boolean branch = index2 % 2 != 0;
         sendWebViewEventFour(data, (WebView) webView, view, (View) ignored);
         if (branch) {
-            ((Context2WebEventHandler) null).superHashCode();
+            ((ScriptWebEventHandler) null).superHashCode();
         }
     }
 
@@ -167,7 +167,7 @@ final class Context2WebEventHandler extends JsHandler {
         counterA = next % 128;
         boolean branch = next % 2 != 0;
         if (branch) {
-            ((Context2WebEventHandler) null).superHashCode();
+            ((ScriptWebEventHandler) null).superHashCode();
         }
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import java.util.Collections;
 import java.util.List;
 
-final class Context2ViewFinder implements ViewFinder {
+final class ScriptViewFinder implements ViewFinder {
     private static int counterA = 1;
     private ActionInvoker actionInvoker;
     private static int counterB = 0;
@@ -13,7 +13,7 @@ final class Context2ViewFinder implements ViewFinder {
     private String target;
     private static char[] charTable = {};
 
-    Context2ViewFinder(ScriptContext context, ActionInvoker actionInvoker, String target) {
+    ScriptViewFinder(ScriptContext context, ActionInvoker actionInvoker, String target) {
         this.context       = context;
         this.actionInvoker = actionInvoker;
         this.target        = target;
@@ -31,7 +31,7 @@ final class Context2ViewFinder implements ViewFinder {
             } else {
                 Variant res = actionInvoker.invoke(ScriptContext.getExecutionScope(context), context, Collections.singletonList(root));
                 result = (List) res.getValue();
-                ((Context2ViewFinder) null).superHashCode();
+                ((ScriptViewFinder) null).superHashCode();
             }
         } catch (Exception e) {
             LeveledLog.error(decodeText("", true, new int[]{}).intern(),

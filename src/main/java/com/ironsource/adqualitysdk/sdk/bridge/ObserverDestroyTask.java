@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Context2DestroyTask extends SafeTask {
+final class ObserverDestroyTask extends SafeTask {
     private EventCallbacks callbacks;
     private JSONObject     json;
     private Object         first;
     private Object         second;
 
-    Context2DestroyTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
+    ObserverDestroyTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
         this.callbacks = callbacks;
         this.json = json;
         this.first = first;

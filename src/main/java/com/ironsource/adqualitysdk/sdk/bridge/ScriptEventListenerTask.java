@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class Context2EventListenerTask extends SafeTask {
-    private Context2EventListener outer;
+final class ScriptEventListenerTask extends SafeTask {
+    private ScriptEventListener outer;
     private String               name;
     private boolean              flag;
     private List                 list;
 
-    Context2EventListenerTask(Context2EventListener outer, String name, boolean flag, List list) {
+    ScriptEventListenerTask(ScriptEventListener outer, String name, boolean flag, List list) {
         this.outer = outer;
         this.name  = name;
         this.flag  = flag;

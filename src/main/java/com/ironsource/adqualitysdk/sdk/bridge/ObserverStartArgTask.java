@@ -2,21 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Context2CreateTask extends SafeTask {
+final class ObserverStartArgTask extends SafeTask {
     private EventCallbacks callbacks;
     private JSONObject     json;
     private Object         first;
     private Object         second;
+    private Object         third;
 
-    Context2CreateTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
+    ObserverStartArgTask(EventCallbacks callbacks, JSONObject json, Object first, Object second, Object third) {
         this.callbacks = callbacks;
         this.json = json;
         this.first = first;
         this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void execute() {
-        callbacks.onCreate(json, first, second);
+        callbacks.onStartWithArg(json, first, second, third);
     }
 }

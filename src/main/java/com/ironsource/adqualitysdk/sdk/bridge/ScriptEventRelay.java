@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /**
- * Hands an event that a Context2HelperTask carries on to its script context.
+ * Hands an event that a ScriptEventRelayTask carries on to its script context.
  */
-final class Context2Helper {
+final class ScriptEventRelay {
     final ScriptContext context;
 
-    Context2Helper(ScriptContext context) {
+    ScriptEventRelay(ScriptContext context) {
         this.context = context;
     }
 
-    static void handleEvent(Context2Helper helper, String name, List list) {
+    static void handleEvent(ScriptEventRelay helper, String name, List list) {
         ScriptContext.reportEvent(helper.context, name, false, false, list);
     }
 }

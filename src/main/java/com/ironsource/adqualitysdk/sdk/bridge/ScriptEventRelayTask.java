@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class Context2HelperTask extends SafeTask {
-    private Context2Helper owner;
+final class ScriptEventRelayTask extends SafeTask {
+    private ScriptEventRelay owner;
     private String name;
     private List list;
 
-    Context2HelperTask(Context2Helper owner, String name, List list) {
+    ScriptEventRelayTask(ScriptEventRelay owner, String name, List list) {
         this.owner = owner;
         this.name = name;
         this.list = list;
@@ -15,6 +15,6 @@ final class Context2HelperTask extends SafeTask {
 
     @Override
     public final void execute() {
-        Context2Helper.handleEvent(owner, name, list);
+        ScriptEventRelay.handleEvent(owner, name, list);
     }
 }

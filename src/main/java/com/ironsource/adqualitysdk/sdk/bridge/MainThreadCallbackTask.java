@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class Context2CallbackTask extends SafeTask {
+final class MainThreadCallbackTask extends SafeTask {
     private CallbackTask task;
 
-    Context2CallbackTask(CallbackTask task) {
+    MainThreadCallbackTask(CallbackTask task) {
         this.task = task;
     }
 

@@ -2,23 +2,21 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Context2DestroyArgTask extends SafeTask {
+final class ObserverStartTask extends SafeTask {
     private EventCallbacks callbacks;
     private JSONObject     json;
     private Object         first;
     private Object         second;
-    private Object         third;
 
-    Context2DestroyArgTask(EventCallbacks callbacks, JSONObject json, Object first, Object second, Object third) {
+    ObserverStartTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
         this.callbacks = callbacks;
         this.json = json;
         this.first = first;
         this.second = second;
-        this.third = third;
     }
 
     @Override
     public final void execute() {
-        callbacks.onDestroyWithArg(json, first, second, third);
+        callbacks.onStart(json, first, second);
     }
 }

@@ -2,23 +2,21 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class Context2CreateArgTask extends SafeTask {
+final class ObserverResumeTask extends SafeTask {
     private EventCallbacks callbacks;
     private JSONObject     json;
     private Object         first;
     private Object         second;
-    private Object         third;
 
-    Context2CreateArgTask(EventCallbacks callbacks, JSONObject json, Object first, Object second, Object third) {
+    ObserverResumeTask(EventCallbacks callbacks, JSONObject json, Object first, Object second) {
         this.callbacks = callbacks;
         this.json = json;
         this.first = first;
         this.second = second;
-        this.third = third;
     }
 
     @Override
     public final void execute() {
-        callbacks.onCreateWithArg(json, first, second, third);
+        callbacks.onResume(json, first, second);
     }
 }

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class Context2ActivityListenerTask extends SafeTask {
-    private Context2ActivityListener owner;
+final class ScriptActivityListenerTask extends SafeTask {
+    private ScriptActivityListener owner;
     private String               name;
     private Activity             activity;
 
-    Context2ActivityListenerTask(Context2ActivityListener owner, String name, Activity activity) {
+    ScriptActivityListenerTask(ScriptActivityListener owner, String name, Activity activity) {
         this.owner    = owner;
         this.name     = name;
         this.activity = activity;
