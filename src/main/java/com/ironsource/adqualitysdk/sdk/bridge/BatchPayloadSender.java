@@ -108,22 +108,22 @@ class BatchPayloadSender implements EventPayloadBuilder.EventGeneratedListener {
                     private static String decryptString(String text, int length) {
                         char[] textChars = text != null ? text.toCharArray() : null;
                         String result;
-                        synchronized (DecodeState3.lock) {
+                        synchronized (SharedTeaState.lock) {
                             char[] textCharsArray = new char[textChars.length];
-                            DecodeState3.index = 0;
+                            SharedTeaState.index = 0;
                             char[] decodeChars = new char[2];
-                            while (DecodeState3.index < textChars.length) {
-                                decodeChars[0] = textChars[DecodeState3.index];
-                                decodeChars[1] = textChars[DecodeState3.index + 1];
+                            while (SharedTeaState.index < textChars.length) {
+                                decodeChars[0] = textChars[SharedTeaState.index];
+                                decodeChars[1] = textChars[SharedTeaState.index + 1];
                                 int sum = 58224;
                                 for (int i = 0; i < 16; i++) {
                                     decodeChars[1] -= (decodeChars[0] + sum) ^ ((decodeChars[0] << 4) + keyA) ^ ((decodeChars[0] >>> 5) + keyB);
                                     decodeChars[0] -= (decodeChars[1] + sum) ^ ((decodeChars[1] << 4) + keyC) ^ ((decodeChars[1] >>> 5) + keyD);
                                     sum -= 40503;
                                 }
-                                textCharsArray[DecodeState3.index] = decodeChars[0];
-                                textCharsArray[DecodeState3.index + 1] = decodeChars[1];
-                                DecodeState3.index += 2;
+                                textCharsArray[SharedTeaState.index] = decodeChars[0];
+                                textCharsArray[SharedTeaState.index + 1] = decodeChars[1];
+                                SharedTeaState.index += 2;
                             }
                             result = new String(textCharsArray, 0, length);
                         }

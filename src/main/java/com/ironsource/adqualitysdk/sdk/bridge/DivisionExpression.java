@@ -54,13 +54,13 @@ public final class DivisionExpression extends ArithmeticExpression {
     	String decryptedString;
     	char[] source = _str == null ? null : _str.toCharArray();
     	
-    	synchronized(DecodeState3.lock) {
+    	synchronized(SharedTeaState.lock) {
 			char[] output = new char[source.length];
 	
-			for (DecodeState3.index=0; DecodeState3.index<source.length; DecodeState3.index += 2){
+			for (SharedTeaState.index=0; SharedTeaState.index<source.length; SharedTeaState.index += 2){
 				char[] decodeSubstrings = new char[2];
-				decodeSubstrings[0] = source[DecodeState3.index];
-				decodeSubstrings[1] = source[DecodeState3.index+1];
+				decodeSubstrings[0] = source[SharedTeaState.index];
+				decodeSubstrings[1] = source[SharedTeaState.index+1];
 	
 				int sum = 58224;
 				
@@ -72,8 +72,8 @@ public final class DivisionExpression extends ArithmeticExpression {
 							(decodeSubstrings[1] + sum) ^ ((decodeSubstrings[1] >>> 5) + keyFour);
 					sum -= delta;
 				}
-				output[DecodeState3.index] = decodeSubstrings[0];
-				output[DecodeState3.index+1] = decodeSubstrings[1];
+				output[SharedTeaState.index] = decodeSubstrings[0];
+				output[SharedTeaState.index+1] = decodeSubstrings[1];
 			}
 			decryptedString = new String(output, 0, _length);
     	}

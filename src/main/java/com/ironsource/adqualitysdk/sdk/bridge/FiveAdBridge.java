@@ -591,22 +591,22 @@ public final class FiveAdBridge extends BaseBridge {
     // Decodes char pairs with a 16-round TEA-like cipher, then truncates to the given length.
     private static String decodeString(String encoded, int length) {
         char[] array = encoded == null ? null : encoded.toCharArray();
-        synchronized (DecodeState3.lock) {
+        synchronized (SharedTeaState.lock) {
             char[] dst = new char[array.length];
-            DecodeState3.index = 0;
+            SharedTeaState.index = 0;
             char[] pair = new char[2];
-            while (DecodeState3.index < array.length) {
-                pair[0] = array[DecodeState3.index];
-                pair[1] = array[DecodeState3.index + 1];
+            while (SharedTeaState.index < array.length) {
+                pair[0] = array[SharedTeaState.index];
+                pair[1] = array[SharedTeaState.index + 1];
                 int sum = 58224;
                 for (int i = 0; i < 16; i++) {
                     pair[1] -= pair[0] + sum ^ (pair[0] << 4) + keyCharB ^ (pair[0] >>> 5) + keyCharD;
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + keyCharC ^ (pair[1] >>> 5) + keyCharA;
                     sum -= 40503;
                 }
-                dst[DecodeState3.index] = pair[0];
-                dst[DecodeState3.index + 1] = pair[1];
-                DecodeState3.index += 2;
+                dst[SharedTeaState.index] = pair[0];
+                dst[SharedTeaState.index + 1] = pair[1];
+                SharedTeaState.index += 2;
             }
             return new String(dst, 0, length);
         }

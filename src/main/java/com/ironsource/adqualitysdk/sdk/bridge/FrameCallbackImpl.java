@@ -31,22 +31,22 @@ final class FrameCallbackImpl implements Choreographer.FrameCallback {
     private static String decode(String text, int length) {
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
-        synchronized (DecodeState3.lock) {
+        synchronized (SharedTeaState.lock) {
             char[] output = new char[chars.length];
-            DecodeState3.index = 0;
+            SharedTeaState.index = 0;
             char[] pair = new char[2];
-            while (DecodeState3.index < chars.length) {
-                pair[0] = chars[DecodeState3.index];
-                pair[1] = chars[DecodeState3.index + 1];
+            while (SharedTeaState.index < chars.length) {
+                pair[0] = chars[SharedTeaState.index];
+                pair[1] = chars[SharedTeaState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     pair[1] -= pair[0] + sum ^ (pair[0] << 4) + key0 ^ (pair[0] >>> 5) + key1;
                     pair[0] -= pair[1] + sum ^ (pair[1] << 4) + key2 ^ (pair[1] >>> 5) + key3;
                     sum -= 40503;
                 }
-                output[DecodeState3.index] = pair[0];
-                output[DecodeState3.index + 1] = pair[1];
-                DecodeState3.index += 2;
+                output[SharedTeaState.index] = pair[0];
+                output[SharedTeaState.index + 1] = pair[1];
+                SharedTeaState.index += 2;
             }
             result = new String(output, 0, length);
         }

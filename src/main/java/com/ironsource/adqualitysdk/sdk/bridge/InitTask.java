@@ -108,13 +108,13 @@ final class InitTask extends SafeRunnable {
                 // TEA-style decryption of an obfuscated string, truncated to the given length
                 private static String decodeString(String encoded, final int length) {
                     final char[] chars = encoded != null ? encoded.toCharArray() : null;
-                    synchronized (DecodeState3.lock) {
+                    synchronized (SharedTeaState.lock) {
                         final char[] output = new char[chars.length];
-                        DecodeState3.index = 0;
+                        SharedTeaState.index = 0;
                         final char[] temp = new char[2];
-                        while (DecodeState3.index < chars.length) {
-                            temp[0] = chars[DecodeState3.index];
-                            temp[1] = chars[DecodeState3.index + 1];
+                        while (SharedTeaState.index < chars.length) {
+                            temp[0] = chars[SharedTeaState.index];
+                            temp[1] = chars[SharedTeaState.index + 1];
                             int value = 58224;
                             for (int i = 0; i < 16; i++) {
                                 temp[1] -= (temp[0] + value)
@@ -125,9 +125,9 @@ final class InitTask extends SafeRunnable {
                                         ^ (temp[1] >>> 5) + key1;
                                 value -= 40503;
                             }
-                            output[DecodeState3.index] = temp[0];
-                            output[DecodeState3.index + 1] = temp[1];
-                            DecodeState3.index += 2;
+                            output[SharedTeaState.index] = temp[0];
+                            output[SharedTeaState.index + 1] = temp[1];
+                            SharedTeaState.index += 2;
                         }
                         return new String(output, 0, length);
                     }

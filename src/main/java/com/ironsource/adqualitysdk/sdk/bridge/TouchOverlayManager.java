@@ -274,7 +274,7 @@ public final class TouchOverlayManager {
                     return;
                 }
             }
-            Activity activity = ViewUtils2.getActivity(group);
+            Activity activity = ViewSearch.getActivity(group);
             if (!ActivityPolicy.getInstance().isExcluded(activity)) {
                 if (ActivityPolicy.getInstance().isAllowed(activity)) {
                     int i1 = lastCursor + 91;

@@ -24,12 +24,12 @@ public final class ViewUtils extends ArgUtils {
                 }
             }
         }
-        return ViewUtils2.findFirstView(
+        return ViewSearch.findFirstView(
                 activity, WebView.class, position, ancestorScan, at);
     }
 
     public static boolean isVisible(List<Object> args){
-        return ViewUtils2.isVisibleOnScreen(
+        return ViewSearch.isVisibleOnScreen(
                 getArg(args, 0, View.class));
     }
 
@@ -37,10 +37,10 @@ public final class ViewUtils extends ArgUtils {
         View holder = getArg(args, 0, View.class);
         Class<E> clz = getArg(args, 1, Class.class);
         boolean deep = getArg(args, 2, Boolean.class);
-        return ViewUtils2.findFirstChildView(holder, clz, deep);
+        return ViewSearch.findFirstChildView(holder, clz, deep);
     }
 
     public static View getContentView(List<Object> args){
-        return ViewUtils2.getContentView(getArg(args, 0, Activity.class));
+        return ViewSearch.getContentView(getArg(args, 0, Activity.class));
     }
 }

@@ -31,14 +31,14 @@ public class ViewSearchTest {
         outer.addView(second);
         activity.setContentView(outer);
 
-        assertSame(first, ViewUtils2.findFirstView(activity, TextView.class, -1, null, null));
+        assertSame(first, ViewSearch.findFirstView(activity, TextView.class, -1, null, null));
         List<TextView> found = new ArrayList<>();
         List<String> skipped = new ArrayList<>();
         skipped.add(Button.class.getName());
-        ViewUtils2.collectViews(outer, TextView.class, false, true, null, skipped, found);
+        ViewSearch.collectViews(outer, TextView.class, false, true, null, skipped, found);
         assertSame(1, found.size());
         assertSame(first, found.get(0));
-        assertSame(activity, ViewUtils2.getActivity(first));
-        assertNull(ViewUtils2.findFirstChildView(first, FrameLayout.class, true));
+        assertSame(activity, ViewSearch.getActivity(first));
+        assertNull(ViewSearch.findFirstChildView(first, FrameLayout.class, true));
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewUtils2 {
+public final class ViewSearch {
 
     /**
      * View globalVisibleRect

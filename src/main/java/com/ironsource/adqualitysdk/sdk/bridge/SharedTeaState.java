@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class DecodeState3 {
+public final class SharedTeaState {
     public static int index;
     public static final Object lock = new Object();
 }
