@@ -15,56 +15,56 @@ import org.json.JSONObject;
 
 final class ScriptWebEventHandler extends JsHandler {
     private static int counterA = 0;
-    private boolean flag;
+    private boolean inline;
     private ScriptContext context;
     private static int counterB = 1;
     private static long seedLong = 0L;
     private static int seedInt = 0;
     private static char seedChar = '\u6e68';
 
-    ScriptWebEventHandler(ScriptContext context, boolean flag) {
+    ScriptWebEventHandler(ScriptContext context, boolean inline) {
         this.context = context;
-        this.flag    = flag;
+        this.inline  = inline;
     }
 
     @Override
-    public final void notifyWithView(JSONObject data, Object webView, Object ignored) {
+    public final void handleCreate(JSONObject data, Object webView, Object view) {
         int index2 = counterA + 65;
         counterB = index2 % 128;
         boolean branch = index2 % 2 == 0;
-        sendWebViewEventFive(data, (WebView) webView, (View) ignored);
+        sendCreate(data, (WebView) webView, (View) view);
         if (branch) {
             int length = ((Object[]) null).length;
         }
     }
 
     @Override
-    public final void notifyWithViewPair(JSONObject data, Object webView, Object view, Object ignored) {
+    public final void handleCreateWithArg(JSONObject data, Object webView, Object arg, Object view) {
         int index2 = counterB + 33;
         counterA = index2 % 128;
         boolean branch = index2 % 2 != 0;
-        sendWebViewEventWithObjectAlt(data, (WebView) webView, view, (View) ignored);
+        sendCreateWithArg(data, (WebView) webView, arg, (View) view);
         if (branch) {
             ((ScriptWebEventHandler) null).superHashCode();
         }
     }
 
     @Override
-    public final void notifyShowView(JSONObject data, Object webView, Object ignored) {
+    public final void handleResume(JSONObject data, Object webView, Object view) {
         int index2 = counterA + 7;
         counterB = index2 % 128;
         boolean branch = index2 % 2 == 0;
-        sendWebViewEventNoArgs(data, (WebView) webView, (View) ignored);
+        sendResume(data, (WebView) webView, (View) view);
         if (branch) {
             ((ScriptWebEventHandler) null).superHashCode();
         }
     }
 
     @Override
-    public final void notifyHideView(JSONObject data, Object webView, Object ignored) {
+    public final void handlePause(JSONObject data, Object webView, Object view) {
         int index2 = counterA + 107;
         counterB = index2 % 128;
-        sendWebViewEventThree(data, (WebView) webView, (View) ignored);
+        sendPause(data, (WebView) webView, (View) view);
         int again = counterA + 43;
         counterB = again % 128;
         if (again % 2 == 0) {
@@ -73,22 +73,22 @@ final class ScriptWebEventHandler extends JsHandler {
     }
 
     @Override
-    public final void notifyTouchView(JSONObject data, Object webView, Object ignored) {
+    public final void handleDestroy(JSONObject data, Object webView, Object view) {
         int index2 = counterA + 1;
         counterB = index2 % 128;
         if (index2 % 2 != 0) {}
-        sendWebViewEventTwo(data, (WebView) webView, (View) ignored);
+        sendDestroy(data, (WebView) webView, (View) view);
         int next = counterA + 93;
         counterB = next % 128;
         if (next % 2 != 0) {}
     }
 
     @Override
-    public final void notifyTouchViewPair(JSONObject data, Object webView, Object view, Object ignored) {
+    public final void handleDestroyWithArg(JSONObject data, Object webView, Object arg, Object view) {
         int index2 = counterA + 89;
         counterB = index2 % 128;
         boolean branch = index2 % 2 == 0;
-        sendWebViewEventWithObject(data, (WebView) webView, view, (View) ignored);
+        sendDestroyWithArg(data, (WebView) webView, arg, (View) view);
         if (branch) {
             int mods = 49 / 0;
         }
@@ -101,11 +101,11 @@ final class ScriptWebEventHandler extends JsHandler {
     }
 
     @Override
-    public final void notifyUpdateView(JSONObject data, Object webView, Object ignored) {
+    public final void handleStart(JSONObject data, Object webView, Object view) {
         int index2 = counterB + 49;
         counterA = index2 % 128;
         boolean branch = index2 % 2 != 0;
-        sendWebViewEvent(data, (WebView) webView, (View) ignored);
+        sendStart(data, (WebView) webView, (View) view);
         if (branch) {
             ((ScriptWebEventHandler) null).superHashCode();
         }
@@ -117,32 +117,32 @@ final class ScriptWebEventHandler extends JsHandler {
     }
 
     @Override
-    public final void notifyUpdateViewPair(JSONObject data, Object webView, Object view, Object ignored) {
+    public final void handleStartWithArg(JSONObject data, Object webView, Object arg, Object view) {
         int index2 = counterB + 41;
         counterA = index2 % 128;
         boolean branch = index2 % 2 != 0;
-        sendWebViewEventFour(data, (WebView) webView, view, (View) ignored);
+        sendStartWithArg(data, (WebView) webView, arg, (View) view);
         if (branch) {
             ((ScriptWebEventHandler) null).superHashCode();
         }
     }
 
     @Override
-    public final void sendWebViewEvent(JSONObject data, WebView webView, View ignored) {
+    public final void sendStart(JSONObject data, WebView webView, View view) {
         int index2 = counterA + 35;
         counterB = index2 % 128;
         if (index2 % 2 != 0) {}
         dispatchEvent(
                 decodeChars((char) View.combineMeasuredStates(0, 0), "", "\0\0\0\0",
                         Color.blue(0) + 959812732, "").intern(),
-                data, webView, null, ignored);
+                data, webView, null, view);
         int next = counterA + 119;
         counterB = next % 128;
         if (next % 2 != 0) {}
     }
 
     @Override
-    public final void sendWebViewEventNoArgs(JSONObject data, WebView webView, View ignored) {
+    public final void sendResume(JSONObject data, WebView webView, View view) {
         int index2 = counterA + 7;
         counterB = index2 % 128;
         dispatchEvent(
@@ -150,11 +150,11 @@ final class ScriptWebEventHandler extends JsHandler {
                         index2 % 2 != 0 ? (char)(60715 - (ViewConfiguration.getJumpTapTimeout() >> 16))
                                 : (char)(60715 << ViewConfiguration.getJumpTapTimeout() - 50),
                         "", "\0\0\0\0", -1 - android.os.Process.getGidForName(""), "").intern(),
-                data, webView, null, ignored);
+                data, webView, null, view);
     }
 
     @Override
-    public final void sendWebViewEventWithObject(JSONObject data, WebView webView, Object extra, View ignored) {
+    public final void sendDestroyWithArg(JSONObject data, WebView webView, Object extra, View view) {
         int index2 = counterB + 15;
         counterA = index2 % 128;
         if (index2 % 2 != 0) {}
@@ -162,7 +162,7 @@ final class ScriptWebEventHandler extends JsHandler {
         dispatchEvent(
                 decodeChars((char)(ViewConfiguration.getDoubleTapTimeout() >> 16),
                         "", "\0\0\0\0", (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) - 492716733, "").intern(),
-                data, webView, extra, ignored);
+                data, webView, extra, view);
         int next = counterB + 95;
         counterA = next % 128;
         boolean branch = next % 2 != 0;
@@ -172,14 +172,14 @@ final class ScriptWebEventHandler extends JsHandler {
     }
 
     @Override
-    public final void sendWebViewEventWithObjectAlt(JSONObject data, WebView webView, Object extra, View ignored) {
+    public final void sendCreateWithArg(JSONObject data, WebView webView, Object extra, View view) {
         int index2 = counterB + 59;
         counterA = index2 % 128;
         if (index2 % 2 != 0) {}
         dispatchEvent(
                 decodeChars((char)(17737 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                         "", "\0\0\0\0", -1418092400 + (ViewConfiguration.getEdgeSlop() >> 16), "").intern(),
-                data, webView, extra, ignored);
+                data, webView, extra, view);
         int next = counterB + 59;
         counterA = next % 128;
         boolean branch = next % 2 != 0;
@@ -189,7 +189,7 @@ final class ScriptWebEventHandler extends JsHandler {
     }
 
     @Override
-    public final void sendWebViewEventTwo(JSONObject data, WebView webView, View ignored) {
+    public final void sendDestroy(JSONObject data, WebView webView, View view) {
         int index2 = counterA + 91;
         counterB = index2 % 128;
         char charVal;
@@ -204,7 +204,7 @@ final class ScriptWebEventHandler extends JsHandler {
         dispatchEvent(
                 decodeChars(
                         charVal, "", "\0\0\0\0", (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)), "").intern(),
-                data, webView, null, ignored);
+                data, webView, null, view);
         int next = counterA + 113;
         counterB = next % 128;
         if (next % 2 == 0) {
@@ -213,21 +213,21 @@ final class ScriptWebEventHandler extends JsHandler {
     }
 
     @Override
-    public final void sendWebViewEventThree(JSONObject data, WebView webView, View ignored) {
+    public final void sendPause(JSONObject data, WebView webView, View view) {
         int index2 = counterB + 61;
         counterA = index2 % 128;
         if (index2 % 2 != 0) {}
         dispatchEvent(
                 decodeChars((char) Color.red(0), "", "\0\0\0\0",
                         TextUtils.indexOf("", "", 0), "").intern(),
-                data, webView, null, ignored);
+                data, webView, null, view);
         int next = counterB + 25;
         counterA = next % 128;
         if (next % 2 != 0) {}
     }
 
     @Override
-    public final void sendWebViewEventFour(JSONObject data, WebView webView, Object extra, View ignored) {
+    public final void sendStartWithArg(JSONObject data, WebView webView, Object extra, View view) {
         int index2 = counterB + 121;
         counterA = index2 % 128;
         char charVal;
@@ -241,11 +241,11 @@ final class ScriptWebEventHandler extends JsHandler {
         }
         dispatchEvent(
                 decodeChars(charVal, "", "\0\0\0\0", modsVal, "").intern(),
-                data, webView, extra, ignored);
+                data, webView, extra, view);
     }
 
     @Override
-    public final void sendWebViewEventFive(JSONObject data, WebView webView, View ignored) {
+    public final void sendCreate(JSONObject data, WebView webView, View view) {
         int index2 = counterA + 75;
         counterB = index2 % 128;
         String eventName;
@@ -258,13 +258,13 @@ final class ScriptWebEventHandler extends JsHandler {
                     (char)(ViewConfiguration.getLongPressTimeout() >> 35),
                     "", "\0\0\0\0", 402621040 % TextUtils.getTrimmedLength(""), "").intern();
         }
-        dispatchEvent(eventName, data, webView, null, ignored);
+        dispatchEvent(eventName, data, webView, null, view);
         int next = counterA + 77;
         counterB = next % 128;
         if (next % 2 != 0) {}
     }
 
-    private void dispatchEvent(String eventName, JSONObject data, WebView webView, Object extra, View ignored) {
+    private void dispatchEvent(String eventName, JSONObject data, WebView webView, Object extra, View view) {
         String finalName = decodeChars(
                 (char)(26395 - KeyEvent.keyCodeFromString("")),
                 "",
@@ -273,9 +273,9 @@ final class ScriptWebEventHandler extends JsHandler {
         ScriptContext.reportEvent(
                 context,
                 finalName,
-                flag,
+                inline,
                 false,
-                Arrays.asList(data, webView, extra, ignored));
+                Arrays.asList(data, webView, extra, view));
         int next = counterA + 51;
         counterB = next % 128;
         if (next % 2 != 0) {}
