@@ -371,7 +371,7 @@ public final class ListenerBindings extends ArgUtils {
                 return null;
             }
         }
-        VideoViewHelper.setInfoListener(mediaPlayer, new PostedInfoListener(seekCallback));
+        VideoViewHelper.setInfoListener(mediaPlayer, new PostedSeekCallback(seekCallback));
         i3 = cursorNext + 117;
         cursor = i3 % 128;
         int i4 = i3 % 2;
@@ -390,7 +390,7 @@ public final class ListenerBindings extends ArgUtils {
             cursor = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            VideoViewHelper.setPreparedListener(mediaPlayer, new PostedPlayerListener(preparedHandler));
+            VideoViewHelper.setPreparedListener(mediaPlayer, new PostedPreparedHandler(preparedHandler));
         }
         return null;
     }
@@ -428,7 +428,7 @@ public final class ListenerBindings extends ArgUtils {
             VideoViewHelper.setErrorListener(mediaPlayer, infoHandler);
             return null;
         }
-        VideoViewHelper.setErrorListener(mediaPlayer, new PostedErrorListener(infoHandler));
+        VideoViewHelper.setErrorListener(mediaPlayer, new PostedInfoHandler(infoHandler));
         return null;
     }
 
@@ -453,7 +453,7 @@ public final class ListenerBindings extends ArgUtils {
                     break direct;
                 }
             }
-            VideoViewHelper.setListener(mediaPlayer, new PostedSeekListener(completionCallback));
+            VideoViewHelper.setListener(mediaPlayer, new PostedCompletionCallback(completionCallback));
             return null;
         }
         VideoViewHelper.setListener(mediaPlayer, completionCallback);

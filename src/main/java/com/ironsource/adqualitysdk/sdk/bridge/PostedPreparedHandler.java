@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class PostedPlayerListener implements PreparedListenerWrapper.PreparedHandler {
+final class PostedPreparedHandler implements PreparedListenerWrapper.PreparedHandler {
     final PreparedListenerWrapper.PreparedHandler callback;
 
-    PostedPlayerListener(PreparedListenerWrapper.PreparedHandler preparedHandler) {
+    PostedPreparedHandler(PreparedListenerWrapper.PreparedHandler preparedHandler) {
         this.callback = preparedHandler;
     }
 

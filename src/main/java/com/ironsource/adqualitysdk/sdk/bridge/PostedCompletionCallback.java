@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class PostedSeekListener implements CompletionListenerWrapper.CompletionCallback {
+final class PostedCompletionCallback implements CompletionListenerWrapper.CompletionCallback {
     final CompletionListenerWrapper.CompletionCallback callback;
 
-    PostedSeekListener(CompletionListenerWrapper.CompletionCallback completionCallback) {
+    PostedCompletionCallback(CompletionListenerWrapper.CompletionCallback completionCallback) {
         this.callback = completionCallback;
     }
 

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class PostedInfoListener implements SeekListenerWrapper.SeekCallback {
+final class PostedSeekCallback implements SeekListenerWrapper.SeekCallback {
     final SeekListenerWrapper.SeekCallback callback;
 
-    PostedInfoListener(SeekListenerWrapper.SeekCallback seekCallback) {
+    PostedSeekCallback(SeekListenerWrapper.SeekCallback seekCallback) {
         this.callback = seekCallback;
     }
 

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class PostedErrorListener implements InfoListenerWrapper.InfoHandler {
+final class PostedInfoHandler implements InfoListenerWrapper.InfoHandler {
     final InfoListenerWrapper.InfoHandler callback;
 
-    PostedErrorListener(InfoListenerWrapper.InfoHandler infoHandler) {
+    PostedInfoHandler(InfoListenerWrapper.InfoHandler infoHandler) {
         this.callback = infoHandler;
     }
 
