@@ -48,7 +48,7 @@ public final class ContextJsHandlers extends ArgUtils {
     }
 
     public static Object getVideoViewInfo(List<Object> args) {
-        return VideoViewHelper.getInfo(getArg(args, 0, VideoView.class));
+        return VideoViewHelper.getMediaPlayer(getArg(args, 0, VideoView.class));
     }
 
     /**

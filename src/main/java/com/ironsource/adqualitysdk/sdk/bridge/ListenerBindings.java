@@ -354,7 +354,7 @@ public final class ListenerBindings extends ArgUtils {
             mediaPlayer = getArg(list, 1, MediaPlayer.class);
             seekCallback = getArg(list, 1, SeekListenerWrapper.SeekCallback.class);
             if (argIsTrue(list, 5)) {
-                VideoViewHelper.setInfoListener(mediaPlayer, seekCallback);
+                VideoViewHelper.setSeekCompleteListener(mediaPlayer, seekCallback);
                 i3 = cursor + 23;
                 cursorNext = i3 % 128;
                 int i4 = i3 % 2;
@@ -364,14 +364,14 @@ public final class ListenerBindings extends ArgUtils {
             mediaPlayer = getArg(list, 0, MediaPlayer.class);
             seekCallback = getArg(list, 1, SeekListenerWrapper.SeekCallback.class);
             if ((argIsTrue(list, 2) ? 1 : i2) == 1) {
-                VideoViewHelper.setInfoListener(mediaPlayer, seekCallback);
+                VideoViewHelper.setSeekCompleteListener(mediaPlayer, seekCallback);
                 i3 = cursor + 23;
                 cursorNext = i3 % 128;
                 int i4 = i3 % 2;
                 return null;
             }
         }
-        VideoViewHelper.setInfoListener(mediaPlayer, new PostedSeekCallback(seekCallback));
+        VideoViewHelper.setSeekCompleteListener(mediaPlayer, new PostedSeekCallback(seekCallback));
         i3 = cursorNext + 117;
         cursor = i3 % 128;
         int i4 = i3 % 2;
@@ -417,7 +417,7 @@ public final class ListenerBindings extends ArgUtils {
             int i1 = cursor + 71;
             cursorNext = i1 % 128;
             if (i1 % 2 != 0) {
-                VideoViewHelper.setErrorListener(mediaPlayer, infoHandler);
+                VideoViewHelper.setInfoListener(mediaPlayer, infoHandler);
                 try {
                     int i2 = 70 / 0;
                     return null;
@@ -425,10 +425,10 @@ public final class ListenerBindings extends ArgUtils {
                     throw e;
                 }
             }
-            VideoViewHelper.setErrorListener(mediaPlayer, infoHandler);
+            VideoViewHelper.setInfoListener(mediaPlayer, infoHandler);
             return null;
         }
-        VideoViewHelper.setErrorListener(mediaPlayer, new PostedInfoHandler(infoHandler));
+        VideoViewHelper.setInfoListener(mediaPlayer, new PostedInfoHandler(infoHandler));
         return null;
     }
 

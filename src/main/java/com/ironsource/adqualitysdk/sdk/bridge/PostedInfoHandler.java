@@ -10,11 +10,11 @@ final class PostedInfoHandler implements InfoListenerWrapper.InfoHandler {
     }
 
     @Override
-    public final boolean handle(final InfoListenerWrapper infoListenerWrapper, final MediaPlayer mediaPlayer, final int i, final int i2) {
+    public final boolean handle(final InfoListenerWrapper infoListenerWrapper, final MediaPlayer mediaPlayer, final int what, final int extra) {
         Threads.runInBackground(new SafeRunnable() {
             @Override
             public final void execute() {
-                callback.handle(infoListenerWrapper, mediaPlayer, i, i2);
+                callback.handle(infoListenerWrapper, mediaPlayer, what, extra);
             }
         });
         return false;

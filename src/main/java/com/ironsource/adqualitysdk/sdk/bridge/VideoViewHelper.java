@@ -42,7 +42,7 @@ final class VideoViewHelper {
         return info == null ? null : (View.OnTouchListener) read(info, info.getClass(), "mOnTouchListener");
     }
 
-    static MediaPlayer getInfo(VideoView videoView) {
+    static MediaPlayer getMediaPlayer(VideoView videoView) {
         return (MediaPlayer) read(videoView, VideoView.class, "mMediaPlayer");
     }
 
@@ -67,7 +67,7 @@ final class VideoViewHelper {
         player.setOnCompletionListener(new CompletionListenerWrapper(VideoViewHelper.<MediaPlayer.OnCompletionListener>original(read(player, MediaPlayer.class, "mOnCompletionListener")), callback));
     }
 
-    static void setInfoListener(MediaPlayer player, SeekListenerWrapper.SeekCallback callback) {
+    static void setSeekCompleteListener(MediaPlayer player, SeekListenerWrapper.SeekCallback callback) {
         player.setOnSeekCompleteListener(new SeekListenerWrapper(VideoViewHelper.<MediaPlayer.OnSeekCompleteListener>original(read(player, MediaPlayer.class, "mOnSeekCompleteListener")), callback));
     }
 
@@ -75,7 +75,7 @@ final class VideoViewHelper {
         player.setOnPreparedListener(new PreparedListenerWrapper(VideoViewHelper.<MediaPlayer.OnPreparedListener>original(read(player, MediaPlayer.class, "mOnPreparedListener")), handler));
     }
 
-    static void setErrorListener(MediaPlayer player, InfoListenerWrapper.InfoHandler handler) {
+    static void setInfoListener(MediaPlayer player, InfoListenerWrapper.InfoHandler handler) {
         player.setOnInfoListener(new InfoListenerWrapper(VideoViewHelper.<MediaPlayer.OnInfoListener>original(read(player, MediaPlayer.class, "mOnInfoListener")), handler));
     }
 
