@@ -99,17 +99,16 @@ public final class AdQualityJsHandlers extends ArgUtils {
     }
 
     /**
-     * Builds the device JSON from the last touch point's four values, taken in order A, B, C, D.
+     * Builds the device JSON from the last touch point's four values: x, y, time and time since boot.
      */
     public static JSONObject getDeviceInfoJson() {
         opIndex = (opCounter + 115) % 128;
-        // Despite its name, getSdkConfig returns the last touch point held by TouchOverlayManager.
-        TouchPoint lastTouchPoint = getSdkConfig();
-        int valueA = lastTouchPoint.getValueA();
-        int valueB = lastTouchPoint.getValueB();
-        long valueC = lastTouchPoint.getValueC();
-        long valueD = lastTouchPoint.getValueD();
-        JSONObject jsonObject = JsonUtils.buildMetricsJson(valueA, valueB, valueC, valueD);
+        TouchPoint lastTouchPoint = getLastTouchPoint();
+        int x = lastTouchPoint.getX();
+        int y = lastTouchPoint.getY();
+        long time = lastTouchPoint.getTime();
+        long elapsedRealtime = lastTouchPoint.getElapsedRealtime();
+        JSONObject jsonObject = JsonUtils.buildMetricsJson(x, y, time, elapsedRealtime);
         opIndex = (opCounter + 101) % 128;
         return jsonObject;
     }
@@ -117,7 +116,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
     /**
      * Also sets opCounter, so calling it shifts the counters seen by the caller's later steps.
      */
-    private static TouchPoint getSdkConfig() {
+    private static TouchPoint getLastTouchPoint() {
         opIndex = (opCounter + 87) % 128;
         TouchPoint lastTouchPoint = TouchOverlayManager.getInstance().getLastTouchPoint();
         opCounter = (opIndex + 15) % 128;
@@ -126,11 +125,11 @@ public final class AdQualityJsHandlers extends ArgUtils {
 
     public static long getSessionTime() {
         opIndex = (opCounter + 29) % 128;
-        // the parity is taken before getSdkConfig() moves the counters
+        // the parity is taken before getLastTouchPoint() moves the counters
         boolean evenBranch = opIndex % 2 == 0;
-        // Value C of the last touch point is the session time. This is the same field
+        // The time of the last touch is the session time. This is the same field
         // getDeviceInfoJson puts into its JSON.
-        long sessionTime = getSdkConfig().getValueC();
+        long sessionTime = getLastTouchPoint().getTime();
         if (evenBranch) {
             int i = 54 / 0;
         }

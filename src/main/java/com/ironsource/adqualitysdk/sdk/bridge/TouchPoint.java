@@ -1,34 +1,34 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * The last touch on screen: raw x (A), raw y (B), wall-clock time (C), time since boot (D); all -1 before the first touch.
+ * The last touch on screen: raw x, raw y, wall-clock time, time since boot; all -1 before the first touch.
  */
 final class TouchPoint {
-    private final int valueA;
-    private final int valueB;
-    private final long valueC;
-    private final long valueD;
+    private final int x;
+    private final int y;
+    private final long time;
+    private final long elapsedRealtime;
 
     TouchPoint(int x, int y, long time, long elapsedRealtime) {
-        this.valueA = x;
-        this.valueB = y;
-        this.valueC = time;
-        this.valueD = elapsedRealtime;
+        this.x = x;
+        this.y = y;
+        this.time = time;
+        this.elapsedRealtime = elapsedRealtime;
     }
 
-    int getValueA() {
-        return this.valueA;
+    int getX() {
+        return this.x;
     }
 
-    int getValueB() {
-        return this.valueB;
+    int getY() {
+        return this.y;
     }
 
-    long getValueC() {
-        return this.valueC;
+    long getTime() {
+        return this.time;
     }
 
-    long getValueD() {
-        return this.valueD;
+    long getElapsedRealtime() {
+        return this.elapsedRealtime;
     }
 }
