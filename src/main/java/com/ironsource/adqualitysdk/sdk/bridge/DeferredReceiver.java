@@ -14,9 +14,9 @@ final class DeferredReceiver extends BroadcastReceiver {
     final List args;
     private ListenerBindings owner;
 
-    DeferredReceiver(ListenerBindings listenerBindings, boolean z, ActionInvoker actionInvoker, ScopeMap scopeMap, ScriptContext scriptContext, List list) {
+    DeferredReceiver(ListenerBindings listenerBindings, boolean async, ActionInvoker actionInvoker, ScopeMap scopeMap, ScriptContext scriptContext, List list) {
         this.owner = listenerBindings;
-        this.async = z;
+        this.async = async;
         this.invoker = actionInvoker;
         this.scope = scopeMap;
         this.scriptContext = scriptContext;

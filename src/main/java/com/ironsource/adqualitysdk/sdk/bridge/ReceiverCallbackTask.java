@@ -8,10 +8,10 @@ final class ReceiverCallbackTask extends SafeRunnable {
     private Intent intent;
     private DeferredReceiver outer;
 
-    ReceiverCallbackTask(DeferredReceiver deferredReceiver, Context scriptContext, Intent intent2) {
+    ReceiverCallbackTask(DeferredReceiver deferredReceiver, Context context, Intent intent) {
         this.outer = deferredReceiver;
-        this.context = scriptContext;
-        this.intent = intent2;
+        this.context = context;
+        this.intent = intent;
     }
 
     @Override
