@@ -131,7 +131,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
         return new WebViewEventListener() {
 
             @Override
-            public final void onScriptError(WebView paramAnonymousWebView, String paramAnonymousString1, String paramAnonymousString2) {
+            public final void onBridgeMessage(WebView paramAnonymousWebView, String paramAnonymousString1, String paramAnonymousString2) {
                 int i = paramAnonymousString2.indexOf('?');
                 String str1 = i < 0 ? paramAnonymousString2 : paramAnonymousString2.substring(0, i);
                 String str2 = i < 0 ? "" : paramAnonymousString2.substring(i + 1);
@@ -157,7 +157,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
             }
 
             @Override
-            public final void onJsResult(WebView paramAnonymousWebView, String paramAnonymousString, boolean paramAnonymousBoolean) {
+            public final void onUrlLoading(WebView paramAnonymousWebView, String paramAnonymousString, boolean paramAnonymousBoolean) {
                 if (!active) {
                     return;
                 }
@@ -199,7 +199,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
             }
 
             @Override
-            public final void onPageFinished(WebView paramAnonymousWebView, String paramAnonymousString) {
+            public final void onPromptMessage(WebView paramAnonymousWebView, String paramAnonymousString) {
                 try {
                     JSONObject localJSONObject1 = new JSONObject();
                     localJSONObject1.put(JsonKeys.URL, paramAnonymousString);

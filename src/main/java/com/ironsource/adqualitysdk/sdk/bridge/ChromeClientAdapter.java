@@ -17,7 +17,7 @@ final class ChromeClientAdapter extends WebChromeClient {
 
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-        monitor.onPageFinished(view, message);
+        monitor.onPromptMessage(view, message);
         return false;
     }
 

@@ -48,7 +48,7 @@ final class PageClientAdapter extends WebViewClient {
 
         boolean isNavigation = isNavigationChange(view);
 
-        monitor.onJsResult(view, url, isNavigation);
+        monitor.onUrlLoading(view, url, isNavigation);
         pageFinished = true;
         pageLoading = false;
 
@@ -81,8 +81,8 @@ final class PageClientAdapter extends WebViewClient {
     private boolean handleBridgeUrl(WebView view, String url) {
         if (url.startsWith(monitor.bridgePrefix)) {
             originalUrl = view.getOriginalUrl();
-            String requestToken = url.substring(monitor.bridgePrefix.length());
-            monitor.onScriptError(view, monitor.bridgePrefix, requestToken);
+            String message = url.substring(monitor.bridgePrefix.length());
+            monitor.onBridgeMessage(view, monitor.bridgePrefix, message);
             return true;
         }
         return false;

@@ -6,9 +6,9 @@ public interface WebViewEventListener {
 
     void onWebViewReady(WebView webView);
 
-    void onPageFinished(WebView webView, String url);
+    void onPromptMessage(WebView webView, String message);
 
-    void onJsResult(WebView webView, String type, boolean result);
+    void onUrlLoading(WebView webView, String url, boolean isNavigation);
 
-    void onScriptError(WebView webView, String script, String message);
+    void onBridgeMessage(WebView webView, String prefix, String message);
 }

@@ -75,31 +75,31 @@ public class WebViewMonitor implements WebViewEventListener {
     }
 
     @Override
-    public final void onScriptError(WebView webView, String requestToken, String errorFunc) {
+    public final void onBridgeMessage(WebView webView, String prefix, String message) {
         Set<WebViewEventListener> callbacks = new HashSet<>(listeners);
         for (WebViewEventListener listener : callbacks) {
             if (listener != null) {
-                listener.onScriptError(webView, requestToken, errorFunc);
+                listener.onBridgeMessage(webView, prefix, message);
             }
         }
     }
 
     @Override
-    public final void onJsResult(WebView webView, String data, boolean isMainFrame) {
+    public final void onUrlLoading(WebView webView, String url, boolean isNavigation) {
         Set<WebViewEventListener> callbacks = new HashSet<>(listeners);
         for (WebViewEventListener cb : callbacks) {
             if (cb != null) {
-                cb.onJsResult(webView, data, isMainFrame);
+                cb.onUrlLoading(webView, url, isNavigation);
             }
         }
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String cookies) {
+    public final void onPromptMessage(WebView webView, String message) {
         Set<WebViewEventListener> callbacks = new HashSet<>(listeners);
         for (WebViewEventListener cb : callbacks) {
             if (cb != null) {
-                cb.onPageFinished(webView, cookies);
+                cb.onPromptMessage(webView, message);
             }
         }
     }

@@ -36,11 +36,11 @@ public class WebViewMonitoringTest {
 
         @Override public void onWebViewReady(WebView webView) { seen.add("ready"); }
 
-        @Override public void onPageFinished(WebView webView, String message) { seen.add("prompt:" + message); }
+        @Override public void onPromptMessage(WebView webView, String message) { seen.add("prompt:" + message); }
 
-        @Override public void onJsResult(WebView webView, String url, boolean navigation) { seen.add("url:" + url); }
+        @Override public void onUrlLoading(WebView webView, String url, boolean navigation) { seen.add("url:" + url); }
 
-        @Override public void onScriptError(WebView webView, String prefix, String token) { seen.add("bridge:" + prefix + token); }
+        @Override public void onBridgeMessage(WebView webView, String prefix, String token) { seen.add("bridge:" + prefix + token); }
     }
 
     private static WebView newWebView() {
@@ -109,7 +109,7 @@ public class WebViewMonitoringTest {
             }
         });
         WebViewMonitor.getInstance(webView, "x://", false).addListener(new SdkEvents() {
-            @Override public void onPageFinished(WebView webView, String message) {
+            @Override public void onPromptMessage(WebView webView, String message) {
                 throw new IllegalStateException(message);
             }
         });
