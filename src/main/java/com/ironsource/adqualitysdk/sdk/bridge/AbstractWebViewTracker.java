@@ -31,99 +31,99 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
     private static long XOR_KEY = 1442708777328475616L;
     private static int[] BLOCK_KEYS = {};
 
-    private Map<WebView, WebViewMonitor> trackers = new WeakHashMap<>();
+    private Map<WebView, WebViewMonitor> monitors = new WeakHashMap<>();
     private List<WebViewEventListener> listeners = new ArrayList<>();
     private String tag;
      List<String> urlPrefixes;
-    private JsInjector jsBridge;
+    private JsInjector jsInjector;
     private boolean enabled;
     private boolean reportEnabled;
      boolean active;
-    private WebViewMonitor currentTracker;
+    private WebViewMonitor currentMonitor;
 
-     abstract T createTracker(WebView paramWebView);
+     abstract T createTracker(WebView webView);
 
-     final void init(String paramString, List<String> paramList, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, boolean paramBoolean4) {
-        this.enabled = paramBoolean1;
-        this.reportEnabled = paramBoolean2;
-        this.jsBridge = new JsInjector(paramString, paramBoolean4);
-        this.active = paramBoolean3;
-        this.urlPrefixes = paramList;
+     final void init(String extraScript, List<String> urlPrefixes, boolean enabled, boolean reportEnabled, boolean active, boolean includeCpuTime) {
+        this.enabled = enabled;
+        this.reportEnabled = reportEnabled;
+        this.jsInjector = new JsInjector(extraScript, includeCpuTime);
+        this.active = active;
+        this.urlPrefixes = urlPrefixes;
     }
 
      public final void clearTrackers() {
-        for (WebView localWebView5 : this.trackers.keySet()) {
-            localWebView5.removeOnLayoutChangeListener(this);
-            WebViewMonitor localWebViewMonitor = this.trackers.get(localWebView5);
-            Iterator<WebViewEventListener> localIterator = this.listeners.iterator();
-            while (localIterator.hasNext()) {
-                localWebViewMonitor.removeListener(localIterator.next());
+        for (WebView webView : this.monitors.keySet()) {
+            webView.removeOnLayoutChangeListener(this);
+            WebViewMonitor monitor = this.monitors.get(webView);
+            Iterator<WebViewEventListener> iterator = this.listeners.iterator();
+            while (iterator.hasNext()) {
+                monitor.removeListener(iterator.next());
             }
         }
         this.listeners.clear();
-        this.currentTracker = null;
-        this.trackers.clear();
+        this.currentMonitor = null;
+        this.monitors.clear();
     }
 
      public final WebView getWebView() {
-        if (this.currentTracker != null) {
-            return this.currentTracker.getWebView();
+        if (this.currentMonitor != null) {
+            return this.currentMonitor.getWebView();
         }
         return null;
     }
 
-     final ClientExtension getState() {
-        if (this.currentTracker != null) {
-            return this.currentTracker.getClientHolder();
+     final ClientExtension getClientHolder() {
+        if (this.currentMonitor != null) {
+            return this.currentMonitor.getClientHolder();
         }
         return null;
     }
 
-     public final void track(WebView paramWebView) {
-        if (paramWebView == null) {
+     public final void track(WebView webView) {
+        if (webView == null) {
             return;
         }
-        if (!this.trackers.containsKey(paramWebView)) {
-            WebViewMonitor localWebViewMonitor = WebViewMonitor.getInstance(paramWebView, decodeString("", KeyEvent.getDeadChar(0, 0) + 9).intern(), this.reportEnabled);
-            if (this.currentTracker == null) {
-                this.currentTracker = localWebViewMonitor;
+        if (!this.monitors.containsKey(webView)) {
+            WebViewMonitor monitor = WebViewMonitor.getInstance(webView, decodeString("", KeyEvent.getDeadChar(0, 0) + 9).intern(), this.reportEnabled);
+            if (this.currentMonitor == null) {
+                this.currentMonitor = monitor;
             }
-            this.trackers.put(paramWebView, localWebViewMonitor);
-            WebViewEventListener localWebViewCallback = createListener();
-            this.listeners.add(localWebViewCallback);
-            localWebViewMonitor.addListener(localWebViewCallback);
-            refreshTracker(paramWebView);
-            paramWebView.addOnLayoutChangeListener(this);
+            this.monitors.put(webView, monitor);
+            WebViewEventListener listener = createListener();
+            this.listeners.add(listener);
+            monitor.addListener(listener);
+            refreshTracker(webView);
+            webView.addOnLayoutChangeListener(this);
         }
     }
 
     @Override
-    public void onLayoutChange(View paramView, int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
-            if (!(paramView instanceof WebView)) {
+            if (!(view instanceof WebView)) {
                 return;
             }
-            WebView localWebView = (WebView)paramView;
-            if (!this.trackers.containsKey(localWebView)) {
+            WebView webView = (WebView)view;
+            if (!this.monitors.containsKey(webView)) {
                 return;
             }
-            refreshTracker(localWebView);
+            refreshTracker(webView);
             return;
-        } catch (Throwable localThrowable) {
-            String paramView2 = decodeString("", 16 - View.resolveSize(0, 0)).intern();
+        } catch (Throwable e) {
+            String tag = decodeString("", 16 - View.resolveSize(0, 0)).intern();
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter.report(paramView2, decodeString("", 24 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), localThrowable, false);
+            ErrorReporter.report(tag, decodeString("", 24 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern(), e, false);
         }
     }
 
-     public final void trackAll(List<WebView> paramList) {
-        if (paramList == null) {
+     public final void trackAll(List<WebView> webViews) {
+        if (webViews == null) {
             return;
         }
-        Iterator<WebView> localIterator = paramList.iterator();
-        while (localIterator.hasNext()) {
-            WebView localWebView = localIterator.next();
-            track(localWebView);
+        Iterator<WebView> iterator = webViews.iterator();
+        while (iterator.hasNext()) {
+            WebView webView = iterator.next();
+            track(webView);
         }
     }
 
@@ -131,33 +131,33 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
         return new WebViewEventListener() {
 
             @Override
-            public final void onBridgeMessage(WebView paramAnonymousWebView, String paramAnonymousString1, String paramAnonymousString2) {
-                int i = paramAnonymousString2.indexOf('?');
-                String str1 = i < 0 ? paramAnonymousString2 : paramAnonymousString2.substring(0, i);
-                String str2 = i < 0 ? "" : paramAnonymousString2.substring(i + 1);
-                if (str1.equals(decodeXorString("", android.os.Process.myTid() >> 22).intern())) {
-                    refreshTracker(paramAnonymousWebView);
-                } else if (str1.equals(decodeXorString("", ViewConfiguration.getMaximumFlingVelocity() >> 16).intern())) {
-                    addWindowParams(parseJson(str2), paramAnonymousWebView, createTracker(paramAnonymousWebView));
-                } else if (str1.equals(decodeBlockString(new int[]{}, 6 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())) {
-                    onCreateWithArg(parseJson(str2), paramAnonymousWebView, getState(), createTracker(paramAnonymousWebView));
-                } else if (str1.equals(decodeBlockString(new int[]{}, 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
-                    JSONObject localJSONObject = parseJson(str2);
-                    localJSONObject.remove(JsonKeys.EVENT_ID);
-                    onEventWithArg(localJSONObject, paramAnonymousWebView, createTracker(paramAnonymousWebView));
-                } else if (str1.equals(decodeXorString("", ExpandableListView.getPackedPositionType(0L)).intern())) {
-                    JSONObject localJSONObject = parseJson(str2);
+            public final void onBridgeMessage(WebView webView, String prefix, String message) {
+                int queryStart = message.indexOf('?');
+                String command = queryStart < 0 ? message : message.substring(0, queryStart);
+                String query = queryStart < 0 ? "" : message.substring(queryStart + 1);
+                if (command.equals(decodeXorString("", android.os.Process.myTid() >> 22).intern())) {
+                    refreshTracker(webView);
+                } else if (command.equals(decodeXorString("", ViewConfiguration.getMaximumFlingVelocity() >> 16).intern())) {
+                    addWindowParams(parseJson(query), webView, createTracker(webView));
+                } else if (command.equals(decodeBlockString(new int[]{}, 6 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())) {
+                    onCreateWithArg(parseJson(query), webView, getClientHolder(), createTracker(webView));
+                } else if (command.equals(decodeBlockString(new int[]{}, 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
+                    JSONObject json = parseJson(query);
+                    json.remove(JsonKeys.EVENT_ID);
+                    onEventWithArg(json, webView, createTracker(webView));
+                } else if (command.equals(decodeXorString("", ExpandableListView.getPackedPositionType(0L)).intern())) {
+                    JSONObject json = parseJson(query);
                     int[] keyName = {-1860106304, -1766424526};
                     float minVolume = AudioTrack.getMinVolume();
-                    ErrorReporter.reportEvent(localJSONObject.optString(decodeBlockString(keyName, 3 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()),
-                            localJSONObject.optString(decodeBlockString(new int[]{}, 5 - ExpandableListView.getPackedPositionGroup(0L)).intern()),
-                            localJSONObject.optString(decodeBlockString(new int[]{}, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6).intern()),
-                            localJSONObject.optString(decodeBlockString(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 5).intern()));
+                    ErrorReporter.reportEvent(json.optString(decodeBlockString(keyName, 3 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()),
+                            json.optString(decodeBlockString(new int[]{}, 5 - ExpandableListView.getPackedPositionGroup(0L)).intern()),
+                            json.optString(decodeBlockString(new int[]{}, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 6).intern()),
+                            json.optString(decodeBlockString(new int[]{}, ExpandableListView.getPackedPositionGroup(0L) + 5).intern()));
                 }
             }
 
             @Override
-            public final void onUrlLoading(WebView paramAnonymousWebView, String paramAnonymousString, boolean paramAnonymousBoolean) {
+            public final void onUrlLoading(WebView webView, String url, boolean isNavigation) {
                 if (!active) {
                     return;
                 }
@@ -165,122 +165,121 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                     if (!urlPrefixes.isEmpty()) {
                         Iterator<String> iterator = urlPrefixes.iterator();
                         while (iterator.hasNext()) {
-                            if (paramAnonymousString.startsWith(iterator.next())) {
-                                sendEvent(paramAnonymousWebView, paramAnonymousString, paramAnonymousBoolean);
+                            if (url.startsWith(iterator.next())) {
+                                sendEvent(webView, url, isNavigation);
                                 return;
                             }
                         }
                     } else {
-                        sendEvent(paramAnonymousWebView, paramAnonymousString, paramAnonymousBoolean);
+                        sendEvent(webView, url, isNavigation);
                     }
                 } else {
-                    sendEvent(paramAnonymousWebView, paramAnonymousString, paramAnonymousBoolean);
+                    sendEvent(webView, url, isNavigation);
                 }
             }
 
-            private void sendEvent(WebView paramAnonymousWebView, String paramAnonymousString, boolean paramAnonymousBoolean) {
-                JSONObject localJSONObject = new JSONObject();
+            private void sendEvent(WebView webView, String url, boolean isNavigation) {
+                JSONObject json = new JSONObject();
                 try {
-                    localJSONObject.put(JsonKeys.RESULT, paramAnonymousString);
-                    localJSONObject.put(JsonKeys.NAME, decodeXorString("", View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
-                    localJSONObject.put(JsonKeys.CURRENT_URL, paramAnonymousWebView.getOriginalUrl());
-                    if (paramAnonymousBoolean) {
-                        localJSONObject.put(JsonKeys.IS_DEBUG_ACTIVATE, true);
+                    json.put(JsonKeys.RESULT, url);
+                    json.put(JsonKeys.NAME, decodeXorString("", View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
+                    json.put(JsonKeys.CURRENT_URL, webView.getOriginalUrl());
+                    if (isNavigation) {
+                        json.put(JsonKeys.IS_DEBUG_ACTIVATE, true);
                     }
-                } catch (JSONException localJSONException) {
-                    LeveledLog.logError(decodeBlockString(new int[]{}, 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), decodeBlockString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27).intern() + localJSONException.getLocalizedMessage());
+                } catch (JSONException e) {
+                    LeveledLog.logError(decodeBlockString(new int[]{}, 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), decodeBlockString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27).intern() + e.getLocalizedMessage());
                 }
-                onResultWithArg(localJSONObject, paramAnonymousWebView, getState(), createTracker(paramAnonymousWebView));
+                onResultWithArg(json, webView, getClientHolder(), createTracker(webView));
             }
 
             @Override
-            public final void onWebViewReady(WebView paramAnonymousWebView) {
-                refreshTracker(paramAnonymousWebView);
+            public final void onWebViewReady(WebView webView) {
+                refreshTracker(webView);
             }
 
             @Override
-            public final void onPromptMessage(WebView paramAnonymousWebView, String paramAnonymousString) {
+            public final void onPromptMessage(WebView webView, String message) {
                 try {
-                    JSONObject localJSONObject1 = new JSONObject();
-                    localJSONObject1.put(JsonKeys.URL, paramAnonymousString);
-                    localJSONObject1.put(JsonKeys.EVENT, JsonKeys.EVENT_PAGE_FINISHED);
-                    JSONObject localJSONObject2 = new JSONObject();
-                    localJSONObject2.put(JsonKeys.DATA, localJSONObject1);
-                    onStartWithArg(localJSONObject2, paramAnonymousWebView, this, createTracker(paramAnonymousWebView));
-                } catch (Exception localException) {
-                    String str1 = decodeBlockString(new int[]{}, 15 - ExpandableListView.getPackedPositionChild(0L)).intern();
+                    JSONObject data = new JSONObject();
+                    data.put(JsonKeys.URL, message);
+                    data.put(JsonKeys.EVENT, JsonKeys.EVENT_PAGE_FINISHED);
+                    JSONObject event = new JSONObject();
+                    event.put(JsonKeys.DATA, data);
+                    onStartWithArg(event, webView, this, createTracker(webView));
+                } catch (Exception e) {
+                    String tag = decodeBlockString(new int[]{}, 15 - ExpandableListView.getPackedPositionChild(0L)).intern();
                     float maxVolume = AudioTrack.getMaxVolume();
-                    ErrorReporter.report(str1, decodeXorString("", 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), localException, false);
+                    ErrorReporter.report(tag, decodeXorString("", 1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), e, false);
                 }
             }
         };
     }
 
-    private void refreshTracker(WebView paramWebView) {
-        WebViewMonitor localWebViewMonitor = this.trackers.get(paramWebView);
+    private void refreshTracker(WebView webView) {
+        WebViewMonitor monitor = this.monitors.get(webView);
         if (!this.enabled) {
             return;
         }
-        if (localWebViewMonitor.isReady()) {
-            if (!UrlHandler.isWebViewClientSet(paramWebView)) {
-                localWebViewMonitor.installPageClient();
+        if (monitor.isReady()) {
+            if (!UrlHandler.isWebViewClientSet(webView)) {
+                monitor.installPageClient();
             }
-            injectScript(paramWebView);
+            injectScript(webView);
         }
     }
 
-    private void injectScript(WebView paramWebView) {
-        this.jsBridge.inject(paramWebView);
+    private void injectScript(WebView webView) {
+        this.jsInjector.inject(webView);
     }
 
-    private static JSONObject parseJson(String paramString) {
+    private static JSONObject parseJson(String encoded) {
         try {
-            String str = URLDecoder.decode(paramString, decodeString("", 5 - Drawable.resolveOpacity(0, 0)).intern());
-            if (!TextUtils.isEmpty(str)) {
-                return new JSONObject(str);
+            String decoded = URLDecoder.decode(encoded, decodeString("", 5 - Drawable.resolveOpacity(0, 0)).intern());
+            if (!TextUtils.isEmpty(decoded)) {
+                return new JSONObject(decoded);
             }
-        } catch (Exception localException) {
-            LeveledLog.logException(decodeString("", 16 - TextUtils.indexOf("", "", 0, 0)).intern(), decodeString("", 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), localException);
+        } catch (Exception e) {
+            LeveledLog.logException(decodeString("", 16 - TextUtils.indexOf("", "", 0, 0)).intern(), decodeString("", 18 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), e);
         }
         return new JSONObject();
     }
 
-    public final void setTag(String paramString) {
-        this.tag = paramString;
+    public final void setTag(String tag) {
+        this.tag = tag;
     }
 
     @Override
-    public final String getTagFor(Object paramObject) {
+    public final String getTagFor(Object k) {
         return this.tag;
     }
 
     @Override
-    public final void prepareParams(JSONObject paramJSONObject, Object paramObject1, Object paramObject2) {
-        prepareWebViewParams(paramJSONObject, (WebView) paramObject1, (T) paramObject2);
+    public final void prepareParams(JSONObject data, Object webView, Object view) {
+        prepareWebViewParams(data, (WebView) webView, (T) view);
     }
 
-    private void prepareWebViewParams(JSONObject paramJSONObject, WebView paramWebView, T paramT) {
-        paramJSONObject.remove(JsonKeys.EVENT_ID);
-        super.prepareParams(paramJSONObject, paramWebView, paramT);
+    private void prepareWebViewParams(JSONObject data, WebView webView, T view) {
+        data.remove(JsonKeys.EVENT_ID);
+        super.prepareParams(data, webView, view);
     }
 
-    public final void addWindowParams(JSONObject paramJSONObject, WebView paramWebView, T paramT) {
-        putAttachedFlag(paramJSONObject, paramWebView);
-        super.fillParams(paramJSONObject, paramWebView, paramT);
+    public final void addWindowParams(JSONObject data, WebView webView, T view) {
+        putAttachedFlag(data, webView);
+        super.fillParams(data, webView, view);
     }
 
     @Override
-    public final void fillParams(JSONObject paramJSONObject, Object paramObject1, Object paramObject2) {
-        addWindowParams(paramJSONObject, (WebView) paramObject1, (T) paramObject2);
+    public final void fillParams(JSONObject data, Object webView, Object view) {
+        addWindowParams(data, (WebView) webView, (T) view);
     }
 
-    private static void putAttachedFlag(JSONObject paramJSONObject, WebView paramWebView) {
-        if (paramWebView != null) {
+    private static void putAttachedFlag(JSONObject data, WebView webView) {
+        if (webView != null) {
             try {
-                String str1 = JsonKeys.IS_ATTACHED;
-                boolean attached = paramWebView.getWindowToken() != null;
-                paramJSONObject.put(str1, attached);
-            } catch (JSONException localJSONException) {
+                boolean attached = webView.getWindowToken() != null;
+                data.put(JsonKeys.IS_ATTACHED, attached);
+            } catch (JSONException e) {
                 // the flag is optional, a failed put is ignored
             }
         }
