@@ -16,10 +16,10 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     final ScriptContext scriptContext;
     private ListenerBindings owner;
 
-    LayoutChangeListener(ListenerBindings listenerBindings, List list, boolean z, ActionInvoker actionInvoker, ScopeMap scopeMap, ScriptContext scriptContext) {
+    LayoutChangeListener(ListenerBindings listenerBindings, List list, boolean async, ActionInvoker actionInvoker, ScopeMap scopeMap, ScriptContext scriptContext) {
         this.owner = listenerBindings;
         this.bindingArgs = list;
-        this.async = z;
+        this.async = async;
         this.invoker = actionInvoker;
         this.scope = scopeMap;
         this.scriptContext = scriptContext;

@@ -39,10 +39,10 @@ public final class TouchListenerWrapper extends ListenerWrapper<View.OnTouchList
         }
 
         if (getListener() != null) {
-            boolean localVar1 = getListener().onTouch(v, event);
+            boolean handled = getListener().onTouch(v, event);
             int step = flowState + 73;
             flowSeed = step % 128;
-            return localVar1;
+            return handled;
         }
         return false;
     }

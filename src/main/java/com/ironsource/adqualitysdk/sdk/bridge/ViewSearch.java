@@ -151,8 +151,8 @@ public final class ViewSearch {
         return null;
     }
 
-    public static boolean isVisibleOnScreen(View paramView) {
-        paramView.getHitRect(rect);
-        return paramView.getGlobalVisibleRect(rect);
+    public static boolean isVisibleOnScreen(View view) {
+        view.getHitRect(rect);
+        return view.getGlobalVisibleRect(rect);
     }
 }

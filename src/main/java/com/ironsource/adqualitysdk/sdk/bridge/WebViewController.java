@@ -152,14 +152,14 @@ public final class WebViewController {
      * @return true if client has been attached, false otherwise
      */
     public final boolean isClientAttached() {
-        boolean z;
+        boolean attached;
         int current = opCounterA;
         int next = current + 115;
         opCounterB = next % 128;
         if ((next % 2 == 0 ? 'Y' : 4) != 'Y') {
-            z = this.clientAttached;
+            attached = this.clientAttached;
         } else {
-            z = this.clientAttached;
+            attached = this.clientAttached;
             try {
                 int i = 0 / 0;
             } catch (Throwable e) {
@@ -169,7 +169,7 @@ public final class WebViewController {
         int next2 = current + 33;
         opCounterB = next2 % 128;
         int i2 = next2 % 2;
-        return z;
+        return attached;
     }
 
     private int hashCode_() {
