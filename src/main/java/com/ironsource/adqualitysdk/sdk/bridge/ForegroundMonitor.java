@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class ForegroundMonitor {
     ActivityListener listener;
-    boolean resumed = false;
+    boolean inBackground = false;
     private Handler mainHandler;
     private ActivityLifecycleListener lifecycleCallbacks;
 
@@ -27,8 +27,8 @@ public final class ForegroundMonitor {
 
             @Override
             public final void onActivityResumed(final Activity activity) {
-                if (ForegroundMonitor.this.resumed) {
-                    ForegroundMonitor.this.resumed = false;
+                if (ForegroundMonitor.this.inBackground) {
+                    ForegroundMonitor.this.inBackground = false;
                     if (ForegroundMonitor.this.listener != null) {
                         ForegroundMonitor.this.listener.onForeground(activity);
                     }
@@ -41,7 +41,7 @@ public final class ForegroundMonitor {
                 ForegroundMonitor.this.mainHandler.postDelayed(new SafeRunnable() {
                     @Override
                     public final void execute() {
-                        ForegroundMonitor.this.resumed = true;
+                        ForegroundMonitor.this.inBackground = true;
                         if (ForegroundMonitor.this.listener != null) {
                             ForegroundMonitor.this.listener.onBackground(activity);
                         }

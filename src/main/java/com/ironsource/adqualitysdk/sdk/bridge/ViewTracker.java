@@ -41,9 +41,9 @@ public final class ViewTracker {
                 }
 
                 for (int i = 0; i < previousViews.size(); i++) {
-                    View viewIndex = previousViews.get(i);
-                    visibleViews.remove(viewIndex);
-                    notifyViewRemoved(viewIndex);
+                    View hiddenView = previousViews.get(i);
+                    visibleViews.remove(hiddenView);
+                    notifyViewRemoved(hiddenView);
                 }
                 previousViews.clear();
             }
