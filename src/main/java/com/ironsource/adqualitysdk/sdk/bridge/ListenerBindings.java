@@ -216,8 +216,8 @@ public final class ListenerBindings extends ArgUtils {
             List bindingArgs = getList(list, 1);
             infoHandler = new InfoListenerWrapper.InfoHandler() {
                 @Override
-                public final boolean handle(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int i, int i2) {
-                    return actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, infoListenerWrapper, mediaPlayer, i, i2)).asBoolean();
+                public final boolean handle(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra) {
+                    return actionInvoker.invoke(scopeMap, scriptContext, withArgs(bindingArgs, this, infoListenerWrapper, mediaPlayer, what, extra)).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -653,13 +653,13 @@ public final class ListenerBindings extends ArgUtils {
     }
 
     // Returns a new list holding the given values followed by the bound arguments.
-    static List<Object> withArgs(List<Object> second, Object... first) {
-        List<Object> arrayList = new ArrayList<>(Arrays.asList(first));
-        if ((second != null ? 0 : 1) == 0) {
+    static List<Object> withArgs(List<Object> boundArgs, Object... values) {
+        List<Object> arrayList = new ArrayList<>(Arrays.asList(values));
+        if ((boundArgs != null ? 0 : 1) == 0) {
             int i = cursor + 75;
             cursorNext = i % 128;
             int c = i % 2 != 0 ? 13 : 85;
-            arrayList.addAll(second);
+            arrayList.addAll(boundArgs);
             if (c == 13) {
                 try {
                     ((Object) null).hashCode();
@@ -675,7 +675,7 @@ public final class ListenerBindings extends ArgUtils {
     }
 
     // True only when the list has a true Boolean at the given index.
-    private static boolean argIsTrue(List<Object> list, int i) {
+    private static boolean argIsTrue(List<Object> list, int index) {
         int i1 = cursorNext + 121;
         cursor = i1 % 128;
         if (i1 % 2 == 0) {
@@ -683,17 +683,17 @@ public final class ListenerBindings extends ArgUtils {
             int i2;
             try {
                 ((Object) null).hashCode();
-                i2 = size > i ? 0 : 1;
+                i2 = size > index ? 0 : 1;
             } catch (Throwable e) {
                 throw e;
             }
             if (i2 == 1) {
                 return false;
             }
-        } else if ((list.size() > i ? 59 : 82) == 82) {
+        } else if ((list.size() > index ? 59 : 82) == 82) {
             return false;
         }
-        if ((getArg(list, i, Boolean.class).booleanValue() ? 97 : 21) == 97) {
+        if ((getArg(list, index, Boolean.class).booleanValue() ? 97 : 21) == 97) {
             int i2 = cursor + 43;
             cursorNext = i2 % 128;
             int i3 = i2 % 2;
