@@ -65,7 +65,7 @@ final class PageClientAdapter extends WebViewClient {
     }
 
     private boolean hasCustomClient() {
-        ClientExtension client = monitor.controller.getBridge();
+        ClientExtension client = monitor.controller.getClientExtension();
         return client.getFallbackClient() != null && !client.getFallbackClient().getClass().equals((WebViewClient.class));
     }
 

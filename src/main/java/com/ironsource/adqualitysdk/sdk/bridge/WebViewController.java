@@ -18,7 +18,7 @@ public final class WebViewController {
     private static long xorKeyLong = 0;
     private static char xorKeyChar = '\ub7bc';
     private boolean clientAttached;
-    private WeakReference<ClientExtension> bridgeRef;
+    private WeakReference<ClientExtension> clientExtensionRef;
     private WeakReference<WebView> webViewRef;
 
     /**
@@ -59,11 +59,11 @@ public final class WebViewController {
     /**
      * @return the client extension, or null if none has been set
      */
-    public final ClientExtension getBridge() {
+    public final ClientExtension getClientExtension() {
         int next = opCounterB + 13;
         opCounterA = next % 128;
         if ((next % 2 != 0 ? 23 : 54) != 54) {
-            WeakReference<ClientExtension> weakReference = this.bridgeRef;
+            WeakReference<ClientExtension> weakReference = this.clientExtensionRef;
             try {
                 ((WebViewController) null).hashCode_();
                 if ((weakReference != null ? (char) 1 : 0) != 1) {
@@ -75,17 +75,17 @@ public final class WebViewController {
             } catch (Throwable e) {
                 throw e;
             }
-        } else if ((this.bridgeRef == null ? 1 : 0) != 0) {
+        } else if ((this.clientExtensionRef == null ? 1 : 0) != 0) {
             int next3 = opCounterB + 125;
             opCounterA = next3 % 128;
             int i3 = next3 % 2;
             return null;
         }
-        return this.bridgeRef.get();
+        return this.clientExtensionRef.get();
     }
 
-    private void setBridge(ClientExtension clientExtension) {
-        this.bridgeRef = new WeakReference<>(clientExtension);
+    private void setClientExtension(ClientExtension clientExtension) {
+        this.clientExtensionRef = new WeakReference<>(clientExtension);
         int next = opCounterA + 33;
         opCounterB = next % 128;
         if ((next % 2 == 0 ? (char) 1 : 'W') != 1) {
@@ -110,7 +110,7 @@ public final class WebViewController {
             try {
                 WebViewClient webViewClient3 = UrlHandler.getWebViewClient(webView);
                 DelegatingWebViewClient delegatingWebViewClient = new DelegatingWebViewClient(webViewClient3, webViewClient);
-                setBridge(delegatingWebViewClient);
+                setClientExtension(delegatingWebViewClient);
                 webView.setWebViewClient(delegatingWebViewClient);
                 this.clientAttached = true;
                 return;

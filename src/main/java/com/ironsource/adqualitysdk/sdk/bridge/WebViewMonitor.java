@@ -61,7 +61,7 @@ public class WebViewMonitor implements WebViewEventListener {
     }
 
     public final ClientExtension getClientHolder() {
-        return controller.getBridge();
+        return controller.getClientExtension();
     }
 
     @Override
