@@ -59,483 +59,483 @@ public class DelegatingWebViewClient
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+    public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        return doShouldOverrideUrlLoading(paramWebView, paramString, false);
+        return doShouldOverrideUrlLoading(view, url, false);
     }
 
-    private boolean doShouldOverrideUrlLoading(WebView paramWebView, String paramString, boolean paramBoolean)
+    private boolean doShouldOverrideUrlLoading(WebView view, String url, boolean alreadyHandled)
     {
         try
         {
-            if ((this.delegate.shouldOverrideUrlLoading(paramWebView, paramString)) || (paramBoolean))
+            if ((this.delegate.shouldOverrideUrlLoading(view, url)) || (alreadyHandled))
             {
                 if ((this.fallbackClient instanceof DelegatingWebViewClient))
                 {
-                    ((DelegatingWebViewClient)this.fallbackClient).doShouldOverrideUrlLoading(paramWebView, paramString, true);
+                    ((DelegatingWebViewClient)this.fallbackClient).doShouldOverrideUrlLoading(view, url, true);
                 }
                 return true;
             }
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 11969 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), localException, false);
+                    decodeXored("", 11969 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), e, false);
         }
         if (isFallbackCustomized())
         {
             try
             {
-                return this.fallbackClient.shouldOverrideUrlLoading(paramWebView, paramString);
+                return this.fallbackClient.shouldOverrideUrlLoading(view, url);
             }
-            catch (Throwable localException2)
+            catch (Throwable e2)
             {
                 ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                        decodeXored("", View.resolveSize(0, 0) + 2003).intern(), localException2, false);
+                        decodeXored("", View.resolveSize(0, 0) + 2003).intern(), e2, false);
             }
         }
-        return super.shouldOverrideUrlLoading(paramWebView, paramString);
+        return super.shouldOverrideUrlLoading(view, url);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView paramWebView, WebResourceRequest paramWebResourceRequest)
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
     {
-        return doShouldOverrideRequest(paramWebView, paramWebResourceRequest, false);
+        return doShouldOverrideRequest(view, request, false);
     }
 
-    private boolean doShouldOverrideRequest(WebView paramWebView, WebResourceRequest paramWebResourceRequest, boolean paramBoolean)
+    private boolean doShouldOverrideRequest(WebView view, WebResourceRequest request, boolean alreadyHandled)
     {
         try
         {
-            if ((this.delegate.shouldOverrideUrlLoading(paramWebView, paramWebResourceRequest)) || (paramBoolean))
+            if ((this.delegate.shouldOverrideUrlLoading(view, request)) || (alreadyHandled))
             {
                 if ((this.fallbackClient instanceof DelegatingWebViewClient))
                 {
-                    ((DelegatingWebViewClient)this.fallbackClient).doShouldOverrideRequest(paramWebView, paramWebResourceRequest, true);
+                    ((DelegatingWebViewClient)this.fallbackClient).doShouldOverrideRequest(view, request, true);
                 }
                 return true;
             }
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted("", false, new int[]{}).intern(), localException, false);
+                    decodeShifted("", false, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
             try
             {
-                return this.fallbackClient.shouldOverrideUrlLoading(paramWebView, paramWebResourceRequest);
+                return this.fallbackClient.shouldOverrideUrlLoading(view, request);
             }
-            catch (Throwable localException2)
+            catch (Throwable e2)
             {
                 ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                        decodeXored("", View.MeasureSpec.getSize(0) + 2699).intern(), localException2, false);
+                        decodeXored("", View.MeasureSpec.getSize(0) + 2699).intern(), e2, false);
             }
         }
-        return super.shouldOverrideUrlLoading(paramWebView, paramWebResourceRequest);
+        return super.shouldOverrideUrlLoading(view, request);
     }
 
     @Override
-    public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap)
+    public void onPageStarted(WebView view, String url, Bitmap favicon)
     {
         try
         {
-            this.delegate.onPageStarted(paramWebView, paramString, paramBitmap);
+            this.delegate.onPageStarted(view, url, favicon);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted(null, true, new int[]{}).intern(), localException, false);
+                    decodeShifted(null, true, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onPageStarted(paramWebView, paramString, paramBitmap);
+            super.onPageStarted(view, url, favicon);
             return;
         }
-        this.fallbackClient.onPageStarted(paramWebView, paramString, paramBitmap);
+        this.fallbackClient.onPageStarted(view, url, favicon);
     }
 
     @Override
-    public void onPageFinished(WebView paramWebView, String paramString)
+    public void onPageFinished(WebView view, String url)
     {
         try
         {
-            this.delegate.onPageFinished(paramWebView, paramString);
+            this.delegate.onPageFinished(view, url);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 35327 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), localException, false);
+                    decodeXored("", 35327 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onPageFinished(paramWebView, paramString);
+            super.onPageFinished(view, url);
             return;
         }
-        this.fallbackClient.onPageFinished(paramWebView, paramString);
+        this.fallbackClient.onPageFinished(view, url);
     }
 
     @Override
-    public void onLoadResource(WebView paramWebView, String paramString)
+    public void onLoadResource(WebView view, String url)
     {
         try
         {
-            this.delegate.onLoadResource(paramWebView, paramString);
+            this.delegate.onLoadResource(view, url);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted(null, true, new int[]{}).intern(), localException, false);
+                    decodeShifted(null, true, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onLoadResource(paramWebView, paramString);
+            super.onLoadResource(view, url);
             return;
         }
-        this.fallbackClient.onLoadResource(paramWebView, paramString);
+        this.fallbackClient.onLoadResource(view, url);
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView paramWebView, String paramString)
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url)
     {
         try
         {
-            this.delegate.shouldInterceptRequest(paramWebView, paramString);
+            this.delegate.shouldInterceptRequest(view, url);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted("", true, new int[]{}).intern(), localException, false);
+                    decodeShifted("", true, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            return super.shouldInterceptRequest(paramWebView, paramString);
+            return super.shouldInterceptRequest(view, url);
         }
-        return this.fallbackClient.shouldInterceptRequest(paramWebView, paramString);
+        return this.fallbackClient.shouldInterceptRequest(view, url);
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView paramWebView, WebResourceRequest paramWebResourceRequest)
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request)
     {
         try
         {
-            this.delegate.shouldInterceptRequest(paramWebView, paramWebResourceRequest);
-        } catch (Throwable localException) {
+            this.delegate.shouldInterceptRequest(view, request);
+        } catch (Throwable e) {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted("", true, new int[]{}).intern(), localException, false);
+                    decodeShifted("", true, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            return this.fallbackClient.shouldInterceptRequest(paramWebView, paramWebResourceRequest);
+            return this.fallbackClient.shouldInterceptRequest(view, request);
         }
-        return super.shouldInterceptRequest(paramWebView, paramWebResourceRequest);
+        return super.shouldInterceptRequest(view, request);
     }
 
     @Override
-    public void onTooManyRedirects(WebView paramWebView, Message paramMessage1, Message paramMessage2)
+    public void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg)
     {
         try
         {
-            this.delegate.onTooManyRedirects(paramWebView, paramMessage1, paramMessage2);
+            this.delegate.onTooManyRedirects(view, cancelMsg, continueMsg);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             String tag = decodeShifted("", true, new int[]{}).intern();
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             ErrorReporter.report(tag,
                     decodeXored("", 63196 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern(),
-                    localException, false);
+                    e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onTooManyRedirects(paramWebView, paramMessage1, paramMessage2);
+            super.onTooManyRedirects(view, cancelMsg, continueMsg);
             return;
         }
-        this.fallbackClient.onTooManyRedirects(paramWebView, paramMessage1, paramMessage2);
+        this.fallbackClient.onTooManyRedirects(view, cancelMsg, continueMsg);
     }
 
     @Override
-    public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
         try
         {
-            this.delegate.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+            this.delegate.onReceivedError(view, errorCode, description, failingUrl);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 42667 - View.combineMeasuredStates(0, 0)).intern(), localException, false);
+                    decodeXored("", 42667 - View.combineMeasuredStates(0, 0)).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+            super.onReceivedError(view, errorCode, description, failingUrl);
             return;
         }
-        this.fallbackClient.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
+        this.fallbackClient.onReceivedError(view, errorCode, description, failingUrl);
     }
 
     @Override
-    public void onFormResubmission(WebView paramWebView, Message paramMessage1, Message paramMessage2)
+    public void onFormResubmission(WebView view, Message dontResend, Message resend)
     {
         try
         {
-            this.delegate.onFormResubmission(paramWebView, paramMessage1, paramMessage2);
+            this.delegate.onFormResubmission(view, dontResend, resend);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 39847 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), localException, false);
+                    decodeXored("", 39847 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onFormResubmission(paramWebView, paramMessage1, paramMessage2);
+            super.onFormResubmission(view, dontResend, resend);
             return;
         }
-        this.fallbackClient.onFormResubmission(paramWebView, paramMessage1, paramMessage2);
+        this.fallbackClient.onFormResubmission(view, dontResend, resend);
     }
 
     @Override
-    public void doUpdateVisitedHistory(WebView paramWebView, String paramString, boolean paramBoolean)
+    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload)
     {
         try
         {
-            this.delegate.doUpdateVisitedHistory(paramWebView, paramString, paramBoolean);
+            this.delegate.doUpdateVisitedHistory(view, url, isReload);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted("", false, new int[]{}).intern(), localException, false);
+                    decodeShifted("", false, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.doUpdateVisitedHistory(paramWebView, paramString, paramBoolean);
+            super.doUpdateVisitedHistory(view, url, isReload);
             return;
         }
-        this.fallbackClient.doUpdateVisitedHistory(paramWebView, paramString, paramBoolean);
+        this.fallbackClient.doUpdateVisitedHistory(view, url, isReload);
     }
 
     @Override
-    public void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
     {
         try
         {
-            this.delegate.onReceivedSslError(paramWebView, paramSslErrorHandler, paramSslError);
+            this.delegate.onReceivedSslError(view, handler, error);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted("", true, new int[]{}).intern(), localException, false);
+                    decodeShifted("", true, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onReceivedSslError(paramWebView, paramSslErrorHandler, paramSslError);
+            super.onReceivedSslError(view, handler, error);
             return;
         }
-        this.fallbackClient.onReceivedSslError(paramWebView, paramSslErrorHandler, paramSslError);
+        this.fallbackClient.onReceivedSslError(view, handler, error);
     }
 
     @Override
-    public void onReceivedClientCertRequest(WebView paramWebView, ClientCertRequest paramClientCertRequest)
+    public void onReceivedClientCertRequest(WebView view, ClientCertRequest request)
     {
         try
         {
-            this.delegate.onReceivedClientCertRequest(paramWebView, paramClientCertRequest);
+            this.delegate.onReceivedClientCertRequest(view, request);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted("", true, new int[]{}).intern(), localException, false);
+                    decodeShifted("", true, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            this.fallbackClient.onReceivedClientCertRequest(paramWebView, paramClientCertRequest);
+            this.fallbackClient.onReceivedClientCertRequest(view, request);
             return;
         }
-        super.onReceivedClientCertRequest(paramWebView, paramClientCertRequest);
+        super.onReceivedClientCertRequest(view, request);
     }
 
     @Override
-    public void onReceivedHttpAuthRequest(WebView paramWebView, HttpAuthHandler paramHttpAuthHandler, String paramString1, String paramString2)
+    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm)
     {
         try
         {
-            this.delegate.onReceivedHttpAuthRequest(paramWebView, paramHttpAuthHandler, paramString1, paramString2);
+            this.delegate.onReceivedHttpAuthRequest(view, handler, host, realm);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 18517 - KeyEvent.getDeadChar(0, 0)).intern(), localException, false);
+                    decodeXored("", 18517 - KeyEvent.getDeadChar(0, 0)).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onReceivedHttpAuthRequest(paramWebView, paramHttpAuthHandler, paramString1, paramString2);
+            super.onReceivedHttpAuthRequest(view, handler, host, realm);
             return;
         }
-        this.fallbackClient.onReceivedHttpAuthRequest(paramWebView, paramHttpAuthHandler, paramString1, paramString2);
+        this.fallbackClient.onReceivedHttpAuthRequest(view, handler, host, realm);
     }
 
     @Override
-    public boolean shouldOverrideKeyEvent(WebView paramWebView, KeyEvent paramKeyEvent)
+    public boolean shouldOverrideKeyEvent(WebView view, KeyEvent event)
     {
         try
         {
-            this.delegate.shouldOverrideKeyEvent(paramWebView, paramKeyEvent);
+            this.delegate.shouldOverrideKeyEvent(view, event);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 3433 - Color.alpha(0)).intern(), localException, false);
+                    decodeXored("", 3433 - Color.alpha(0)).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            return this.fallbackClient.shouldOverrideKeyEvent(paramWebView, paramKeyEvent);
+            return this.fallbackClient.shouldOverrideKeyEvent(view, event);
         }
-        return super.shouldOverrideKeyEvent(paramWebView, paramKeyEvent);
+        return super.shouldOverrideKeyEvent(view, event);
     }
 
     @Override
-    public void onUnhandledKeyEvent(WebView paramWebView, KeyEvent paramKeyEvent)
+    public void onUnhandledKeyEvent(WebView view, KeyEvent event)
     {
         try
         {
-            this.delegate.onUnhandledKeyEvent(paramWebView, paramKeyEvent);
+            this.delegate.onUnhandledKeyEvent(view, event);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 50261 - KeyEvent.keyCodeFromString("")).intern(), localException, false);
+                    decodeXored("", 50261 - KeyEvent.keyCodeFromString("")).intern(), e, false);
         }
         if (this.fallbackClient == null)
         {
-            super.onUnhandledKeyEvent(paramWebView, paramKeyEvent);
+            super.onUnhandledKeyEvent(view, event);
             return;
         }
-        this.fallbackClient.onUnhandledKeyEvent(paramWebView, paramKeyEvent);
+        this.fallbackClient.onUnhandledKeyEvent(view, event);
     }
 
     @Override
-    public void onScaleChanged(WebView paramWebView, float paramFloat1, float paramFloat2)
+    public void onScaleChanged(WebView view, float oldScale, float newScale)
     {
         try
         {
-            this.delegate.onScaleChanged(paramWebView, paramFloat1, paramFloat2);
+            this.delegate.onScaleChanged(view, oldScale, newScale);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", 44650 - MotionEvent.axisFromString("")).intern(), localException, false);
+                    decodeXored("", 44650 - MotionEvent.axisFromString("")).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            this.fallbackClient.onScaleChanged(paramWebView, paramFloat1, paramFloat2);
+            this.fallbackClient.onScaleChanged(view, oldScale, newScale);
             return;
         }
-        super.onScaleChanged(paramWebView, paramFloat1, paramFloat2);
+        super.onScaleChanged(view, oldScale, newScale);
     }
 
     @Override
-    public void onReceivedLoginRequest(WebView paramWebView, String paramString1, String paramString2, String paramString3)
+    public void onReceivedLoginRequest(WebView view, String realm, String account, String args)
     {
         try
         {
-            this.delegate.onReceivedLoginRequest(paramWebView, paramString1, paramString2, paramString3);
+            this.delegate.onReceivedLoginRequest(view, realm, account, args);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", View.MeasureSpec.getMode(0) + 28909).intern(), localException, false);
+                    decodeXored("", View.MeasureSpec.getMode(0) + 28909).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            this.fallbackClient.onReceivedLoginRequest(paramWebView, paramString1, paramString2, paramString3);
+            this.fallbackClient.onReceivedLoginRequest(view, realm, account, args);
             return;
         }
-        super.onReceivedLoginRequest(paramWebView, paramString1, paramString2, paramString3);
+        super.onReceivedLoginRequest(view, realm, account, args);
     }
 
     @Override
-    public void onPageCommitVisible(WebView paramWebView, String paramString)
+    public void onPageCommitVisible(WebView view, String url)
     {
         try
         {
-            this.delegate.onPageCommitVisible(paramWebView, paramString);
-        } catch (Throwable localException) {
+            this.delegate.onPageCommitVisible(view, url);
+        } catch (Throwable e) {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeShifted(null, true, new int[]{}).intern(), localException, false);
+                    decodeShifted(null, true, new int[]{}).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            this.fallbackClient.onPageCommitVisible(paramWebView, paramString);
+            this.fallbackClient.onPageCommitVisible(view, url);
             return;
         }
-        super.onPageCommitVisible(paramWebView, paramString);
+        super.onPageCommitVisible(view, url);
     }
 
     @Override
-    public void onReceivedError(WebView paramWebView, WebResourceRequest paramWebResourceRequest, WebResourceError paramWebResourceError)
+    public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
     {
         try
         {
-            this.delegate.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
+            this.delegate.onReceivedError(view, request, error);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             String tag = decodeShifted("", true, new int[]{}).intern();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             ErrorReporter.report(tag,
                     decodeXored("", 42668 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(),
-                    localException, false);
+                    e, false);
         }
         if (this.fallbackClient != null)
         {
-            this.fallbackClient.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
+            this.fallbackClient.onReceivedError(view, request, error);
             return;
         }
-        super.onReceivedError(paramWebView, paramWebResourceRequest, paramWebResourceError);
+        super.onReceivedError(view, request, error);
     }
 
     @Override
-    public void onReceivedHttpError(WebView paramWebView, WebResourceRequest paramWebResourceRequest, WebResourceResponse paramWebResourceResponse)
+    public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse)
     {
         try
         {
-            this.delegate.onReceivedHttpError(paramWebView, paramWebResourceRequest, paramWebResourceResponse);
+            this.delegate.onReceivedHttpError(view, request, errorResponse);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 57923).intern(), localException, false);
+                    decodeXored("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 57923).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            this.fallbackClient.onReceivedHttpError(paramWebView, paramWebResourceRequest, paramWebResourceResponse);
+            this.fallbackClient.onReceivedHttpError(view, request, errorResponse);
             return;
         }
-        super.onReceivedHttpError(paramWebView, paramWebResourceRequest, paramWebResourceResponse);
+        super.onReceivedHttpError(view, request, errorResponse);
     }
 
     @Override
-    public boolean onRenderProcessGone(WebView paramWebView, RenderProcessGoneDetail paramRenderProcessGoneDetail)
+    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail)
     {
         try
         {
-            this.delegate.onRenderProcessGone(paramWebView, paramRenderProcessGoneDetail);
+            this.delegate.onRenderProcessGone(view, detail);
         }
-        catch (Throwable localException)
+        catch (Throwable e)
         {
             ErrorReporter.report(decodeShifted("", true, new int[]{}).intern(),
-                    decodeXored("", (android.os.Process.myPid() >> 22) + 34313).intern(), localException, false);
+                    decodeXored("", (android.os.Process.myPid() >> 22) + 34313).intern(), e, false);
         }
         if (this.fallbackClient != null)
         {
-            return this.fallbackClient.onRenderProcessGone(paramWebView, paramRenderProcessGoneDetail);
+            return this.fallbackClient.onRenderProcessGone(view, detail);
         }
         return true;
     }
 
     @Override
-    public final Object invoke(String method, List<Object> paramList, CallArgs paramCallArgs)
+    public final Object invoke(String method, List<Object> args, CallArgs callArgs)
     {
         int index = -1;
         int hashCode = method.hashCode();
