@@ -5,18 +5,18 @@ import java.util.List;
 final class ScriptEventListenerTask extends SafeTask {
     private ScriptEventListener outer;
     private String               name;
-    private boolean              flag;
-    private List                 list;
+    private boolean              background;
+    private List                 args;
 
-    ScriptEventListenerTask(ScriptEventListener outer, String name, boolean flag, List list) {
+    ScriptEventListenerTask(ScriptEventListener outer, String name, boolean background, List args) {
         this.outer = outer;
         this.name  = name;
-        this.flag  = flag;
-        this.list  = list;
+        this.background = background;
+        this.args  = args;
     }
 
     @Override
     public final void execute() {
-        ScriptContext.reportEvent(outer.context, name, false, flag, list);
+        ScriptContext.reportEvent(outer.context, name, false, background, args);
     }
 }

@@ -12,7 +12,7 @@ final class ScriptEventRelay {
         this.context = context;
     }
 
-    static void handleEvent(ScriptEventRelay helper, String name, List list) {
-        ScriptContext.reportEvent(helper.context, name, false, false, list);
+    static void handleEvent(ScriptEventRelay relay, String name, List list) {
+        ScriptContext.reportEvent(relay.context, name, false, false, list);
     }
 }
