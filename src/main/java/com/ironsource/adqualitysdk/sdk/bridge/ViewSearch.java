@@ -24,44 +24,44 @@ public final class ViewSearch {
         return activity.findViewById(android.R.id.content);
     }
 
-    public static <E extends View> E findFirstView(Activity activity, Class<E> viewClz, int filterRootViewId, final List<String> filterTags, final String className) {
+    public static <E extends View> E findFirstView(Activity activity, Class<E> viewClz, int filterRootViewId, final List<String> excludedClassNames, final String className) {
         final List<E> views = new ArrayList<>();
-        searchViews(activity, viewClz, filterRootViewId, className, true, false, null, filterTags, views);
+        searchViews(activity, viewClz, filterRootViewId, className, true, false, null, excludedClassNames, views);
         if (views.size() > 0) return views.get(0);
         return null;
     }
 
-    public static <E extends View> void findAllViews(Activity activity, Class<E> viewClz, boolean deep, final List<Integer> filterTypes, final List<String> filterTags, List<E> viewCaches) {
-        searchViews(activity, viewClz, -1, null, false, deep, filterTypes, filterTags, viewCaches);
+    public static <E extends View> void findAllViews(Activity activity, Class<E> viewClz, boolean deep, final List<Integer> viewIds, final List<String> excludedClassNames, List<E> foundViews) {
+        searchViews(activity, viewClz, -1, null, false, deep, viewIds, excludedClassNames, foundViews);
     }
 
-    public static <E extends View> void searchViews(Activity activity, Class<E> viewClz, int filterRootViewId, final String className, final boolean onlyFirst, final boolean deep, final List<Integer> filterTypes, final List<String> filterTags, List<E> viewCaches) {
+    public static <E extends View> void searchViews(Activity activity, Class<E> viewClz, int filterRootViewId, final String className, final boolean onlyFirst, final boolean deep, final List<Integer> viewIds, final List<String> excludedClassNames, List<E> foundViews) {
 
         if (filterRootViewId != -1) {
             View rootView = activity.findViewById(filterRootViewId);
             if (viewClz.isInstance(rootView)) {
-                viewCaches.add((E) rootView);
+                foundViews.add((E) rootView);
                 if (onlyFirst) return;
             }
-            collectViews(rootView, viewClz, className, onlyFirst, deep, filterTypes, filterTags, viewCaches);
-            if (viewCaches.size() > 0 && onlyFirst) return;
+            collectViews(rootView, viewClz, className, onlyFirst, deep, viewIds, excludedClassNames, foundViews);
+            if (foundViews.size() > 0 && onlyFirst) return;
         }
 
         View rootView = activity.findViewById(android.R.id.content);
         if (rootView != null) {
-            searchFromRoot(rootView, viewClz, className, onlyFirst, deep, filterTypes, filterTags, viewCaches);
+            searchFromRoot(rootView, viewClz, className, onlyFirst, deep, viewIds, excludedClassNames, foundViews);
         }
     }
 
     /**
      * search from the topmost parent of the ContentView
      */
-    private static <E extends View> void searchFromRoot(View contentView, Class<E> viewClz, final String className, final boolean onlyFirst, final boolean deep, final List<Integer> filterTypes, final List<String> filterTags, List<E> views) {
+    private static <E extends View> void searchFromRoot(View contentView, Class<E> viewClz, final String className, final boolean onlyFirst, final boolean deep, final List<Integer> viewIds, final List<String> excludedClassNames, List<E> views) {
         View rootView = contentView;
         while (rootView.getParent() != null && rootView.getParent() instanceof ViewGroup) {
             rootView = (View) rootView.getParent();
         }
-        collectViews(rootView, viewClz, className, onlyFirst, deep, filterTypes, filterTags, views);
+        collectViews(rootView, viewClz, className, onlyFirst, deep, viewIds, excludedClassNames, views);
     }
 
     public static <E extends View> E findFirstChildView(View parent, Class<E> viewClz, boolean deep) {
@@ -74,26 +74,26 @@ public final class ViewSearch {
         }
     }
 
-    public static <E extends View> void collectViews(View parent, Class<E> viewClz, boolean onlyFirst, boolean deep, final List<Integer> filterTypes, final List<String> filterTags, List<E> views) {
-        collectViews(parent, viewClz, null, onlyFirst, deep, filterTypes, filterTags, views);
+    public static <E extends View> void collectViews(View parent, Class<E> viewClz, boolean onlyFirst, boolean deep, final List<Integer> viewIds, final List<String> excludedClassNames, List<E> views) {
+        collectViews(parent, viewClz, null, onlyFirst, deep, viewIds, excludedClassNames, views);
     }
 
     /**
      * search root view's all children
      */
-    public static <E extends View> void collectViews(View parent, Class<E> viewClz, String className, boolean onlyFirst, boolean deep, final List<Integer> filterTypes, final List<String> filterTags, List<E> views) {
+    public static <E extends View> void collectViews(View parent, Class<E> viewClz, String className, boolean onlyFirst, boolean deep, final List<Integer> viewIds, final List<String> excludedClassNames, List<E> views) {
         if (parent instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) parent;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View child = viewGroup.getChildAt(i);
-                if (matchesView(child, viewClz, className, filterTypes, filterTags)) {
+                if (matchesView(child, viewClz, className, viewIds, excludedClassNames)) {
                     views.add((E) child);
                     if (onlyFirst) return;
                     if (deep) {
-                        collectViews(child, viewClz, className, onlyFirst, deep, filterTypes, filterTags, views);
+                        collectViews(child, viewClz, className, onlyFirst, deep, viewIds, excludedClassNames, views);
                     }
                 } else {
-                    collectViews(child, viewClz, className, onlyFirst, deep, filterTypes, filterTags, views);
+                    collectViews(child, viewClz, className, onlyFirst, deep, viewIds, excludedClassNames, views);
                     if (views != null) {
                         if (views.size() > 0 && onlyFirst) return;
                     }
@@ -102,8 +102,8 @@ public final class ViewSearch {
         }
     }
 
-    public static <E extends View> boolean matchesView(View view, Class<E> viewClz, String className, final List<Integer> filterTypes, final List<String> filterTags) {
-        boolean matched = viewClz.isInstance(view) && (isNullOrEmpty(filterTypes) || filterTypes.contains(view.getId())) && !isExcluded(filterTags, view);
+    public static <E extends View> boolean matchesView(View view, Class<E> viewClz, String className, final List<Integer> viewIds, final List<String> excludedClassNames) {
+        boolean matched = viewClz.isInstance(view) && (isNullOrEmpty(viewIds) || viewIds.contains(view.getId())) && !isExcluded(excludedClassNames, view);
         if (matched) {
             if (className == null) return true;
             return view.getClass().getName().startsWith(className);
@@ -118,8 +118,8 @@ public final class ViewSearch {
     /**
      * views whose class name is in the list are not collected
      */
-    private static boolean isExcluded(final List<String> blackTags, View view) {
-        return blackTags != null && blackTags.contains(view.getClass().getName());
+    private static boolean isExcluded(final List<String> excludedClassNames, View view) {
+        return excludedClassNames != null && excludedClassNames.contains(view.getClass().getName());
     }
 
     public static View getRootView(View view) {

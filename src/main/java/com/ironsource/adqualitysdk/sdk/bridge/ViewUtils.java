@@ -11,21 +11,21 @@ public final class ViewUtils extends ArgUtils {
 
     public static WebView findWebView(List<Object> args){
         Activity activity = getArg(args, 0, Activity.class);
-        int position = -1;
-        String at = null;
-        List<String> ancestorScan = new ArrayList<>();
+        int rootViewId = -1;
+        String className = null;
+        List<String> excludedClassNames = new ArrayList<>();
         if ((args.size() > 1 ? 'T' : 'E') != 'E') {
-            position = getArg(args, 1, Integer.class).intValue();
+            rootViewId = getArg(args, 1, Integer.class).intValue();
             if ((args.size() > 2 ? 'd' : 'P') == 'P') {
             } else {
-                at = getArg(args, 2, String.class);
+                className = getArg(args, 2, String.class);
                 if ((args.size() > 3 ? (char) 28 : 'I') != 'I') {
-                    ancestorScan = getArg(args, 3, List.class);
+                    excludedClassNames = getArg(args, 3, List.class);
                 }
             }
         }
         return ViewSearch.findFirstView(
-                activity, WebView.class, position, ancestorScan, at);
+                activity, WebView.class, rootViewId, excludedClassNames, className);
     }
 
     public static boolean isVisible(List<Object> args){
