@@ -54,10 +54,10 @@ public final class AdLoader {
     }
 
     public String load(String placement, String customUserId, LoadCallback callback) {
-        return requestAd(new AdRequest2.Basic(placement, customUserId), callback);
+        return requestAd(new AdFetchRequest.Basic(placement, customUserId), callback);
     }
 
-    public String requestAd(AdRequest2 request, final LoadCallback callback) {
+    public String requestAd(AdFetchRequest request, final LoadCallback callback) {
         if (TextUtils.isEmpty(request.getPlacement()) || TextUtils.isEmpty(request.getAdType())) {
             return null;
         }
@@ -82,7 +82,7 @@ public final class AdLoader {
         return responseCache.getString(key);
     }
 
-    final void dispatch(AdRequest2 request, LoadCallback callback) {
+    final void dispatch(AdFetchRequest request, LoadCallback callback) {
         String bodyJson = request.getBody();
         String url = getUnitId() + decrypt(127 - View.MeasureSpec.getSize(0), null, null, "").intern() + bodyJson;
         String key = request.getKey();

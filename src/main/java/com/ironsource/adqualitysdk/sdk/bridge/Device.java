@@ -122,7 +122,7 @@ public final class Device {
     // A check counts as available when its probe (direct call or class lookup) does not throw.
     public static boolean isClassAvailable(Settings2 check) {
         try {
-            if (Prode.isEnabled()) {
+            if (DirectClassProbe.isEnabled()) {
                 check.getActivityClass();
             } else {
                 Class.forName(check.getPrimaryKey());

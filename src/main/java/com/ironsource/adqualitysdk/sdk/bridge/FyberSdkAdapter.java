@@ -107,7 +107,7 @@ public final class FyberSdkAdapter extends BaseBridge {
         try {
             byte[] bits = (byte[]) (str != null ? str.getBytes("") : str);
             String result;
-            synchronized (StateArray2.lock) {
+            synchronized (FyberDecodeState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -117,16 +117,16 @@ public final class FyberSdkAdapter extends BaseBridge {
                 System.arraycopy(table, offset, chars, 0, length);
                 if (bits != null) {
                     char[] decoded = new char[length];
-                    StateArray2.index = 0;
+                    FyberDecodeState.index = 0;
                     char previous = '\0';
-                    while (StateArray2.index < length) {
-                        if (bits[StateArray2.index] == 1) {
-                            decoded[StateArray2.index] = (char) ((chars[StateArray2.index] << 1) + 1 - previous);
+                    while (FyberDecodeState.index < length) {
+                        if (bits[FyberDecodeState.index] == 1) {
+                            decoded[FyberDecodeState.index] = (char) ((chars[FyberDecodeState.index] << 1) + 1 - previous);
                         } else {
-                            decoded[StateArray2.index] = (char) ((chars[StateArray2.index] << 1) - previous);
+                            decoded[FyberDecodeState.index] = (char) ((chars[FyberDecodeState.index] << 1) - previous);
                         }
-                        previous = decoded[StateArray2.index];
-                        StateArray2.index++;
+                        previous = decoded[FyberDecodeState.index];
+                        FyberDecodeState.index++;
                     }
                     chars = decoded;
                 }
@@ -139,18 +139,18 @@ public final class FyberSdkAdapter extends BaseBridge {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    StateArray2.index = 0;
-                    while (StateArray2.index < length) {
-                        reversed[StateArray2.index] = chars[length - StateArray2.index - 1];
-                        StateArray2.index++;
+                    FyberDecodeState.index = 0;
+                    while (FyberDecodeState.index < length) {
+                        reversed[FyberDecodeState.index] = chars[length - FyberDecodeState.index - 1];
+                        FyberDecodeState.index++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    StateArray2.index = 0;
-                    while (StateArray2.index < length) {
-                        chars[StateArray2.index] = (char) (chars[StateArray2.index] - params[2]);
-                        StateArray2.index++;
+                    FyberDecodeState.index = 0;
+                    while (FyberDecodeState.index < length) {
+                        chars[FyberDecodeState.index] = (char) (chars[FyberDecodeState.index] - params[2]);
+                        FyberDecodeState.index++;
                     }
                 }
                 result = new String(chars);

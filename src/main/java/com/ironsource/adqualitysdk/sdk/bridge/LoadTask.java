@@ -26,7 +26,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
     @Override
     protected final Object doInBackground(Object... objects) {
         try {
-            fetchAd((String) objects[0], (AdRequest2) objects[1], (String) objects[2], (LoadCallback) objects[3]);
+            fetchAd((String) objects[0], (AdFetchRequest) objects[1], (String) objects[2], (LoadCallback) objects[3]);
         } catch (final Exception e) {
             String className = decryptString("", (android.os.Process.myPid() >> 22) + 1).intern();
             String methodName = decryptBlocks(new int[]{}, 34 + android.os.Process.getGidForName("")).intern();
@@ -35,7 +35,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
         return null;
     }
 
-    private void fetchAd(String url, AdRequest2 request, String key, LoadCallback callback) {
+    private void fetchAd(String url, AdFetchRequest request, String key, LoadCallback callback) {
 
         if (!adLoader.listener.getConnectivityGate().isAvailable()) {
             waitForConnection(request, callback);
@@ -108,7 +108,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
     }
 
 
-    private void waitForConnection(AdRequest2 request, LoadCallback callback) {
+    private void waitForConnection(AdFetchRequest request, LoadCallback callback) {
         adLoader.listener.getConnectivityGate().whenAvailable(new RetryCallback(this, request, callback));
     }
 

@@ -81,10 +81,10 @@ public final class OfferWallConstants implements Settings2 {
    }
 
    @Override
-   public final AdRequest2.ConfigPair getSdkPair() {
+   public final AdFetchRequest.ConfigPair getSdkPair() {
       String first = decode("", true, new int[0]);
       String second = decode("", false, new int[0]);
-      AdRequest2.ConfigPair pair = new AdRequest2.ConfigPair(first.intern(), second.intern());
+      AdFetchRequest.ConfigPair pair = new AdFetchRequest.ConfigPair(first.intern(), second.intern());
       int step = flowCounter + 111;
       flowIndex = step % 128;
       int parity = step % 2;

@@ -8,6 +8,6 @@ final class ProbeEighteen implements Settings2 {
     @Override public final Class getActivityClass() { return InterstitialActivity.class; }
     @Override public final BaseBridge getSdkHandle() { return new PresageBridge(getPrimaryKey()); }
     @Override public final String getPrimaryKey() { return getActivityClass().getName(); }
-    @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+    @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
     @Override public final String getSecondaryKey() { return null; }
 }

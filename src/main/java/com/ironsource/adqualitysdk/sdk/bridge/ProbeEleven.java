@@ -6,8 +6,8 @@ import com.qq.e.ads.ADActivity;
 final class ProbeEleven implements Settings2 {
     // Stands for GDT (Tencent).
     @Override public final Class getActivityClass() { return ADActivity.class; }
-    @Override public final BaseBridge getSdkHandle() { return new AdConfig2(getPrimaryKey()); }
+    @Override public final BaseBridge getSdkHandle() { return new GdtBridge(getPrimaryKey()); }
     @Override public final String getPrimaryKey() { return getActivityClass().getName(); }
-    @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+    @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
     @Override public final String getSecondaryKey() { return null; }
 }

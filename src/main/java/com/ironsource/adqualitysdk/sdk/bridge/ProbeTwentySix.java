@@ -7,7 +7,7 @@ final class ProbeTwentySix {
         @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
         @Override public final BaseBridge getSdkHandle() { return null; }
         @Override public final String getPrimaryKey() { return null; }
-        @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+        @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
         @Override public final String getSecondaryKey() { return null; }
     }
 

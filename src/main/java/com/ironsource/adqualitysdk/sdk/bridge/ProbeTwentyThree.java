@@ -8,6 +8,6 @@ final class ProbeTwentyThree implements Settings2 {
     @Override public final Class getActivityClass() { return TJAdUnitActivity.class; }
     @Override public final BaseBridge getSdkHandle() { return new TapjoyPlacementBridge(getPrimaryKey()); }
     @Override public final String getPrimaryKey() { return getActivityClass().getName(); }
-    @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+    @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
     @Override public final String getSecondaryKey() { return null; }
 }

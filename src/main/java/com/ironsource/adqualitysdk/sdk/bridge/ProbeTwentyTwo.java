@@ -5,6 +5,6 @@ final class ProbeTwentyTwo implements Settings2 {
     @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
     @Override public final BaseBridge getSdkHandle() { return null; }
     @Override public final String getPrimaryKey() { return null; }
-    @Override public final AdRequest2.ConfigPair getSdkPair() { return null; }
+    @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
     @Override public final String getSecondaryKey() { return null; }
 }

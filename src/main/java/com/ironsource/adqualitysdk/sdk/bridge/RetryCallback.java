@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class RetryCallback implements Callback {
-    private AdRequest2 request;
+    private AdFetchRequest request;
     private LoadCallback callback;
     private LoadTask outer;
 
-    RetryCallback(LoadTask outer, AdRequest2 request, LoadCallback callback) {
+    RetryCallback(LoadTask outer, AdFetchRequest request, LoadCallback callback) {
         this.outer = outer;
         this.request = request;
         this.callback = callback;

@@ -12,14 +12,14 @@ public final class SdkDescriptor implements Settings2 {
 
     @Override
     public final BaseBridge getSdkHandle() {
-        return new NamedConfig(decode("", 26458 - TextUtils.lastIndexOf("", '0')).intern());
+        return new ChartboostBridge(decode("", 26458 - TextUtils.lastIndexOf("", '0')).intern());
     }
 
     @Override
-    public final AdRequest2.ConfigPair getSdkPair() {
+    public final AdFetchRequest.ConfigPair getSdkPair() {
         String fieldName = decode("", 63197 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern();
         String fieldValue = decode("", 32117 - View.MeasureSpec.getSize(0)).intern();
-        return new AdRequest2.ConfigPair(fieldName, fieldValue);
+        return new AdFetchRequest.ConfigPair(fieldName, fieldValue);
     }
 
     @Override

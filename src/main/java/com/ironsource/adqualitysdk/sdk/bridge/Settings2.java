@@ -7,7 +7,7 @@ public interface Settings2 {
 
    String getPrimaryKey();
 
-   AdRequest2.ConfigPair getSdkPair();
+   AdFetchRequest.ConfigPair getSdkPair();
 
    String getSecondaryKey();
 }

@@ -57,9 +57,9 @@ public final class SmaatoConstants implements Settings2 {
    }
 
    @Override
-   public final AdRequest2.ConfigPair getSdkPair() {
+   public final AdFetchRequest.ConfigPair getSdkPair() {
       String first = decode("", 17 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
-      AdRequest2.ConfigPair pair = new AdRequest2.ConfigPair(first.intern(), decode("", -16777213 - Color.rgb(0, 0, 0)).intern());
+      AdFetchRequest.ConfigPair pair = new AdFetchRequest.ConfigPair(first.intern(), decode("", -16777213 - Color.rgb(0, 0, 0)).intern());
       int step = flowCounter + 55;
       flowIndex = step % 128;
       int parity = step % 2;
@@ -68,7 +68,7 @@ public final class SmaatoConstants implements Settings2 {
 
    @Override
    public final BaseBridge getSdkHandle() {
-      SmaatoSdkHandle handle = new SmaatoSdkHandle(decode("", 6 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
+      SmaatoBridge handle = new SmaatoBridge(decode("", 6 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
       int step = flowCounter + 115;
       flowIndex = step % 128;
       int parity = step % 2;

@@ -62,7 +62,7 @@ public class AdNetworksTest {
     @Test
     public void gdtCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
         BaseBridge bridge = bridgeOf(new ProbeEleven(), ADActivity.class);
-        assertTrue(bridge instanceof AdConfig2);
+        assertTrue(bridge instanceof GdtBridge);
         assertEquals(SDKStatus.getIntegrationSDKVersion(), bridge.getVersion());
     }
 
@@ -127,7 +127,7 @@ public class AdNetworksTest {
     @Test
     public void defaultCheckCreatesTheAlwaysEnabledBridge() {
         BaseBridge bridge = new ProbeDefault().getSdkHandle();
-        assertTrue(bridge instanceof StringLookup);
+        assertTrue(bridge instanceof DefaultBridge);
         assertTrue(bridge.isEnabled());
     }
 

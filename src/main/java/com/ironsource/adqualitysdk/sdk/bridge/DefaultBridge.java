@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class StringLookup extends BaseBridge {
+public final class DefaultBridge extends BaseBridge {
 
     // Branch selector counters
     private static int flowCounter = 0;
@@ -18,7 +18,7 @@ public final class StringLookup extends BaseBridge {
     private static byte[] byteTable = {};
     private static short[] shortTable = null;
 
-    public StringLookup(String id) {
+    public DefaultBridge(String id) {
         super(id);
     }
 
@@ -29,7 +29,7 @@ public final class StringLookup extends BaseBridge {
         flowMirror = i % 128;
         if ((i % 2 == 0 ? (char) 22 : '1') != '1') {
             try {
-                ((StringLookup) null).superHashCode();
+                ((DefaultBridge) null).superHashCode();
                 return entries;
             } catch (Throwable th) {
                 throw th;
@@ -90,7 +90,7 @@ public final class StringLookup extends BaseBridge {
         String result;
         synchronized (XorDecodeState.lock) {
             StringBuilder builder = new StringBuilder();
-            int base = StringLookup.offset;
+            int base = DefaultBridge.offset;
             int length = lengthDelta + base;
             boolean lengthFromTable = length == -1;
             if (lengthFromTable) {

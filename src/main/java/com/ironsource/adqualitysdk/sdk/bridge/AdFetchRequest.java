@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** One download the AdLoader makes, named by two parts; once retried it asks for the first part's copy alone. */
-abstract class AdRequest2 {
+abstract class AdFetchRequest {
     private final String placement;
     private final String adType;
     private boolean retried;
 
-    AdRequest2(String placement, String adType) {
+    AdFetchRequest(String placement, String adType) {
         this.placement = placement;
         this.adType = adType;
     }
@@ -34,14 +34,14 @@ abstract class AdRequest2 {
     }
 
     /** A download that the SDK's own code asks for. */
-    static final class Basic extends AdRequest2 {
+    static final class Basic extends AdFetchRequest {
         Basic(String placement, String adType) {
             super(placement, adType);
         }
     }
 
     /** A download named by an ad network's descriptor. */
-    static final class ConfigPair extends AdRequest2 {
+    static final class ConfigPair extends AdFetchRequest {
         ConfigPair(String name, String value) {
             super(name, value);
         }

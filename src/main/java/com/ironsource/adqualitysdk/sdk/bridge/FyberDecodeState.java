@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class StateArray2 {
+public final class FyberDecodeState {
     public static int index;
     public static final Object lock = new Object();
 }

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdConfig2 extends BaseBridge {
+public final class GdtBridge extends BaseBridge {
     // Counters driving the opaque branches below; stateCounter stays odd, stateMirror stays even.
     private static int stateCounter = 1;
     private static int stateMirror = 0;
@@ -71,7 +71,7 @@ public final class AdConfig2 extends BaseBridge {
         boolean even = step % 2 == 0;
         int rewardAdType = getRewardAdType(ad);
         if (even) {
-            ((AdConfig2) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
         }
         int step2 = stateCounter + 117;
         stateMirror = step2 % 128;
@@ -120,13 +120,13 @@ public final class AdConfig2 extends BaseBridge {
         boolean even = step % 2 == 0;
         Map<String, Object> map = getExtraInfo(ad);
         if (even) {
-            ((AdConfig2) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
         }
         return map;
     }
 
     @SuppressWarnings("HardCodedStringLiteral")
-    public AdConfig2(String namespace) {
+    public GdtBridge(String namespace) {
         super(namespace);
     }
 
@@ -510,14 +510,14 @@ public final class AdConfig2 extends BaseBridge {
                 View.getDefaultSize(0, 0) + 14, MotionEvent.axisFromString("") + 331).intern(), new Handler2() {
             @Override
             public final Object invoke(List<Object> args, CallArgs extra) {
-                return AdConfig2.accessAdManager();
+                return GdtBridge.accessAdManager();
             }
         });
 
         handlers.put(decodeTea("", Color.argb(0, 0, 0, 0) + 8).intern(), new Handler2() {
             @Override
             public final Object invoke(List<Object> args, CallArgs extra) {
-                return AdConfig2.accessAppId((APPStatus) args.get(0));
+                return GdtBridge.accessAppId((APPStatus) args.get(0));
             }
         });
 
@@ -528,7 +528,7 @@ public final class AdConfig2 extends BaseBridge {
                 344 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new Handler2() {
             @Override
             public final Object invoke(List<Object> args, CallArgs extra) {
-                return AdConfig2.accessExtraInfo((LiteAbstractAD) args.get(0));
+                return GdtBridge.accessExtraInfo((LiteAbstractAD) args.get(0));
             }
         });
 
@@ -537,7 +537,7 @@ public final class AdConfig2 extends BaseBridge {
                 356 - TextUtils.getTrimmedLength("")).intern(), new Handler2() {
             @Override
             public final Object invoke(List<Object> args, CallArgs extra) {
-                return AdConfig2.accessRewardAdType((RewardVideoAD) args.get(0));
+                return GdtBridge.accessRewardAdType((RewardVideoAD) args.get(0));
             }
         });
 
@@ -546,7 +546,7 @@ public final class AdConfig2 extends BaseBridge {
                 371 - TextUtils.indexOf("", "")).intern(), new Handler2() {
             @Override
             public final Object invoke(List<Object> args, CallArgs extra) {
-                return AdConfig2.accessExts((RewardVideoAD) args.get(0));
+                return GdtBridge.accessExts((RewardVideoAD) args.get(0));
             }
         });
 
@@ -555,7 +555,7 @@ public final class AdConfig2 extends BaseBridge {
                 (KeyEvent.getMaxKeyCode() >> 16) + 386).intern(), new Handler2() {
             @Override
             public final Object invoke(List<Object> args, CallArgs extra) {
-                return AdConfig2.accessExt((UnifiedInterstitialAD) args.get(0));
+                return GdtBridge.accessExt((UnifiedInterstitialAD) args.get(0));
             }
         });
 
@@ -609,12 +609,12 @@ public final class AdConfig2 extends BaseBridge {
         boolean even = step % 2 == 0;
         int rewardAdType = rewardVideoAD.getRewardAdType();
         if (even) {
-            ((AdConfig2) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
         }
         int step2 = stateMirror + 107;
         stateCounter = step2 % 128;
         if (step2 % 2 == 0) {
-            ((AdConfig2) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
         }
         return rewardAdType;
     }
@@ -638,7 +638,7 @@ public final class AdConfig2 extends BaseBridge {
         int step2 = stateCounter + 15;
         stateMirror = step2 % 128;
         if (step2 % 2 != 0) {
-            ((AdConfig2) null).superHashCode();
+            ((GdtBridge) null).superHashCode();
         }
         return ext;
     }

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The Chartboost bridge (SdkDescriptor's): a name only, with no classes or calls of its SDK. */
-final class NamedConfig extends BaseBridge {
-    NamedConfig(String name) {
+final class ChartboostBridge extends BaseBridge {
+    ChartboostBridge(String name) {
         super(name);
     }
 }

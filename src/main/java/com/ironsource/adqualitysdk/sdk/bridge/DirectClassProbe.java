@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Tells Device to probe each network by its check's SDK class rather than by the check's hidden class name. */
-final class Prode {
+final class DirectClassProbe {
     static boolean isEnabled() {
         return true;
     }

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The Smaato bridge (SmaatoConstants'): a name only, with no classes or calls of its SDK. */
-final class SmaatoSdkHandle extends BaseBridge {
-    SmaatoSdkHandle(String name) {
+final class SmaatoBridge extends BaseBridge {
+    SmaatoBridge(String name) {
         super(name);
     }
 }
