@@ -10,7 +10,7 @@ final class ContextHelper {
     }
 
     /** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
-    static class ProbeSixteenB implements Settings2 {
+    static class ProbeSixteenB implements NetworkCheck {
         @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
         @Override public final BaseBridge getSdkHandle() { return null; }
         @Override public final String getPrimaryKey() { return null; }

@@ -6,9 +6,9 @@ final class DefaultCheckStartTask extends SafeTask {
     private DefaultCheckTask parent;
     private String label;
     private String rawLabel;
-    private Settings2 check;
+    private NetworkCheck check;
 
-    DefaultCheckStartTask(DefaultCheckTask parent, String label, String rawLabel, Settings2 check) {
+    DefaultCheckStartTask(DefaultCheckTask parent, String label, String rawLabel, NetworkCheck check) {
         super();
         this.parent = parent;
         this.label = label;

@@ -16,7 +16,7 @@ final class DefaultCheckTask extends SafeTask {
 
     @Override
     public final void execute() {
-        Settings2 check = Device.createDefaultCheck();
+        NetworkCheck check = Device.createDefaultCheck();
         String rawLabel = Device.getDecodedLabel();
         String label = rawLabel.toLowerCase();
         EventData.getRegistry(owner).registerAd(label);

@@ -112,7 +112,7 @@ public final class EventData {
         List<String> rest = new ArrayList<String>(names);
         while (!rest.isEmpty()) {
             String key = rest.remove(0);
-            List<Settings2> checks = Device.getChecks(key);
+            List<NetworkCheck> checks = Device.getChecks(key);
             if (!checks.isEmpty()) {
                 Threads.postToMainThread(new NetworkSessionTask(eventData, key, context, IronSourceAdQuality.getSDKVersion(), checks, rest, callback));
                 return;
@@ -121,8 +121,8 @@ public final class EventData {
         Threads.postToMainThread(new FetchDoneTask(callback));
     }
 
-    static void loadAds(EventData eventData, Context context, String sdkVersion, String key, List<Settings2> checks, SafeTask callback) {
-        Settings2 check = checks.get(0);
+    static void loadAds(EventData eventData, Context context, String sdkVersion, String key, List<NetworkCheck> checks, SafeTask callback) {
+        NetworkCheck check = checks.get(0);
         eventData.registry.registerAd(key);
         Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.getSdkHandle(), sdkVersion, key, check, callback));
     }
@@ -132,7 +132,7 @@ public final class EventData {
     }
 
     // Hands the session to the network's AdEntry and loads its script for this SDK version (cached copy first); the callback goes on at once.
-    static void startRequest(EventData eventData, Context context, String sdkVersion, String url, Settings2 check, CallData session,
+    static void startRequest(EventData eventData, Context context, String sdkVersion, String url, NetworkCheck check, CallData session,
                              boolean broadcast, BaseBridge bridge, SafeTask callback) {
         JSONObject state = new JSONObject();
         putAdState(eventData, session.getId(), state);

@@ -9,10 +9,10 @@ final class SessionStartTask extends SafeTask {
     private BaseBridge bridge ;
     private String sdkVersion ;
     private String url ;
-    private Settings2 check ;
+    private NetworkCheck check ;
     private SafeTask callback ;
 
-    SessionStartTask(EventData owner, Context context, String key, BaseBridge bridge, String sdkVersion, String url, Settings2 check, SafeTask callback) {
+    SessionStartTask(EventData owner, Context context, String key, BaseBridge bridge, String sdkVersion, String url, NetworkCheck check, SafeTask callback) {
         super();
         this.owner = owner ;
         this.context = context ;

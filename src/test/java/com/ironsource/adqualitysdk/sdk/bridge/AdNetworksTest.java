@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AdNetworksTest {
 
     // The check finds its network's SDK class (directly and by name) and hands out its bridge.
-    private static BaseBridge bridgeOf(Settings2 check, Class<?> sdkClass) throws Exception {
+    private static BaseBridge bridgeOf(NetworkCheck check, Class<?> sdkClass) throws Exception {
         assertSame(sdkClass, check.getActivityClass());
         assertSame(sdkClass, Class.forName(check.getPrimaryKey()));
         return check.getSdkHandle();
@@ -47,54 +47,54 @@ public class AdNetworksTest {
 
     @Test
     public void tapjoyCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
-        BaseBridge bridge = bridgeOf(new ProbeTwentyThree(), TJAdUnitActivity.class);
+        BaseBridge bridge = bridgeOf(new TapjoyCheck(), TJAdUnitActivity.class);
         assertTrue(bridge instanceof TapjoyPlacementBridge);
         assertEquals(Tapjoy.getVersion(), bridge.getVersion());
     }
 
     @Test
     public void fiveCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
-        BaseBridge bridge = bridgeOf(new ProbeNine(), AdActivity.class);
+        BaseBridge bridge = bridgeOf(new FiveCheck(), AdActivity.class);
         assertTrue(bridge instanceof FiveAdBridge);
         assertEquals(FiveAd.getSdkSemanticVersion(), bridge.getVersion());
     }
 
     @Test
     public void gdtCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
-        BaseBridge bridge = bridgeOf(new ProbeEleven(), ADActivity.class);
+        BaseBridge bridge = bridgeOf(new GdtCheck(), ADActivity.class);
         assertTrue(bridge instanceof GdtBridge);
         assertEquals(SDKStatus.getIntegrationSDKVersion(), bridge.getVersion());
     }
 
     @Test
     public void maioCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
-        BaseBridge bridge = bridgeOf(new ProbeFifteen(), AdFullscreenActivity.class);
+        BaseBridge bridge = bridgeOf(new MaioCheck(), AdFullscreenActivity.class);
         assertTrue(bridge instanceof MaioSdkAdapter);
         assertEquals(MaioAds.getSdkVersion(), bridge.getVersion());
     }
 
     @Test
     public void yandexCheckCreatesItsBridgeWhichReportsTheSdkVersion() throws Exception {
-        BaseBridge bridge = bridgeOf(new ProbeTwentySeven(), com.yandex.mobile.ads.common.AdActivity.class);
+        BaseBridge bridge = bridgeOf(new YandexCheck(), com.yandex.mobile.ads.common.AdActivity.class);
         assertTrue(bridge instanceof YandexAdMethodResolver);
         assertEquals(MobileAds.getLibraryVersion(), bridge.getVersion());
     }
 
     @Test
     public void presageCheckCreatesItsBridge() throws Exception {
-        assertTrue(bridgeOf(new ProbeEighteen(), InterstitialActivity.class) instanceof PresageBridge);
+        assertTrue(bridgeOf(new PresageCheck(), InterstitialActivity.class) instanceof PresageBridge);
     }
 
     // Their bridges' classes decode in their static initialisers, so the path ends at the check.
     @Test
     public void amazonAndHyprMXChecksFindTheirSdks() {
-        assertSame(DTBAdActivity.class, new ProbeThree().getActivityClass());
-        assertSame(HyprMXOfferViewerActivity.class, new ProbeTwelve().getActivityClass());
+        assertSame(DTBAdActivity.class, new AmazonCheck().getActivityClass());
+        assertSame(HyprMXOfferViewerActivity.class, new HyprMXCheck().getActivityClass());
     }
 
     @Test
     public void fyberCheckFindsItsSdkAndItsBridgeReportsTheVersionAndAnswersNoUnknownCall() {
-        assertSame(OfferWallActivity.class, new OfferWallConstants().getActivityClass());
+        assertSame(OfferWallActivity.class, new FyberCheck().getActivityClass());
         FyberSdkAdapter bridge = new FyberSdkAdapter("fyber");
         assertEquals(Fyber.RELEASE_VERSION_STRING, bridge.getVersion());
         assertNull(bridge.invoke("unknown", new ArrayList<>(), null));
@@ -102,18 +102,18 @@ public class AdNetworksTest {
 
     @Test
     public void chartboostAndSmaatoChecksFindTheirSdks() {
-        assertSame(Chartboost.class, new SdkDescriptor().getActivityClass());
-        assertSame(SmaatoSdk.class, new SmaatoConstants().getActivityClass());
+        assertSame(Chartboost.class, new ChartboostCheck().getActivityClass());
+        assertSame(SmaatoSdk.class, new SmaatoCheck().getActivityClass());
     }
 
     @Test
     public void checksOfNetworksNamedNowhereReportThemAbsentAndCreateNoBridge() {
-        for (Settings2 check : Arrays.asList(new ProbeOne(), new ProbeTwo(), new ProbeFour.ProbeFourA(),
-                new ProbeFour.ProbeFourC(), new ProbeFive(), new ProbeSeven(), new ProbeEight(), new ProbeThirteen(),
-                new ProbeFourteen(), new ContextHelper.ProbeSixteenB(), new ContextHelper.ProbeSixteenD(),
-                new ProbeSeventeen(), new ProbeNineteen(), new ProbeTwenty(), new ProbeTwentyTwo(),
-                new ProbeTwentyFour(), new ProbeTwentyFive(), new ProbeTwentyFive.ProbeTwentyFiveA(),
-                new ProbeTwentySix.ProbeTwentySixB(), new ProbeTwentySix.ProbeTwentySixC())) {
+        for (NetworkCheck check : Arrays.asList(new UnnamedNetworkCheck1(), new UnnamedNetworkCheck2(), new UnnamedNetworkCheck4.ProbeFourA(),
+                new UnnamedNetworkCheck4.ProbeFourC(), new UnnamedNetworkCheck5(), new UnnamedNetworkCheck7(), new UnnamedNetworkCheck8(), new UnnamedNetworkCheck13(),
+                new UnnamedNetworkCheck14(), new ContextHelper.ProbeSixteenB(), new ContextHelper.ProbeSixteenD(),
+                new UnnamedNetworkCheck17(), new UnnamedNetworkCheck19(), new UnnamedNetworkCheck20(), new UnnamedNetworkCheck22(),
+                new UnnamedNetworkCheck24(), new UnnamedNetworkCheck25(), new UnnamedNetworkCheck25.ProbeTwentyFiveA(),
+                new UnnamedNetworkCheck26.ProbeTwentySixB(), new UnnamedNetworkCheck26.ProbeTwentySixC())) {
             try {
                 check.getActivityClass();
                 fail(check.getClass().getName());
@@ -126,7 +126,7 @@ public class AdNetworksTest {
 
     @Test
     public void defaultCheckCreatesTheAlwaysEnabledBridge() {
-        BaseBridge bridge = new ProbeDefault().getSdkHandle();
+        BaseBridge bridge = new DefaultCheck().getSdkHandle();
         assertTrue(bridge instanceof DefaultBridge);
         assertTrue(bridge.isEnabled());
     }

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import com.chartboost.sdk.Chartboost;
 
-public final class SdkDescriptor implements Settings2 {
+public final class ChartboostCheck implements NetworkCheck {
 
     private static long decodeKey = -2970204716928907615L;
 

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
-final class ProbeFourteen implements Settings2 {
+final class UnnamedNetworkCheck19 implements NetworkCheck {
     @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
     @Override public final BaseBridge getSdkHandle() { return null; }
     @Override public final String getPrimaryKey() { return null; }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.fyber.ads.ofw.OfferWallActivity;
 
-public final class OfferWallConstants implements Settings2 {
+public final class FyberCheck implements NetworkCheck {
    private static char[] encodedChars = {};
    private static int flowCounter = 1;
    private static int flowIndex = 0;
@@ -15,7 +15,7 @@ public final class OfferWallConstants implements Settings2 {
       if(step % 2 != 0) {
          activityClass = OfferWallActivity.class;
          try {
-            ((OfferWallConstants)null).baseHashCode();
+            ((FyberCheck)null).baseHashCode();
          } catch (Throwable error) {
             throw error;
          }

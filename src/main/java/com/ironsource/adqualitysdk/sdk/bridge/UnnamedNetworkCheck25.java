@@ -1,10 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
-final class ProbeEight implements Settings2 {
+class UnnamedNetworkCheck25 implements NetworkCheck {
     @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
     @Override public final BaseBridge getSdkHandle() { return null; }
     @Override public final String getPrimaryKey() { return null; }
     @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
     @Override public final String getSecondaryKey() { return null; }
+
+    /** The slot's other variant, likewise absent. */
+    static final class ProbeTwentyFiveA extends UnnamedNetworkCheck25 {
+    }
 }

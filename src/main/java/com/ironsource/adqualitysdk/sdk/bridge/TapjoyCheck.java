@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import com.five_corp.ad.AdActivity;
+import com.tapjoy.TJAdUnitActivity;
 
 /** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
-final class ProbeNine implements Settings2 {
-    // Stands for Five.
-    @Override public final Class getActivityClass() { return AdActivity.class; }
-    @Override public final BaseBridge getSdkHandle() { return new FiveAdBridge(getPrimaryKey()); }
+final class TapjoyCheck implements NetworkCheck {
+    // Stands for Tapjoy.
+    @Override public final Class getActivityClass() { return TJAdUnitActivity.class; }
+    @Override public final BaseBridge getSdkHandle() { return new TapjoyPlacementBridge(getPrimaryKey()); }
     @Override public final String getPrimaryKey() { return getActivityClass().getName(); }
     @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
     @Override public final String getSecondaryKey() { return null; }

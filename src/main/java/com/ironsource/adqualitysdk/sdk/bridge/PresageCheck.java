@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import com.yandex.mobile.ads.common.AdActivity;
+import io.presage.interstitial.ui.InterstitialActivity;
 
 /** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
-final class ProbeTwentySeven implements Settings2 {
-    // Stands for Yandex.
-    @Override public final Class getActivityClass() { return AdActivity.class; }
-    @Override public final BaseBridge getSdkHandle() { return new YandexAdMethodResolver(getPrimaryKey()); }
+final class PresageCheck implements NetworkCheck {
+    // Stands for Ogury (Presage).
+    @Override public final Class getActivityClass() { return InterstitialActivity.class; }
+    @Override public final BaseBridge getSdkHandle() { return new PresageBridge(getPrimaryKey()); }
     @Override public final String getPrimaryKey() { return getActivityClass().getName(); }
     @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
     @Override public final String getSecondaryKey() { return null; }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.smaato.sdk.core.SmaatoSdk;
 
-public final class SmaatoConstants implements Settings2 {
+public final class SmaatoCheck implements NetworkCheck {
    private static int flowIndex;
    private static int flowCounter = 1;
    private static char key1 = 11205;
@@ -25,7 +25,7 @@ public final class SmaatoConstants implements Settings2 {
       flowCounter = nextStep % 128;
       if(nextStep % 2 == 0) {
          try {
-            ((SmaatoConstants)null).baseHashCode();
+            ((SmaatoCheck)null).baseHashCode();
             return primaryKey;
          } catch (Throwable error) {
             throw error;
@@ -47,7 +47,7 @@ public final class SmaatoConstants implements Settings2 {
          activityClass = SmaatoSdk.class;
 
          try {
-            ((SmaatoConstants)null).baseHashCode();
+            ((SmaatoCheck)null).baseHashCode();
          } catch (Throwable error) {
             throw error;
          }
@@ -74,7 +74,7 @@ public final class SmaatoConstants implements Settings2 {
       int parity = step % 2;
       if(parity != 0) {
          try {
-            ((SmaatoConstants)null).baseHashCode();
+            ((SmaatoCheck)null).baseHashCode();
             return handle;
          } catch (Throwable error) {
             throw error;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface Settings2 {
+public interface NetworkCheck {
    Class getActivityClass();
 
    BaseBridge getSdkHandle();
