@@ -236,7 +236,7 @@ public final class AmazonBridge extends BaseBridge {
         return request;
     }
 
-    static FetchManagerMap callCreateFetchManagerMap(AmazonBridge bridge, HashMap map, CallArgs callArgs) {
+    static FetchManagerMap callCreateFetchManagerMap(AmazonBridge bridge, HashMap map, ScriptEventSink callArgs) {
         int step = opaqueState + 91;
         opaqueCounter = step % 128;
         int parity = step % 2;
@@ -337,7 +337,7 @@ public final class AmazonBridge extends BaseBridge {
     }
 
     static ExecutorWrapper callCreateExecutorWrapper(AmazonBridge bridge, ThreadPoolExecutor executor,
-            CallArgs callArgs) {
+            ScriptEventSink callArgs) {
         int step = opaqueCounter + 49;
         opaqueState = step % 128;
         int parity = step % 2;
@@ -973,14 +973,14 @@ public final class AmazonBridge extends BaseBridge {
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 9,
                 ExpandableListView.getPackedPositionGroup(0L) + 753).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAppKey();
             }
         });
         map.put(decodeString((char) KeyEvent.getDeadChar(0, 0), View.resolveSizeAndState(0, 0, 0) + 23,
                 Color.alpha(0) + 762).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetFetchFactory();
             }
         });
@@ -990,14 +990,14 @@ public final class AmazonBridge extends BaseBridge {
         map.put(decodeString(keyChar1, keyLength1, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 785)
                 .intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetBidId((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.rgb(0, 0, 0) + 16777239,
                 803 - TextUtils.getOffsetBefore("", 0)).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetCrid((DTBAdResponse) list.get(0));
             }
         });
@@ -1008,7 +1008,7 @@ public final class AmazonBridge extends BaseBridge {
                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 825).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetImpressionUrl((DTBAdResponse) list.get(0));
             }
         });
@@ -1017,7 +1017,7 @@ public final class AmazonBridge extends BaseBridge {
                 (ViewConfiguration.getEdgeSlop() >> 16) + 25, 852 - View.MeasureSpec.getMode(0)).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetRenderingMap((DTBAdResponse) list.get(0));
             }
         });
@@ -1026,7 +1026,7 @@ public final class AmazonBridge extends BaseBridge {
         map.put(decodeString(keyChar3, (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1) + 27,
                 TextUtils.getCapsMode("", 0, 0) + 877).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetRenderingBundle((DTBAdResponse) list.get(0));
             }
         });
@@ -1035,42 +1035,42 @@ public final class AmazonBridge extends BaseBridge {
         map.put(decodeString(keyChar4, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 36,
                 (ViewConfiguration.getTapTimeout() >> 16) + 905).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetVideoAdsParams((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (34914 - View.resolveSize(0, 0)), 64 - AndroidCharacter.getMirror('0'),
                 View.MeasureSpec.getSize(0) + 942).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetDtbAds((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (5303 - View.getDefaultSize(0, 0)), 22 - MotionEvent.axisFromString(""),
                 TextUtils.getOffsetBefore("", 0) + 958).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetPricePoints((DTBAdResponse) list.get(0), (DTBAdSize) list.get(1));
             }
         });
         map.put(decodeString((char) (-1 - TextUtils.indexOf("", '0')), 17 - Drawable.resolveOpacity(0, 0),
                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 981).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetSlotUuid((DTBAdSize) list.get(0));
             }
         });
         map.put(decodeString((char) KeyEvent.getDeadChar(0, 0), View.resolveSize(0, 0) + 15,
                 TextUtils.lastIndexOf("", '0', 0, 0) + 999).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAdType((DTBAdSize) list.get(0));
             }
         });
         map.put(decodeString((char) (38288 - View.resolveSize(0, 0)), (ViewConfiguration.getLongPressTimeout() >> 16) + 20,
                 (ViewConfiguration.getScrollBarSize() >> 8) + 1013).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetPubSettings((DTBAdSize) list.get(0));
             }
         });
@@ -1078,7 +1078,7 @@ public final class AmazonBridge extends BaseBridge {
                 22 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 1033 - Color.green(0)).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callIsInterstitial((DTBAdSize) list.get(0));
             }
         });
@@ -1090,7 +1090,7 @@ public final class AmazonBridge extends BaseBridge {
                 (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 1054).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callCreateFetchManagerMap(bridge, (HashMap) list.get(0), callArgs);
             }
         });
@@ -1099,7 +1099,7 @@ public final class AmazonBridge extends BaseBridge {
                 23 - View.MeasureSpec.getMode(0), android.os.Process.getGidForName("") + 1086).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callCreateExecutorWrapper(bridge, (ThreadPoolExecutor) list.get(0), callArgs);
             }
         });
@@ -1110,7 +1110,7 @@ public final class AmazonBridge extends BaseBridge {
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1109).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsAdRequest((ApsAd) list.get(0));
             }
         });
@@ -1119,7 +1119,7 @@ public final class AmazonBridge extends BaseBridge {
                 9 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 1124).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetBidInfo((ApsAd) list.get(0));
             }
         });
@@ -1131,7 +1131,7 @@ public final class AmazonBridge extends BaseBridge {
                 (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1) + 1134).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsPricePoint((ApsAd) list.get(0));
             }
         });
@@ -1142,21 +1142,21 @@ public final class AmazonBridge extends BaseBridge {
                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1146).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsSlotUuid((ApsAd) list.get(0));
             }
         });
         map.put(decodeString((char) (-1 - TextUtils.lastIndexOf("", '0')), View.getDefaultSize(0, 0) + 14,
                 1157 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsAdFormat((ApsAd) list.get(0));
             }
         });
         map.put(decodeString((char) Color.blue(0), Color.argb(0, 0, 0, 0) + 11,
                 1171 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAdLoader((ApsAd) list.get(0));
             }
         });
@@ -1165,7 +1165,7 @@ public final class AmazonBridge extends BaseBridge {
                 57 - AndroidCharacter.getMirror('0'), 1182 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(),
                 new BaseBridge.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAdView((ApsAd) list.get(0));
             }
         });
@@ -1511,7 +1511,7 @@ public final class AmazonBridge extends BaseBridge {
         return adView;
     }
 
-    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> map, CallArgs callArgs) {
+    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> map, ScriptEventSink callArgs) {
         FetchManagerMap fetchManagerMap = new FetchManagerMap(map, callArgs);
         int step = opaqueState + 39;
         opaqueCounter = step % 128;
@@ -1526,7 +1526,7 @@ public final class AmazonBridge extends BaseBridge {
         }
     }
 
-    private ExecutorWrapper createExecutorWrapper(ThreadPoolExecutor executor, CallArgs callArgs) {
+    private ExecutorWrapper createExecutorWrapper(ThreadPoolExecutor executor, ScriptEventSink callArgs) {
         ExecutorWrapper executorWrapper = new ExecutorWrapper(executor, callArgs);
         int step = opaqueCounter + 5;
         opaqueState = step % 128;
@@ -1563,7 +1563,7 @@ public final class AmazonBridge extends BaseBridge {
         private static int charShift = 223;
         private static char[] charTable = {};
         private AmazonBridge bridge;
-        private CallArgs callArgs;
+        private ScriptEventSink callArgs;
 
         @Override
         public final Object getWrapped() {
@@ -1577,7 +1577,7 @@ public final class AmazonBridge extends BaseBridge {
             return executor;
         }
 
-        public ExecutorWrapper(ThreadPoolExecutor executor, CallArgs callArgs) {
+        public ExecutorWrapper(ThreadPoolExecutor executor, ScriptEventSink callArgs) {
             super(executor.getCorePoolSize(), executor.getMaximumPoolSize(),
                     executor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, executor.getQueue());
             bridge = AmazonBridge.this;
@@ -1671,7 +1671,7 @@ public final class AmazonBridge extends BaseBridge {
         private static int opaqueCounter;
         private static int opaqueState = 1;
         private AmazonBridge bridge;
-        private CallArgs callArgs;
+        private ScriptEventSink callArgs;
 
         @Override
         public Object put(Object key, Object value) {
@@ -1713,7 +1713,7 @@ public final class AmazonBridge extends BaseBridge {
             return map;
         }
 
-        public FetchManagerMap(HashMap<String, DTBFetchManager> map, CallArgs callArgs) {
+        public FetchManagerMap(HashMap<String, DTBFetchManager> map, ScriptEventSink callArgs) {
             super(map);
             bridge = AmazonBridge.this;
             this.callArgs = callArgs;

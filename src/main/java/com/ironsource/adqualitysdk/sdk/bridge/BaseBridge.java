@@ -17,7 +17,7 @@ public abstract class BaseBridge implements Invocable {
 
     /** One named call of the bridge. */
     interface Handler2 {
-        Object invoke(List<Object> args, CallArgs callArgs);
+        Object invoke(List<Object> args, ScriptEventSink callArgs);
     }
 
     public String getVersion() {
@@ -41,7 +41,7 @@ public abstract class BaseBridge implements Invocable {
     }
 
     // Tells the script that a wrapped SDK object was called, with the wrapper first.
-    final void reportCall(Object wrapper, CallArgs callArgs, String event, Object... args) {
+    final void reportCall(Object wrapper, ScriptEventSink callArgs, String event, Object... args) {
         List<Object> list = new ArrayList<>();
         list.add(wrapper);
         list.addAll(Arrays.asList(args));
@@ -49,7 +49,7 @@ public abstract class BaseBridge implements Invocable {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, CallArgs callArgs) {
+    public final Object invoke(String method, List<Object> args, ScriptEventSink callArgs) {
         if (handlers == null) {
             handlers = getHandlers();
         }

@@ -105,7 +105,7 @@ public class ClassFilter extends ListenerState {
         }
 
         @Override
-        public final Object invoke(String method, List<Object> args, CallArgs callArgs) {
+        public final Object invoke(String method, List<Object> args, ScriptEventSink callArgs) {
             // Method names are stored encrypted and matched by hash first
             int action;
             switch (method.hashCode()) {

@@ -216,7 +216,7 @@ public class FieldFilter extends ListenerState {
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, CallArgs callArgs) {
+        public final Object invoke(String name, List<Object> args, ScriptEventSink callArgs) {
             while (true) {
                 int index;
                 switch (name.hashCode()) {

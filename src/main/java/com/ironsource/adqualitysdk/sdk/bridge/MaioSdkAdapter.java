@@ -174,7 +174,7 @@ public final class MaioSdkAdapter extends BaseBridge {
         hashMap.put(decryptString("",
                 1 - View.getDefaultSize(0, 0)).intern(), new Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge.Handler2
-            public final Object invoke(List<Object> list, CallArgs callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 MaioSdkAdapter.applyAdsListener((MaioAdsListenerInterface) list.get(0));
                 return null;
             }

@@ -145,7 +145,7 @@ public class MethodFilter {
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, CallArgs callArgs) {
+        public final Object invoke(String name, List<Object> args, ScriptEventSink callArgs) {
             int hashCode = name.hashCode();
             int tenMark = 10;
             int oneMark = 1;

@@ -190,7 +190,7 @@ public final class PresageBridge extends BaseBridge {
                 "", TextUtils.indexOf("", ""), "").intern(),
                 new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallArgs callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
                 nextIndex = (index + 41) % 128;
                 Presage presage = getPresage();
                 index = (nextIndex + 25) % 128;
@@ -200,7 +200,7 @@ public final class PresageBridge extends BaseBridge {
         map.put(decodeBlocks("",
                 22 - ImageFormat.getBitsPerPixel(0)).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallArgs callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
                 index = (nextIndex + 19) % 128;
                 boolean fail = index % 2 != 0;
 
@@ -214,7 +214,7 @@ public final class PresageBridge extends BaseBridge {
         map.put(decodeBlocks("",
                 21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallArgs callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
                 index = (nextIndex + 95) % 128;
 
                 setOptinVideoCallback((PresageOptinVideo) args.get(0), (PresageOptinVideoCallback) args.get(1));

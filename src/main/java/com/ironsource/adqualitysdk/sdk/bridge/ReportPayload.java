@@ -354,7 +354,7 @@ public class ReportPayload extends ArgUtils implements Invocable {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, CallArgs callArgs) {
+    public final Object invoke(String method, List<Object> args, ScriptEventSink callArgs) {
         int action;
         switch (method.hashCode()) {
             case -2118395364:

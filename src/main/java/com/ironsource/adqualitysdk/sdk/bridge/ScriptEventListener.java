@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ScriptEventListener implements CallArgs {
+final class ScriptEventListener implements ScriptEventSink {
     final ScriptContext context;
 
     ScriptEventListener(ScriptContext context) {

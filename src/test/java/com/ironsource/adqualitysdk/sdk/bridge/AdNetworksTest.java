@@ -140,7 +140,7 @@ public class AdNetworksTest {
                 Map<String, Handler2> map = new HashMap<>();
                 map.put("first", new Handler2() {
                     @Override
-                    public Object invoke(List<Object> args, CallArgs callArgs) {
+                    public Object invoke(List<Object> args, ScriptEventSink callArgs) {
                         return args.get(0);
                     }
                 });
@@ -151,7 +151,7 @@ public class AdNetworksTest {
         assertNull(bridge.invoke("second", Collections.<Object>singletonList("a"), null));
 
         Object wrapper = new Object();
-        bridge.reportCall(wrapper, new CallArgs() {
+        bridge.reportCall(wrapper, new ScriptEventSink() {
             @Override
             public void onEvent(String name, List<Object> args) {
                 seen.add(name);

@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * The event sink handed to an object that scripts call.
  */
-public interface CallArgs {
+public interface ScriptEventSink {
     void onEvent(String name, List<Object> args);
 }
