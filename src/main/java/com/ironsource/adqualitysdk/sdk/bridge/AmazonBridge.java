@@ -964,21 +964,21 @@ public final class AmazonBridge extends BaseBridge {
     }
 
     @Override
-    final Map<String, BaseBridge.Handler2> getHandlers() {
-        Map<String, BaseBridge.Handler2> map = new HashMap<>();
+    final Map<String, BaseBridge.BridgeCall> getHandlers() {
+        Map<String, BaseBridge.BridgeCall> map = new HashMap<>();
         AmazonBridge bridge = this;
         float scrollFriction = ViewConfiguration.getScrollFriction();
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         map.put(decodeString((char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 30260),
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 9,
-                ExpandableListView.getPackedPositionGroup(0L) + 753).intern(), new BaseBridge.Handler2() {
+                ExpandableListView.getPackedPositionGroup(0L) + 753).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAppKey();
             }
         });
         map.put(decodeString((char) KeyEvent.getDeadChar(0, 0), View.resolveSizeAndState(0, 0, 0) + 23,
-                Color.alpha(0) + 762).intern(), new BaseBridge.Handler2() {
+                Color.alpha(0) + 762).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetFetchFactory();
@@ -988,14 +988,14 @@ public final class AmazonBridge extends BaseBridge {
         int keyLength1 = Color.rgb(0, 0, 0) + 16777234;
         float complexToFloat = TypedValue.complexToFloat(0);
         map.put(decodeString(keyChar1, keyLength1, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 785)
-                .intern(), new BaseBridge.Handler2() {
+                .intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetBidId((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.rgb(0, 0, 0) + 16777239,
-                803 - TextUtils.getOffsetBefore("", 0)).intern(), new BaseBridge.Handler2() {
+                803 - TextUtils.getOffsetBefore("", 0)).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetCrid((DTBAdResponse) list.get(0));
@@ -1006,7 +1006,7 @@ public final class AmazonBridge extends BaseBridge {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         map.put(decodeString(keyChar2, keyLength2,
                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 825).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetImpressionUrl((DTBAdResponse) list.get(0));
@@ -1015,7 +1015,7 @@ public final class AmazonBridge extends BaseBridge {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         map.put(decodeString((char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3591),
                 (ViewConfiguration.getEdgeSlop() >> 16) + 25, 852 - View.MeasureSpec.getMode(0)).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetRenderingMap((DTBAdResponse) list.get(0));
@@ -1024,7 +1024,7 @@ public final class AmazonBridge extends BaseBridge {
         char keyChar3 = (char) (64667 - Color.argb(0, 0, 0, 0));
         float scrollFriction1 = ViewConfiguration.getScrollFriction();
         map.put(decodeString(keyChar3, (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1) + 27,
-                TextUtils.getCapsMode("", 0, 0) + 877).intern(), new BaseBridge.Handler2() {
+                TextUtils.getCapsMode("", 0, 0) + 877).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetRenderingBundle((DTBAdResponse) list.get(0));
@@ -1033,42 +1033,42 @@ public final class AmazonBridge extends BaseBridge {
         char keyChar4 = (char) TextUtils.indexOf("", "");
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decodeString(keyChar4, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 36,
-                (ViewConfiguration.getTapTimeout() >> 16) + 905).intern(), new BaseBridge.Handler2() {
+                (ViewConfiguration.getTapTimeout() >> 16) + 905).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetVideoAdsParams((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (34914 - View.resolveSize(0, 0)), 64 - AndroidCharacter.getMirror('0'),
-                View.MeasureSpec.getSize(0) + 942).intern(), new BaseBridge.Handler2() {
+                View.MeasureSpec.getSize(0) + 942).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetDtbAds((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (5303 - View.getDefaultSize(0, 0)), 22 - MotionEvent.axisFromString(""),
-                TextUtils.getOffsetBefore("", 0) + 958).intern(), new BaseBridge.Handler2() {
+                TextUtils.getOffsetBefore("", 0) + 958).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetPricePoints((DTBAdResponse) list.get(0), (DTBAdSize) list.get(1));
             }
         });
         map.put(decodeString((char) (-1 - TextUtils.indexOf("", '0')), 17 - Drawable.resolveOpacity(0, 0),
-                (ViewConfiguration.getDoubleTapTimeout() >> 16) + 981).intern(), new BaseBridge.Handler2() {
+                (ViewConfiguration.getDoubleTapTimeout() >> 16) + 981).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetSlotUuid((DTBAdSize) list.get(0));
             }
         });
         map.put(decodeString((char) KeyEvent.getDeadChar(0, 0), View.resolveSize(0, 0) + 15,
-                TextUtils.lastIndexOf("", '0', 0, 0) + 999).intern(), new BaseBridge.Handler2() {
+                TextUtils.lastIndexOf("", '0', 0, 0) + 999).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAdType((DTBAdSize) list.get(0));
             }
         });
         map.put(decodeString((char) (38288 - View.resolveSize(0, 0)), (ViewConfiguration.getLongPressTimeout() >> 16) + 20,
-                (ViewConfiguration.getScrollBarSize() >> 8) + 1013).intern(), new BaseBridge.Handler2() {
+                (ViewConfiguration.getScrollBarSize() >> 8) + 1013).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetPubSettings((DTBAdSize) list.get(0));
@@ -1076,7 +1076,7 @@ public final class AmazonBridge extends BaseBridge {
         });
         map.put(decodeString((char) (-1 - android.os.Process.getGidForName("")),
                 22 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 1033 - Color.green(0)).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callIsInterstitial((DTBAdSize) list.get(0));
@@ -1088,7 +1088,7 @@ public final class AmazonBridge extends BaseBridge {
         long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
         map.put(decodeString(keyChar5, keyLength3,
                 (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 1054).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callCreateFetchManagerMap(bridge, (HashMap) list.get(0), callArgs);
@@ -1097,7 +1097,7 @@ public final class AmazonBridge extends BaseBridge {
         long elapsedRealtime1 = SystemClock.elapsedRealtime();
         map.put(decodeString((char) (1 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1)),
                 23 - View.MeasureSpec.getMode(0), android.os.Process.getGidForName("") + 1086).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callCreateExecutorWrapper(bridge, (ThreadPoolExecutor) list.get(0), callArgs);
@@ -1108,7 +1108,7 @@ public final class AmazonBridge extends BaseBridge {
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         map.put(decodeString(keyChar6, keyLength4,
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1109).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsAdRequest((ApsAd) list.get(0));
@@ -1117,7 +1117,7 @@ public final class AmazonBridge extends BaseBridge {
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         map.put(decodeString((char) ((packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1) + 4571),
                 9 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 1124).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetBidInfo((ApsAd) list.get(0));
@@ -1129,7 +1129,7 @@ public final class AmazonBridge extends BaseBridge {
         map.put(decodeString((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 12,
                 (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1) + 1134).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsPricePoint((ApsAd) list.get(0));
@@ -1140,21 +1140,21 @@ public final class AmazonBridge extends BaseBridge {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         map.put(decodeString(keyChar7, keyLength5,
                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1146).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsSlotUuid((ApsAd) list.get(0));
             }
         });
         map.put(decodeString((char) (-1 - TextUtils.lastIndexOf("", '0')), View.getDefaultSize(0, 0) + 14,
-                1157 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseBridge.Handler2() {
+                1157 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetApsAdFormat((ApsAd) list.get(0));
             }
         });
         map.put(decodeString((char) Color.blue(0), Color.argb(0, 0, 0, 0) + 11,
-                1171 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseBridge.Handler2() {
+                1171 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAdLoader((ApsAd) list.get(0));
@@ -1163,7 +1163,7 @@ public final class AmazonBridge extends BaseBridge {
         long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
         map.put(decodeString((char) (1 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1)),
                 57 - AndroidCharacter.getMirror('0'), 1182 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 return AmazonBridge.callGetAdView((ApsAd) list.get(0));

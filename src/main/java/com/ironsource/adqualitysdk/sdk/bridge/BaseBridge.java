@@ -9,14 +9,14 @@ import java.util.Map;
 /** Base of the ad-network bridges: a network SDK's version, classes and named calls, as scripts reach them. */
 public abstract class BaseBridge implements Invocable {
     private final String name;
-    private Map<String, Handler2> handlers;
+    private Map<String, BridgeCall> handlers;
 
     BaseBridge(String name) {
         this.name = name;
     }
 
     /** One named call of the bridge. */
-    interface Handler2 {
+    interface BridgeCall {
         Object invoke(List<Object> args, ScriptEventSink callArgs);
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseBridge implements Invocable {
         return null;
     }
 
-    Map<String, Handler2> getHandlers() {
+    Map<String, BridgeCall> getHandlers() {
         return new HashMap<>();
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseBridge implements Invocable {
         if (handlers == null) {
             handlers = getHandlers();
         }
-        Handler2 handler = handlers.get(method);
+        BridgeCall handler = handlers.get(method);
         return handler != null ? handler.invoke(args, callArgs) : null;
     }
 }

@@ -23,8 +23,8 @@ public final class DefaultBridge extends BaseBridge {
     }
 
     @Override
-    final Map<String, BaseBridge.Handler2> getHandlers() {
-        Map<String, BaseBridge.Handler2> entries = new HashMap<String, BaseBridge.Handler2>();
+    final Map<String, BaseBridge.BridgeCall> getHandlers() {
+        Map<String, BaseBridge.BridgeCall> entries = new HashMap<String, BaseBridge.BridgeCall>();
         int i = flowCounter + 49;
         flowMirror = i % 128;
         if ((i % 2 == 0 ? (char) 22 : '1') != '1') {

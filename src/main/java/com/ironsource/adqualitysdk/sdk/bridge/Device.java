@@ -44,7 +44,7 @@ public final class Device {
         map.put(decodeKeyed((char) (ViewConfiguration.getJumpTapTimeout() >> 16), "", "", -1 - TextUtils.indexOf("", '0', 0), "").intern(), asCheckList(new AmazonCheck()));
         float maxVolume1 = AudioTrack.getMaxVolume();
         float complexToFloat = TypedValue.complexToFloat(0);
-        map.put(decodeKeyed((char) (1 - (maxVolume1 > 0.0f ? 1 : maxVolume1 == 0.0f ? 0 : -1)), "", "", (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1) + 2003775792, "").intern(), asCheckList(new UnnamedNetworkCheck4.ProbeFourC(), new UnnamedNetworkCheck4.ProbeFourA()));
+        map.put(decodeKeyed((char) (1 - (maxVolume1 > 0.0f ? 1 : maxVolume1 == 0.0f ? 0 : -1)), "", "", (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1) + 2003775792, "").intern(), asCheckList(new UnnamedNetworkCheck4.AlternateCheck(), new UnnamedNetworkCheck4.AbsentCheck()));
         map.put(decodeKeyed((char) (ViewConfiguration.getJumpTapTimeout() >> 16), "", "", TextUtils.getCapsMode("", 0, 0), "").intern(), asCheckList(new UnnamedNetworkCheck5()));
         map.put(decodeKeyed((char) KeyEvent.keyCodeFromString(""), "", "", View.MeasureSpec.makeMeasureSpec(0, 0), "").intern(), asCheckList(new ChartboostCheck()));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
@@ -71,8 +71,8 @@ public final class Device {
         map.put(decodeRaw((short) (View.combineMeasuredStates(0, 0) - 33), -1965684296 - (android.os.Process.myPid() >> 22), -1926432095 - View.getDefaultSize(0, 0), (byte) Gravity.getAbsoluteGravity(0, 0), -61 - TextUtils.indexOf("", '0', 0, 0)).intern(), asCheckList(new UnnamedNetworkCheck22()));
         map.put(decodeKeyed((char) (TextUtils.indexOf("", "") + 46930), "", "", -1 - TextUtils.lastIndexOf("", '0', 0), "").intern(), asCheckList(new TapjoyCheck()));
         map.put(decodeRaw((short) (42 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), (ViewConfiguration.getPressedStateDuration() >> 16) - 1965684284, -1926432094 - Color.red(0), (byte) (ViewConfiguration.getLongPressTimeout() >> 16), -60 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), asCheckList(new UnnamedNetworkCheck24()));
-        map.put(decodeRaw((short) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 92), TextUtils.indexOf("", '0', 0, 0) - 1965684276, -1926432092 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), (byte) TextUtils.indexOf("", "", 0, 0), -60 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), asCheckList(new UnnamedNetworkCheck25(), new UnnamedNetworkCheck25.ProbeTwentyFiveA()));
-        map.put(decodeKeyed((char) (25815 - TextUtils.getOffsetAfter("", 0)), "", "", KeyEvent.normalizeMetaState(0), "").intern(), asCheckList(new UnnamedNetworkCheck26.ProbeTwentySixB(), new UnnamedNetworkCheck26.ProbeTwentySixC()));
+        map.put(decodeRaw((short) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 92), TextUtils.indexOf("", '0', 0, 0) - 1965684276, -1926432092 - Long.compare(SystemClock.currentThreadTimeMillis(), -1L), (byte) TextUtils.indexOf("", "", 0, 0), -60 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), asCheckList(new UnnamedNetworkCheck25(), new UnnamedNetworkCheck25.AlternateCheck()));
+        map.put(decodeKeyed((char) (25815 - TextUtils.getOffsetAfter("", 0)), "", "", KeyEvent.normalizeMetaState(0), "").intern(), asCheckList(new UnnamedNetworkCheck26.AbsentCheck(), new UnnamedNetworkCheck26.AlternateCheck()));
         map.put(decodeKeyed((char) (45065 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), "", "", ViewConfiguration.getMinimumFlingVelocity() >> 16, "").intern(), asCheckList(new YandexCheck()));
         checksByName = Collections.unmodifiableMap(map);
     }

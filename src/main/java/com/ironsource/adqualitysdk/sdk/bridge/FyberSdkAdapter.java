@@ -73,8 +73,8 @@ public final class FyberSdkAdapter extends BaseBridge {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Map<String, Handler2> getHandlers() {
-        HashMap<String, Handler2> map = new HashMap<>();
+    final Map<String, BridgeCall> getHandlers() {
+        HashMap<String, BridgeCall> map = new HashMap<>();
         int i = flowState + 47;
         flowSeed = i % 128;
         int i1 = i % 2;

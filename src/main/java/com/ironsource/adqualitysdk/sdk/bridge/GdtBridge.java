@@ -504,17 +504,17 @@ public final class GdtBridge extends BaseBridge {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, BridgeCall> getHandlers() {
+        Map<String, BridgeCall> handlers = new HashMap<>();
         handlers.put(decodeXorString((char) (46450 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
-                View.getDefaultSize(0, 0) + 14, MotionEvent.axisFromString("") + 331).intern(), new Handler2() {
+                View.getDefaultSize(0, 0) + 14, MotionEvent.axisFromString("") + 331).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink extra) {
                 return GdtBridge.accessAdManager();
             }
         });
 
-        handlers.put(decodeTea("", Color.argb(0, 0, 0, 0) + 8).intern(), new Handler2() {
+        handlers.put(decodeTea("", Color.argb(0, 0, 0, 0) + 8).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink extra) {
                 return GdtBridge.accessAppId((APPStatus) args.get(0));
@@ -525,7 +525,7 @@ public final class GdtBridge extends BaseBridge {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         float minVolume = AudioTrack.getMinVolume();
         handlers.put(decodeXorString(key, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 11,
-                344 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new Handler2() {
+                344 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink extra) {
                 return GdtBridge.accessExtraInfo((LiteAbstractAD) args.get(0));
@@ -534,7 +534,7 @@ public final class GdtBridge extends BaseBridge {
 
         handlers.put(decodeXorString((char) (-16777216 - Color.rgb(0, 0, 0)),
                 (byte) KeyEvent.getModifierMetaStateMask() + 16,
-                356 - TextUtils.getTrimmedLength("")).intern(), new Handler2() {
+                356 - TextUtils.getTrimmedLength("")).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink extra) {
                 return GdtBridge.accessRewardAdType((RewardVideoAD) args.get(0));
@@ -543,7 +543,7 @@ public final class GdtBridge extends BaseBridge {
 
         handlers.put(decodeXorString((char) (TextUtils.lastIndexOf("", '0') + 54574),
                 14 - MotionEvent.axisFromString(""),
-                371 - TextUtils.indexOf("", "")).intern(), new Handler2() {
+                371 - TextUtils.indexOf("", "")).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink extra) {
                 return GdtBridge.accessExts((RewardVideoAD) args.get(0));
@@ -552,7 +552,7 @@ public final class GdtBridge extends BaseBridge {
 
         handlers.put(decodeXorString((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                 18 - TextUtils.indexOf("", "", 0),
-                (KeyEvent.getMaxKeyCode() >> 16) + 386).intern(), new Handler2() {
+                (KeyEvent.getMaxKeyCode() >> 16) + 386).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink extra) {
                 return GdtBridge.accessExt((UnifiedInterstitialAD) args.get(0));

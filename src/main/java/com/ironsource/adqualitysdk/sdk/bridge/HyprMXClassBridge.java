@@ -580,13 +580,13 @@ public final class HyprMXClassBridge extends BaseBridge
     }
 
     @Override
-    final Map<String, Handler2> getHandlers()
+    final Map<String, BridgeCall> getHandlers()
     {
-        Map<String, Handler2> map = new HashMap<String, Handler2>();
+        Map<String, BridgeCall> map = new HashMap<String, BridgeCall>();
         char c = (char) (-16777216 - Color.rgb(0, 0, 0));
         int length = TextUtils.indexOf("", '0', 0, 0) + 24;
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        map.put(decode(c, length, 864 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), new Handler2() {
+        map.put(decode(c, length, 864 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args)
@@ -596,7 +596,7 @@ public final class HyprMXClassBridge extends BaseBridge
         });
         char c1 = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 44463);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        map.put(decode(c1, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 28, TextUtils.lastIndexOf("", '0', 0, 0) + 888).intern(), new Handler2() {
+        map.put(decode(c1, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 28, TextUtils.lastIndexOf("", '0', 0, 0) + 888).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)
@@ -604,7 +604,7 @@ public final class HyprMXClassBridge extends BaseBridge
                 return getClickThroughUrl((OfferCacheEntity) args.get(0));
             }
         });
-        map.put(decode((char) Gravity.getAbsoluteGravity(0, 0), KeyEvent.normalizeMetaState(0) + 9, android.os.Process.getGidForName("") + 916).intern(), new Handler2() {
+        map.put(decode((char) Gravity.getAbsoluteGravity(0, 0), KeyEvent.normalizeMetaState(0) + 9, android.os.Process.getGidForName("") + 916).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)
@@ -612,7 +612,7 @@ public final class HyprMXClassBridge extends BaseBridge
                 return getAdType((Ad) args.get(0));
             }
         });
-        map.put(decode((char) (ViewConfiguration.getJumpTapTimeout() >> 16), ImageFormat.getBitsPerPixel(0) + 21, 924 - KeyEvent.keyCodeFromString("")).intern(), new Handler2() {
+        map.put(decode((char) (ViewConfiguration.getJumpTapTimeout() >> 16), ImageFormat.getBitsPerPixel(0) + 21, 924 - KeyEvent.keyCodeFromString("")).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)
@@ -620,7 +620,7 @@ public final class HyprMXClassBridge extends BaseBridge
                 return toPlacementType((String) args.get(0));
             }
         });
-        map.put(decode((char) (44779 - (KeyEvent.getMaxKeyCode() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 28, 944 - View.resolveSize(0, 0)).intern(), new Handler2() {
+        map.put(decode((char) (44779 - (KeyEvent.getMaxKeyCode() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 28, 944 - View.resolveSize(0, 0)).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)
@@ -630,7 +630,7 @@ public final class HyprMXClassBridge extends BaseBridge
         });
         char c2 = (char) (18901 - Gravity.getAbsoluteGravity(0, 0));
         long uptimeMillis = SystemClock.uptimeMillis();
-        map.put(decode(c2, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15, 970 - TextUtils.indexOf("", '0')).intern(), new Handler2() {
+        map.put(decode(c2, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15, 970 - TextUtils.indexOf("", '0')).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)
@@ -640,7 +640,7 @@ public final class HyprMXClassBridge extends BaseBridge
         });
         char c3 = (char) (-16777216 - Color.rgb(0, 0, 0));
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        map.put(decode(c3, 23 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), 987 - Drawable.resolveOpacity(0, 0)).intern(), new Handler2() {
+        map.put(decode(c3, 23 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), 987 - Drawable.resolveOpacity(0, 0)).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)
@@ -651,7 +651,7 @@ public final class HyprMXClassBridge extends BaseBridge
         char c4 = (char) View.resolveSize(0, 0);
         int length1 = TextUtils.indexOf("", '0') + 17;
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        map.put(decode(c4, length1, 1010 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new Handler2() {
+        map.put(decode(c4, length1, 1010 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)
@@ -659,7 +659,7 @@ public final class HyprMXClassBridge extends BaseBridge
                 return getPreloadedData((DependencyHolder) args.get(0));
             }
         });
-        map.put(decode((char) (6761 - Color.red(0)), Color.rgb(0, 0, 0) + 16777229, 1025 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new Handler2() {
+        map.put(decode((char) (6761 - Color.red(0)), Color.rgb(0, 0, 0) + 16777229, 1025 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new BridgeCall() {
 
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink objects)

@@ -168,12 +168,12 @@ public final class MaioSdkAdapter extends BaseBridge {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> hashMap = new HashMap<>();
+    final Map<String, BridgeCall> getHandlers() {
+        Map<String, BridgeCall> hashMap = new HashMap<>();
         MaioSdkAdapter adapter = this;
         hashMap.put(decryptString("",
-                1 - View.getDefaultSize(0, 0)).intern(), new Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge.Handler2
+                1 - View.getDefaultSize(0, 0)).intern(), new BridgeCall() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge.BridgeCall
             public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
                 MaioSdkAdapter.applyAdsListener((MaioAdsListenerInterface) list.get(0));
                 return null;

@@ -182,13 +182,13 @@ public final class PresageBridge extends BaseBridge {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, BridgeCall> getHandlers() {
+        Map<String, BridgeCall> map = new HashMap<>();
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decodeString((char) (38257 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                 "",
                 "", TextUtils.indexOf("", ""), "").intern(),
-                new Handler2() {
+                new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
                 nextIndex = (index + 41) % 128;
@@ -198,7 +198,7 @@ public final class PresageBridge extends BaseBridge {
             }
         });
         map.put(decodeBlocks("",
-                22 - ImageFormat.getBitsPerPixel(0)).intern(), new Handler2() {
+                22 - ImageFormat.getBitsPerPixel(0)).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
                 index = (nextIndex + 19) % 128;
@@ -212,7 +212,7 @@ public final class PresageBridge extends BaseBridge {
             }
         });
         map.put(decodeBlocks("",
-                21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new Handler2() {
+                21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BridgeCall() {
             @Override
             public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
                 index = (nextIndex + 95) % 128;

@@ -9,6 +9,6 @@ class UnnamedNetworkCheck25 implements NetworkCheck {
     @Override public final String getSecondaryKey() { return null; }
 
     /** The slot's other variant, likewise absent. */
-    static final class ProbeTwentyFiveA extends UnnamedNetworkCheck25 {
+    static final class AlternateCheck extends UnnamedNetworkCheck25 {
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** Holds Device's two checks of one slot, for an ad network that no file here names. */
 final class UnnamedNetworkCheck26 {
     /** Reports the network absent and creates no bridge. */
-    static class ProbeTwentySixB implements NetworkCheck {
+    static class AbsentCheck implements NetworkCheck {
         @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
         @Override public final BaseBridge getSdkHandle() { return null; }
         @Override public final String getPrimaryKey() { return null; }
@@ -12,6 +12,6 @@ final class UnnamedNetworkCheck26 {
     }
 
     /** The slot's other variant, likewise absent. */
-    static final class ProbeTwentySixC extends ProbeTwentySixB {
+    static final class AlternateCheck extends AbsentCheck {
     }
 }

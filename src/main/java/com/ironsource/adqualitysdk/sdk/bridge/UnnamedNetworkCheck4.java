@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** Holds Device's two checks of one slot, for an ad network that no file here names. */
 final class UnnamedNetworkCheck4 {
     /** Reports the network absent and creates no bridge. */
-    static class ProbeFourA implements NetworkCheck {
+    static class AbsentCheck implements NetworkCheck {
         @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
         @Override public final BaseBridge getSdkHandle() { return null; }
         @Override public final String getPrimaryKey() { return null; }
@@ -12,6 +12,6 @@ final class UnnamedNetworkCheck4 {
     }
 
     /** The slot's other variant, likewise absent. */
-    static final class ProbeFourC extends ProbeFourA {
+    static final class AlternateCheck extends AbsentCheck {
     }
 }

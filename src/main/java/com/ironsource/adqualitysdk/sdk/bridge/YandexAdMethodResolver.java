@@ -250,12 +250,12 @@ public final class YandexAdMethodResolver
     }
 
     @Override
-    final Map<String, BaseBridge.Handler2> getHandlers() {
-        Map<String, BaseBridge.Handler2> map = new HashMap<>();
+    final Map<String, BaseBridge.BridgeCall> getHandlers() {
+        Map<String, BaseBridge.BridgeCall> map = new HashMap<>();
         YandexAdMethodResolver self = this;
         map.put(decodeTransposedString(11 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 (byte) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 50), "").intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
                     @Override
                     public final Object invoke(List<Object> list, ScriptEventSink args) {
                         return YandexAdMethodResolver.readAdUnitId((AdInfo) list.get(0));
@@ -265,7 +265,7 @@ public final class YandexAdMethodResolver
         int keyRotation = TextUtils.lastIndexOf("", '0', 0) + 7;
         float pointLength = PointF.length(0.0F, 0.0F);
         map.put(decodeShiftedString(keyLength, "", false, keyRotation,
-                (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 214).intern(), new BaseBridge.Handler2() {
+                (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 214).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 return YandexAdMethodResolver.readRawData((ImpressionData) list.get(0));
@@ -273,7 +273,7 @@ public final class YandexAdMethodResolver
         });
         map.put(decodeShiftedString(21 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                 "", false, (ViewConfiguration.getPressedStateDuration() >> 16) + 7,
-                (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 219).intern(), new BaseBridge.Handler2() {
+                (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 219).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 YandexAdMethodResolver
@@ -284,7 +284,7 @@ public final class YandexAdMethodResolver
         });
         map.put(decodeShiftedString(ExpandableListView.getPackedPositionChild(0L) + 21,
                 "", true, ExpandableListView.getPackedPositionChild(0L) + 21,
-                Color.red(0) + 220).intern(), new BaseBridge.Handler2() {
+                Color.red(0) + 220).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 return YandexAdMethodResolver.readInterstitialInfo((InterstitialAd) list.get(0));
@@ -293,7 +293,7 @@ public final class YandexAdMethodResolver
         float maxVolume = AudioTrack.getMaxVolume();
         map.put(decodeTransposedString(16 -
                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
-                (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 12), "").intern(), new BaseBridge.Handler2() {
+                (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 12), "").intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 return YandexAdMethodResolver.readRewardAmount((Reward) list.get(0));
@@ -301,7 +301,7 @@ public final class YandexAdMethodResolver
         });
         map.put(decodeShiftedString(Color.green(0) + 13, "", false,
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 4,
-                218 - View.combineMeasuredStates(0, 0)).intern(), new BaseBridge.Handler2() {
+                218 - View.combineMeasuredStates(0, 0)).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 return YandexAdMethodResolver.readRewardType((Reward) list.get(0));
@@ -310,7 +310,7 @@ public final class YandexAdMethodResolver
         map.put(decodeTransposedString(17 -
                 (ViewConfiguration.getLongPressTimeout() >> 16),
                 (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8), "").intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
                     @Override
                     public final Object invoke(List<Object> list, ScriptEventSink args) {
                         return YandexAdMethodResolver.readRewardedInfo((RewardedAd) list.get(0));
@@ -318,7 +318,7 @@ public final class YandexAdMethodResolver
                 });
         map.put(decodeTransposedString(26 -
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16),
-                (byte) (Gravity.getAbsoluteGravity(0, 0) + 50), "").intern(), new BaseBridge.Handler2() {
+                (byte) (Gravity.getAbsoluteGravity(0, 0) + 50), "").intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 YandexAdMethodResolver
@@ -330,7 +330,7 @@ public final class YandexAdMethodResolver
         map.put(decodeShiftedString(ExpandableListView.getPackedPositionChild(0L) + 31,
                 "", true,
                 10 - (android.os.Process.myTid() >> 22),
-                219 - View.combineMeasuredStates(0, 0)).intern(), new BaseBridge.Handler2() {
+                219 - View.combineMeasuredStates(0, 0)).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 YandexAdMethodResolver
@@ -344,7 +344,7 @@ public final class YandexAdMethodResolver
         map.put(decodeShiftedString(urlKeyLength, "", true,
                 (packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 13,
                 TextUtils.indexOf("", "") + 214).intern(),
-                new BaseBridge.Handler2() {
+                new BaseBridge.BridgeCall() {
                     @Override
                     public final Object invoke(List<Object> list, ScriptEventSink args) {
                         return YandexAdMethodResolver.readMediaUrl((MediaFile) list.get(0));
@@ -352,7 +352,7 @@ public final class YandexAdMethodResolver
                 });
         long elapsedRealtime = SystemClock.elapsedRealtime();
         map.put(decodeTransposedString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 18,
-                (byte) (Color.rgb(0, 0, 0) + 16777252), "").intern(), new BaseBridge.Handler2() {
+                (byte) (Color.rgb(0, 0, 0) + 16777252), "").intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 return YandexAdMethodResolver.readMediaFile((VideoAd) list.get(0));
@@ -361,7 +361,7 @@ public final class YandexAdMethodResolver
         map.put(decodeShiftedString(TextUtils.lastIndexOf("", '0', 0) + 15,
                 "", false,
                 (android.os.Process.myPid() >> 22) + 13,
-                View.MeasureSpec.getMode(0) + 213).intern(), new BaseBridge.Handler2() {
+                View.MeasureSpec.getMode(0) + 213).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 return YandexAdMethodResolver.readVideoInfo((VideoAd) list.get(0));
@@ -369,7 +369,7 @@ public final class YandexAdMethodResolver
         });
         map.put(decodeShiftedString((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 24,
                 "", false, View.getDefaultSize(0, 0) + 7,
-                View.MeasureSpec.getSize(0) + 216).intern(), new BaseBridge.Handler2() {
+                View.MeasureSpec.getSize(0) + 216).intern(), new BaseBridge.BridgeCall() {
             @Override
             public final Object invoke(List<Object> list, ScriptEventSink args) {
                 YandexAdMethodResolver

@@ -108,12 +108,12 @@ public class AdNetworksTest {
 
     @Test
     public void checksOfNetworksNamedNowhereReportThemAbsentAndCreateNoBridge() {
-        for (NetworkCheck check : Arrays.asList(new UnnamedNetworkCheck1(), new UnnamedNetworkCheck2(), new UnnamedNetworkCheck4.ProbeFourA(),
-                new UnnamedNetworkCheck4.ProbeFourC(), new UnnamedNetworkCheck5(), new UnnamedNetworkCheck7(), new UnnamedNetworkCheck8(), new UnnamedNetworkCheck13(),
+        for (NetworkCheck check : Arrays.asList(new UnnamedNetworkCheck1(), new UnnamedNetworkCheck2(), new UnnamedNetworkCheck4.AbsentCheck(),
+                new UnnamedNetworkCheck4.AlternateCheck(), new UnnamedNetworkCheck5(), new UnnamedNetworkCheck7(), new UnnamedNetworkCheck8(), new UnnamedNetworkCheck13(),
                 new UnnamedNetworkCheck14(), new ContextHelper.ProbeSixteenB(), new ContextHelper.ProbeSixteenD(),
                 new UnnamedNetworkCheck17(), new UnnamedNetworkCheck19(), new UnnamedNetworkCheck20(), new UnnamedNetworkCheck22(),
-                new UnnamedNetworkCheck24(), new UnnamedNetworkCheck25(), new UnnamedNetworkCheck25.ProbeTwentyFiveA(),
-                new UnnamedNetworkCheck26.ProbeTwentySixB(), new UnnamedNetworkCheck26.ProbeTwentySixC())) {
+                new UnnamedNetworkCheck24(), new UnnamedNetworkCheck25(), new UnnamedNetworkCheck25.AlternateCheck(),
+                new UnnamedNetworkCheck26.AbsentCheck(), new UnnamedNetworkCheck26.AlternateCheck())) {
             try {
                 check.getActivityClass();
                 fail(check.getClass().getName());
@@ -136,9 +136,9 @@ public class AdNetworksTest {
         final List<Object> seen = new ArrayList<>();
         BaseBridge bridge = new BaseBridge("test") {
             @Override
-            Map<String, Handler2> getHandlers() {
-                Map<String, Handler2> map = new HashMap<>();
-                map.put("first", new Handler2() {
+            Map<String, BridgeCall> getHandlers() {
+                Map<String, BridgeCall> map = new HashMap<>();
+                map.put("first", new BridgeCall() {
                     @Override
                     public Object invoke(List<Object> args, ScriptEventSink callArgs) {
                         return args.get(0);
