@@ -11,12 +11,12 @@ public final class ChartboostCheck implements NetworkCheck {
     private static long decodeKey = -2970204716928907615L;
 
     @Override
-    public final BaseBridge getSdkHandle() {
+    public final BaseBridge createBridge() {
         return new ChartboostBridge(decode("", 26458 - TextUtils.lastIndexOf("", '0')).intern());
     }
 
     @Override
-    public final AdFetchRequest.ConfigPair getSdkPair() {
+    public final AdFetchRequest.ConfigPair getConfigRequest() {
         String fieldName = decode("", 63197 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern();
         String fieldValue = decode("", 32117 - View.MeasureSpec.getSize(0)).intern();
         return new AdFetchRequest.ConfigPair(fieldName, fieldValue);
@@ -28,12 +28,12 @@ public final class ChartboostCheck implements NetworkCheck {
     }
 
     @Override
-    public final String getPrimaryKey() {
+    public final String getSdkClassName() {
         return decode("", 20173 - View.resolveSize(0, 0)).intern();
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getSdkClass() {
         return Chartboost.class;
     }
 

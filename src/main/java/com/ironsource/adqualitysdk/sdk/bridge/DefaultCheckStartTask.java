@@ -18,6 +18,6 @@ final class DefaultCheckStartTask extends SafeTask {
 
     @Override
     public final void execute() {
-        Threads.postToMainThread(new SessionStartTask(parent.owner, parent.context, label, check.getSdkHandle(), IronSourceAdQuality.getSDKVersion(), rawLabel, check, parent.callback));
+        Threads.postToMainThread(new SessionStartTask(parent.owner, parent.context, label, check.createBridge(), IronSourceAdQuality.getSDKVersion(), rawLabel, check, parent.callback));
     }
 }

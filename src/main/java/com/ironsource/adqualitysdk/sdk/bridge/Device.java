@@ -123,9 +123,9 @@ public final class Device {
     public static boolean isClassAvailable(NetworkCheck check) {
         try {
             if (DirectClassProbe.isEnabled()) {
-                check.getActivityClass();
+                check.getSdkClass();
             } else {
-                Class.forName(check.getPrimaryKey());
+                Class.forName(check.getSdkClassName());
             }
             return true;
         } catch (Throwable ignore) {

@@ -124,7 +124,7 @@ public final class EventData {
     static void loadAds(EventData eventData, Context context, String sdkVersion, String key, List<NetworkCheck> checks, SafeTask callback) {
         NetworkCheck check = checks.get(0);
         eventData.registry.registerAd(key);
-        Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.getSdkHandle(), sdkVersion, key, check, callback));
+        Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.createBridge(), sdkVersion, key, check, callback));
     }
 
     static CallData buildCallData(EventData eventData, Context context, String key, BaseBridge bridge) {

@@ -8,7 +8,7 @@ public final class FyberCheck implements NetworkCheck {
    private static int flowIndex = 0;
 
    @Override
-   public final Class getActivityClass() {
+   public final Class getSdkClass() {
       int step = flowCounter + 23;
       flowIndex = step % 128;
       Class<OfferWallActivity> activityClass;
@@ -38,7 +38,7 @@ public final class FyberCheck implements NetworkCheck {
    }
 
    @Override
-   public final BaseBridge getSdkHandle() {
+   public final BaseBridge createBridge() {
       FyberSdkAdapter handle = new FyberSdkAdapter(decode("", false, new int[0]).intern());
       int step = flowIndex + 41;
       flowCounter = step % 128;
@@ -55,7 +55,7 @@ public final class FyberCheck implements NetworkCheck {
    }
 
    @Override
-   public final String getPrimaryKey() {
+   public final String getSdkClassName() {
       int step = flowIndex + 97;
       flowCounter = step % 128;
       String decoded;
@@ -81,7 +81,7 @@ public final class FyberCheck implements NetworkCheck {
    }
 
    @Override
-   public final AdFetchRequest.ConfigPair getSdkPair() {
+   public final AdFetchRequest.ConfigPair getConfigRequest() {
       String first = decode("", true, new int[0]);
       String second = decode("", false, new int[0]);
       AdFetchRequest.ConfigPair pair = new AdFetchRequest.ConfigPair(first.intern(), second.intern());

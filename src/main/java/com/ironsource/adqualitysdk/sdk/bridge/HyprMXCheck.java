@@ -5,9 +5,9 @@ import com.hyprmx.android.sdk.activity.HyprMXOfferViewerActivity;
 /** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class HyprMXCheck implements NetworkCheck {
     // Stands for HyprMX.
-    @Override public final Class getActivityClass() { return HyprMXOfferViewerActivity.class; }
-    @Override public final BaseBridge getSdkHandle() { return new HyprMXClassBridge(getPrimaryKey()); }
-    @Override public final String getPrimaryKey() { return getActivityClass().getName(); }
-    @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
+    @Override public final Class getSdkClass() { return HyprMXOfferViewerActivity.class; }
+    @Override public final BaseBridge createBridge() { return new HyprMXClassBridge(getSdkClassName()); }
+    @Override public final String getSdkClassName() { return getSdkClass().getName(); }
+    @Override public final AdFetchRequest.ConfigPair getConfigRequest() { return null; }
     @Override public final String getSecondaryKey() { return null; }
 }

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public interface NetworkCheck {
-   Class getActivityClass();
+   Class getSdkClass();
 
-   BaseBridge getSdkHandle();
+   BaseBridge createBridge();
 
-   String getPrimaryKey();
+   String getSdkClassName();
 
-   AdFetchRequest.ConfigPair getSdkPair();
+   AdFetchRequest.ConfigPair getConfigRequest();
 
    String getSecondaryKey();
 }

@@ -16,7 +16,7 @@ public final class SmaatoCheck implements NetworkCheck {
    private static char key2 = 59291;
 
    @Override
-   public final String getPrimaryKey() {
+   public final String getSdkClassName() {
       int step = flowIndex + 39;
       flowCounter = step % 128;
       int parity = step % 2;
@@ -36,7 +36,7 @@ public final class SmaatoCheck implements NetworkCheck {
    }
 
    @Override
-   public final Class getActivityClass() {
+   public final Class getSdkClass() {
       int step = flowIndex + 75;
       flowCounter = step % 128;
       int parity = step % 2;
@@ -57,7 +57,7 @@ public final class SmaatoCheck implements NetworkCheck {
    }
 
    @Override
-   public final AdFetchRequest.ConfigPair getSdkPair() {
+   public final AdFetchRequest.ConfigPair getConfigRequest() {
       String first = decode("", 17 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
       AdFetchRequest.ConfigPair pair = new AdFetchRequest.ConfigPair(first.intern(), decode("", -16777213 - Color.rgb(0, 0, 0)).intern());
       int step = flowCounter + 55;
@@ -67,7 +67,7 @@ public final class SmaatoCheck implements NetworkCheck {
    }
 
    @Override
-   public final BaseBridge getSdkHandle() {
+   public final BaseBridge createBridge() {
       SmaatoBridge handle = new SmaatoBridge(decode("", 6 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
       int step = flowCounter + 115;
       flowIndex = step % 128;

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
 final class UnnamedNetworkCheck24 implements NetworkCheck {
-    @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
-    @Override public final BaseBridge getSdkHandle() { return null; }
-    @Override public final String getPrimaryKey() { return null; }
-    @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
+    @Override public final Class getSdkClass() { throw new NoClassDefFoundError(); }
+    @Override public final BaseBridge createBridge() { return null; }
+    @Override public final String getSdkClassName() { return null; }
+    @Override public final AdFetchRequest.ConfigPair getConfigRequest() { return null; }
     @Override public final String getSecondaryKey() { return null; }
 }

@@ -4,10 +4,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 final class UnnamedNetworkCheck4 {
     /** Reports the network absent and creates no bridge. */
     static class AbsentCheck implements NetworkCheck {
-        @Override public final Class getActivityClass() { throw new NoClassDefFoundError(); }
-        @Override public final BaseBridge getSdkHandle() { return null; }
-        @Override public final String getPrimaryKey() { return null; }
-        @Override public final AdFetchRequest.ConfigPair getSdkPair() { return null; }
+        @Override public final Class getSdkClass() { throw new NoClassDefFoundError(); }
+        @Override public final BaseBridge createBridge() { return null; }
+        @Override public final String getSdkClassName() { return null; }
+        @Override public final AdFetchRequest.ConfigPair getConfigRequest() { return null; }
         @Override public final String getSecondaryKey() { return null; }
     }
 

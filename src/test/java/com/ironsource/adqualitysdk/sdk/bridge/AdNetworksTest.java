@@ -40,9 +40,9 @@ public class AdNetworksTest {
 
     // The check finds its network's SDK class (directly and by name) and hands out its bridge.
     private static BaseBridge bridgeOf(NetworkCheck check, Class<?> sdkClass) throws Exception {
-        assertSame(sdkClass, check.getActivityClass());
-        assertSame(sdkClass, Class.forName(check.getPrimaryKey()));
-        return check.getSdkHandle();
+        assertSame(sdkClass, check.getSdkClass());
+        assertSame(sdkClass, Class.forName(check.getSdkClassName()));
+        return check.createBridge();
     }
 
     @Test
@@ -88,13 +88,13 @@ public class AdNetworksTest {
     // Their bridges' classes decode in their static initialisers, so the path ends at the check.
     @Test
     public void amazonAndHyprMXChecksFindTheirSdks() {
-        assertSame(DTBAdActivity.class, new AmazonCheck().getActivityClass());
-        assertSame(HyprMXOfferViewerActivity.class, new HyprMXCheck().getActivityClass());
+        assertSame(DTBAdActivity.class, new AmazonCheck().getSdkClass());
+        assertSame(HyprMXOfferViewerActivity.class, new HyprMXCheck().getSdkClass());
     }
 
     @Test
     public void fyberCheckFindsItsSdkAndItsBridgeReportsTheVersionAndAnswersNoUnknownCall() {
-        assertSame(OfferWallActivity.class, new FyberCheck().getActivityClass());
+        assertSame(OfferWallActivity.class, new FyberCheck().getSdkClass());
         FyberSdkAdapter bridge = new FyberSdkAdapter("fyber");
         assertEquals(Fyber.RELEASE_VERSION_STRING, bridge.getVersion());
         assertNull(bridge.invoke("unknown", new ArrayList<>(), null));
@@ -102,8 +102,8 @@ public class AdNetworksTest {
 
     @Test
     public void chartboostAndSmaatoChecksFindTheirSdks() {
-        assertSame(Chartboost.class, new ChartboostCheck().getActivityClass());
-        assertSame(SmaatoSdk.class, new SmaatoCheck().getActivityClass());
+        assertSame(Chartboost.class, new ChartboostCheck().getSdkClass());
+        assertSame(SmaatoSdk.class, new SmaatoCheck().getSdkClass());
     }
 
     @Test
@@ -115,18 +115,18 @@ public class AdNetworksTest {
                 new UnnamedNetworkCheck24(), new UnnamedNetworkCheck25(), new UnnamedNetworkCheck25.AlternateCheck(),
                 new UnnamedNetworkCheck26.AbsentCheck(), new UnnamedNetworkCheck26.AlternateCheck())) {
             try {
-                check.getActivityClass();
+                check.getSdkClass();
                 fail(check.getClass().getName());
             } catch (NoClassDefFoundError expected) {
             }
-            assertNull(check.getPrimaryKey());
-            assertNull(check.getSdkHandle());
+            assertNull(check.getSdkClassName());
+            assertNull(check.createBridge());
         }
     }
 
     @Test
     public void defaultCheckCreatesTheAlwaysEnabledBridge() {
-        BaseBridge bridge = new DefaultCheck().getSdkHandle();
+        BaseBridge bridge = new DefaultCheck().createBridge();
         assertTrue(bridge instanceof DefaultBridge);
         assertTrue(bridge.isEnabled());
     }
