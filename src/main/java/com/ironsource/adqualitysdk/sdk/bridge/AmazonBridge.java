@@ -236,11 +236,11 @@ public final class AmazonBridge extends BaseBridge {
         return request;
     }
 
-    static FetchManagerMap callCreateFetchManagerMap(AmazonBridge bridge, HashMap map, ScriptEventSink callArgs) {
+    static FetchManagerMap callCreateFetchManagerMap(AmazonBridge bridge, HashMap map, ScriptEventSink eventSink) {
         int step = opaqueState + 91;
         opaqueCounter = step % 128;
         int parity = step % 2;
-        FetchManagerMap fetchManagerMap = bridge.createFetchManagerMap(map, callArgs);
+        FetchManagerMap fetchManagerMap = bridge.createFetchManagerMap(map, eventSink);
         int step2 = opaqueState + 21;
         opaqueCounter = step2 % 128;
         if ((step2 % 2 == 0 ? 0 : 1) != 0) {
@@ -337,11 +337,11 @@ public final class AmazonBridge extends BaseBridge {
     }
 
     static ExecutorWrapper callCreateExecutorWrapper(AmazonBridge bridge, ThreadPoolExecutor executor,
-            ScriptEventSink callArgs) {
+            ScriptEventSink eventSink) {
         int step = opaqueCounter + 49;
         opaqueState = step % 128;
         int parity = step % 2;
-        ExecutorWrapper executorWrapper = bridge.createExecutorWrapper(executor, callArgs);
+        ExecutorWrapper executorWrapper = bridge.createExecutorWrapper(executor, eventSink);
         int step2 = opaqueState + 121;
         opaqueCounter = step2 % 128;
         if ((step2 % 2 == 0 ? 0 : 1) != 1) {
@@ -973,14 +973,14 @@ public final class AmazonBridge extends BaseBridge {
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 9,
                 ExpandableListView.getPackedPositionGroup(0L) + 753).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetAppKey();
             }
         });
         map.put(decodeString((char) KeyEvent.getDeadChar(0, 0), View.resolveSizeAndState(0, 0, 0) + 23,
                 Color.alpha(0) + 762).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetFetchFactory();
             }
         });
@@ -990,14 +990,14 @@ public final class AmazonBridge extends BaseBridge {
         map.put(decodeString(keyChar1, keyLength1, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 785)
                 .intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetBidId((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), Color.rgb(0, 0, 0) + 16777239,
                 803 - TextUtils.getOffsetBefore("", 0)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetCrid((DTBAdResponse) list.get(0));
             }
         });
@@ -1008,7 +1008,7 @@ public final class AmazonBridge extends BaseBridge {
                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 825).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetImpressionUrl((DTBAdResponse) list.get(0));
             }
         });
@@ -1017,7 +1017,7 @@ public final class AmazonBridge extends BaseBridge {
                 (ViewConfiguration.getEdgeSlop() >> 16) + 25, 852 - View.MeasureSpec.getMode(0)).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetRenderingMap((DTBAdResponse) list.get(0));
             }
         });
@@ -1026,7 +1026,7 @@ public final class AmazonBridge extends BaseBridge {
         map.put(decodeString(keyChar3, (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1) + 27,
                 TextUtils.getCapsMode("", 0, 0) + 877).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetRenderingBundle((DTBAdResponse) list.get(0));
             }
         });
@@ -1035,42 +1035,42 @@ public final class AmazonBridge extends BaseBridge {
         map.put(decodeString(keyChar4, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 36,
                 (ViewConfiguration.getTapTimeout() >> 16) + 905).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetVideoAdsParams((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (34914 - View.resolveSize(0, 0)), 64 - AndroidCharacter.getMirror('0'),
                 View.MeasureSpec.getSize(0) + 942).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetDtbAds((DTBAdResponse) list.get(0));
             }
         });
         map.put(decodeString((char) (5303 - View.getDefaultSize(0, 0)), 22 - MotionEvent.axisFromString(""),
                 TextUtils.getOffsetBefore("", 0) + 958).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetPricePoints((DTBAdResponse) list.get(0), (DTBAdSize) list.get(1));
             }
         });
         map.put(decodeString((char) (-1 - TextUtils.indexOf("", '0')), 17 - Drawable.resolveOpacity(0, 0),
                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 981).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetSlotUuid((DTBAdSize) list.get(0));
             }
         });
         map.put(decodeString((char) KeyEvent.getDeadChar(0, 0), View.resolveSize(0, 0) + 15,
                 TextUtils.lastIndexOf("", '0', 0, 0) + 999).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetAdType((DTBAdSize) list.get(0));
             }
         });
         map.put(decodeString((char) (38288 - View.resolveSize(0, 0)), (ViewConfiguration.getLongPressTimeout() >> 16) + 20,
                 (ViewConfiguration.getScrollBarSize() >> 8) + 1013).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetPubSettings((DTBAdSize) list.get(0));
             }
         });
@@ -1078,7 +1078,7 @@ public final class AmazonBridge extends BaseBridge {
                 22 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 1033 - Color.green(0)).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callIsInterstitial((DTBAdSize) list.get(0));
             }
         });
@@ -1090,8 +1090,8 @@ public final class AmazonBridge extends BaseBridge {
                 (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 1054).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
-                return AmazonBridge.callCreateFetchManagerMap(bridge, (HashMap) list.get(0), callArgs);
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
+                return AmazonBridge.callCreateFetchManagerMap(bridge, (HashMap) list.get(0), eventSink);
             }
         });
         long elapsedRealtime1 = SystemClock.elapsedRealtime();
@@ -1099,8 +1099,8 @@ public final class AmazonBridge extends BaseBridge {
                 23 - View.MeasureSpec.getMode(0), android.os.Process.getGidForName("") + 1086).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
-                return AmazonBridge.callCreateExecutorWrapper(bridge, (ThreadPoolExecutor) list.get(0), callArgs);
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
+                return AmazonBridge.callCreateExecutorWrapper(bridge, (ThreadPoolExecutor) list.get(0), eventSink);
             }
         });
         char keyChar6 = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -1110,7 +1110,7 @@ public final class AmazonBridge extends BaseBridge {
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1109).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetApsAdRequest((ApsAd) list.get(0));
             }
         });
@@ -1119,7 +1119,7 @@ public final class AmazonBridge extends BaseBridge {
                 9 - TextUtils.lastIndexOf("", '0', 0, 0), (byte) KeyEvent.getModifierMetaStateMask() + 1124).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetBidInfo((ApsAd) list.get(0));
             }
         });
@@ -1131,7 +1131,7 @@ public final class AmazonBridge extends BaseBridge {
                 (packedPositionForChild1 < 0L ? -1 : packedPositionForChild1 == 0L ? 0 : 1) + 1134).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetApsPricePoint((ApsAd) list.get(0));
             }
         });
@@ -1142,21 +1142,21 @@ public final class AmazonBridge extends BaseBridge {
                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 1146).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetApsSlotUuid((ApsAd) list.get(0));
             }
         });
         map.put(decodeString((char) (-1 - TextUtils.lastIndexOf("", '0')), View.getDefaultSize(0, 0) + 14,
                 1157 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetApsAdFormat((ApsAd) list.get(0));
             }
         });
         map.put(decodeString((char) Color.blue(0), Color.argb(0, 0, 0, 0) + 11,
                 1171 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetAdLoader((ApsAd) list.get(0));
             }
         });
@@ -1165,7 +1165,7 @@ public final class AmazonBridge extends BaseBridge {
                 57 - AndroidCharacter.getMirror('0'), 1182 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(),
                 new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return AmazonBridge.callGetAdView((ApsAd) list.get(0));
             }
         });
@@ -1511,8 +1511,8 @@ public final class AmazonBridge extends BaseBridge {
         return adView;
     }
 
-    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> map, ScriptEventSink callArgs) {
-        FetchManagerMap fetchManagerMap = new FetchManagerMap(map, callArgs);
+    private FetchManagerMap createFetchManagerMap(HashMap<String, DTBFetchManager> map, ScriptEventSink eventSink) {
+        FetchManagerMap fetchManagerMap = new FetchManagerMap(map, eventSink);
         int step = opaqueState + 39;
         opaqueCounter = step % 128;
         if ((step % 2 == 0 ? 39 : 0) != 39) {
@@ -1526,8 +1526,8 @@ public final class AmazonBridge extends BaseBridge {
         }
     }
 
-    private ExecutorWrapper createExecutorWrapper(ThreadPoolExecutor executor, ScriptEventSink callArgs) {
-        ExecutorWrapper executorWrapper = new ExecutorWrapper(executor, callArgs);
+    private ExecutorWrapper createExecutorWrapper(ThreadPoolExecutor executor, ScriptEventSink eventSink) {
+        ExecutorWrapper executorWrapper = new ExecutorWrapper(executor, eventSink);
         int step = opaqueCounter + 5;
         opaqueState = step % 128;
         int parity = step % 2;
@@ -1563,7 +1563,7 @@ public final class AmazonBridge extends BaseBridge {
         private static int charShift = 223;
         private static char[] charTable = {};
         private AmazonBridge bridge;
-        private ScriptEventSink callArgs;
+        private ScriptEventSink eventSink;
 
         @Override
         public final Object getWrapped() {
@@ -1577,11 +1577,11 @@ public final class AmazonBridge extends BaseBridge {
             return executor;
         }
 
-        public ExecutorWrapper(ThreadPoolExecutor executor, ScriptEventSink callArgs) {
+        public ExecutorWrapper(ThreadPoolExecutor executor, ScriptEventSink eventSink) {
             super(executor.getCorePoolSize(), executor.getMaximumPoolSize(),
                     executor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, executor.getQueue());
             bridge = AmazonBridge.this;
-            this.callArgs = callArgs;
+            this.eventSink = eventSink;
         }
 
         @Override
@@ -1589,12 +1589,12 @@ public final class AmazonBridge extends BaseBridge {
             int step = opaqueCounter + 85;
             opaqueState = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
-                bridge.reportCall(this, callArgs,
+                bridge.reportCall(this, eventSink,
                         decodeString((byte) KeyEvent.getModifierMetaStateMask() * 101, null, null,
                         "")
                         .intern(), runnable);
             } else {
-                bridge.reportCall(this, callArgs,
+                bridge.reportCall(this, eventSink,
                         decodeString(126 - (byte) KeyEvent.getModifierMetaStateMask(), null, null,
                         "")
                         .intern(), runnable);
@@ -1671,7 +1671,7 @@ public final class AmazonBridge extends BaseBridge {
         private static int opaqueCounter;
         private static int opaqueState = 1;
         private AmazonBridge bridge;
-        private ScriptEventSink callArgs;
+        private ScriptEventSink eventSink;
 
         @Override
         public Object put(Object key, Object value) {
@@ -1713,17 +1713,17 @@ public final class AmazonBridge extends BaseBridge {
             return map;
         }
 
-        public FetchManagerMap(HashMap<String, DTBFetchManager> map, ScriptEventSink callArgs) {
+        public FetchManagerMap(HashMap<String, DTBFetchManager> map, ScriptEventSink eventSink) {
             super(map);
             bridge = AmazonBridge.this;
-            this.callArgs = callArgs;
+            this.eventSink = eventSink;
         }
 
         private DTBFetchManager putManager(String key, DTBFetchManager manager) {
             int step = opaqueCounter + 69;
             opaqueState = step % 128;
             int parity = step % 2;
-            bridge.reportCall(this, callArgs,
+            bridge.reportCall(this, eventSink,
                     decodeString(27 - (ViewConfiguration.getLongPressTimeout() >> 16),
                     "",
                     true, View.MeasureSpec.getSize(0) + 6, 220 - (byte) KeyEvent.getModifierMetaStateMask()).intern(),

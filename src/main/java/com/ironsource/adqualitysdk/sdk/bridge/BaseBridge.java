@@ -17,7 +17,7 @@ public abstract class BaseBridge implements Invocable {
 
     /** One named call of the bridge. */
     interface BridgeCall {
-        Object invoke(List<Object> args, ScriptEventSink callArgs);
+        Object invoke(List<Object> args, ScriptEventSink eventSink);
     }
 
     public String getVersion() {
@@ -41,19 +41,19 @@ public abstract class BaseBridge implements Invocable {
     }
 
     // Tells the script that a wrapped SDK object was called, with the wrapper first.
-    final void reportCall(Object wrapper, ScriptEventSink callArgs, String event, Object... args) {
+    final void reportCall(Object wrapper, ScriptEventSink eventSink, String event, Object... args) {
         List<Object> list = new ArrayList<>();
         list.add(wrapper);
         list.addAll(Arrays.asList(args));
-        callArgs.onEvent(event, list);
+        eventSink.onEvent(event, list);
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, ScriptEventSink callArgs) {
+    public final Object invoke(String method, List<Object> args, ScriptEventSink eventSink) {
         if (handlers == null) {
             handlers = getHandlers();
         }
         BridgeCall handler = handlers.get(method);
-        return handler != null ? handler.invoke(args, callArgs) : null;
+        return handler != null ? handler.invoke(args, eventSink) : null;
     }
 }

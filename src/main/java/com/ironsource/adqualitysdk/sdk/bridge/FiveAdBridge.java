@@ -272,70 +272,70 @@ public final class FiveAdBridge extends BaseBridge {
         FiveAdBridge bridge = this;
         map.put(decodeName(TextUtils.getOffsetBefore("", 0) + 127, null, null, "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetAppId((FiveAdConfig) args.get(0));
             }
         });
         map.put(decodeString("", 24 - (android.os.Process.myTid() >> 22)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetSlotId((FiveAdInterface) args.get(0));
             }
         });
         map.put(decodeName(127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), null, null, "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetFiveAdTag((FiveAdInterface) args.get(0));
             }
         });
         map.put(decodeName(127 - (ViewConfiguration.getTapTimeout() >> 16), null, null, "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetCreativeType((FiveAdInterface) args.get(0));
             }
         });
         map.put(decodeName(TextUtils.indexOf("", '0', 0) + 128, null, null, "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetAdParameter((FiveAdInterface) args.get(0));
             }
         });
         map.put(decodeString("", 26 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetListener((FiveAdInterface) args.get(0));
             }
         });
         map.put(decodeString("", 25 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 FiveAdBridge.callSetListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
         });
         map.put(decodeString("", 17 - MotionEvent.axisFromString("")).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetSingleton();
             }
         });
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decodeName((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 126, null, null, "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return FiveAdBridge.callGetAdvertiserName((FiveAdCustomLayout) args.get(0));
             }
         });
         map.put(decodeName(ExpandableListView.getPackedPositionGroup(0L) + 127, null, null, "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 FiveAdBridge.callSetLoadListener((FiveAdInterface) args.get(0), (FiveAdLoadListener) args.get(1));
                 return null;
             }
         });
         map.put(decodeName(127 - View.combineMeasuredStates(0, 0), null, null, "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 FiveAdBridge.callSetViewEventListener((FiveAdInterface) args.get(0), (FiveAdViewEventListener) args.get(1));
                 return null;
             }

@@ -509,14 +509,14 @@ public final class GdtBridge extends BaseBridge {
         handlers.put(decodeXorString((char) (46450 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
                 View.getDefaultSize(0, 0) + 14, MotionEvent.axisFromString("") + 331).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink extra) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return GdtBridge.accessAdManager();
             }
         });
 
         handlers.put(decodeTea("", Color.argb(0, 0, 0, 0) + 8).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink extra) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return GdtBridge.accessAppId((APPStatus) args.get(0));
             }
         });
@@ -527,7 +527,7 @@ public final class GdtBridge extends BaseBridge {
         handlers.put(decodeXorString(key, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 11,
                 344 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink extra) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return GdtBridge.accessExtraInfo((LiteAbstractAD) args.get(0));
             }
         });
@@ -536,7 +536,7 @@ public final class GdtBridge extends BaseBridge {
                 (byte) KeyEvent.getModifierMetaStateMask() + 16,
                 356 - TextUtils.getTrimmedLength("")).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink extra) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return GdtBridge.accessRewardAdType((RewardVideoAD) args.get(0));
             }
         });
@@ -545,7 +545,7 @@ public final class GdtBridge extends BaseBridge {
                 14 - MotionEvent.axisFromString(""),
                 371 - TextUtils.indexOf("", "")).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink extra) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return GdtBridge.accessExts((RewardVideoAD) args.get(0));
             }
         });
@@ -554,7 +554,7 @@ public final class GdtBridge extends BaseBridge {
                 18 - TextUtils.indexOf("", "", 0),
                 (KeyEvent.getMaxKeyCode() >> 16) + 386).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink extra) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 return GdtBridge.accessExt((UnifiedInterstitialAD) args.get(0));
             }
         });

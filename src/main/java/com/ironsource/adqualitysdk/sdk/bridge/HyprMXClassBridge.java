@@ -589,7 +589,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode(c, length, 864 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args)
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink)
             {
                 return getUrls((WebTrafficObject) list.get(0));
             }
@@ -599,7 +599,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode(c1, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 28, TextUtils.lastIndexOf("", '0', 0, 0) + 888).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return getClickThroughUrl((OfferCacheEntity) args.get(0));
             }
@@ -607,7 +607,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode((char) Gravity.getAbsoluteGravity(0, 0), KeyEvent.normalizeMetaState(0) + 9, android.os.Process.getGidForName("") + 916).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return getAdType((Ad) args.get(0));
             }
@@ -615,7 +615,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode((char) (ViewConfiguration.getJumpTapTimeout() >> 16), ImageFormat.getBitsPerPixel(0) + 21, 924 - KeyEvent.keyCodeFromString("")).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return toPlacementType((String) args.get(0));
             }
@@ -623,7 +623,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode((char) (44779 - (KeyEvent.getMaxKeyCode() >> 16)), TextUtils.lastIndexOf("", '0', 0, 0) + 28, 944 - View.resolveSize(0, 0)).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return getDependencyHolder();
             }
@@ -633,7 +633,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode(c2, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 15, 970 - TextUtils.indexOf("", '0')).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return getDistributorId((DependencyHolder) args.get(0));
             }
@@ -643,7 +643,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode(c3, 23 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), 987 - Drawable.resolveOpacity(0, 0)).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return getPlacementController((HyprMXController) args.get(0));
             }
@@ -654,7 +654,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode(c4, length1, 1010 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return getPreloadedData((DependencyHolder) args.get(0));
             }
@@ -662,7 +662,7 @@ public final class HyprMXClassBridge extends BaseBridge
         map.put(decode((char) (6761 - Color.red(0)), Color.rgb(0, 0, 0) + 16777229, 1025 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new BridgeCall() {
 
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink objects)
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink)
             {
                 return getParameters((PreloadedVastData) args.get(0));
             }

@@ -174,7 +174,7 @@ public final class MaioSdkAdapter extends BaseBridge {
         hashMap.put(decryptString("",
                 1 - View.getDefaultSize(0, 0)).intern(), new BridgeCall() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge.BridgeCall
-            public final Object invoke(List<Object> list, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 MaioSdkAdapter.applyAdsListener((MaioAdsListenerInterface) list.get(0));
                 return null;
             }

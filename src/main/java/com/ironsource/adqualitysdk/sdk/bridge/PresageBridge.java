@@ -190,7 +190,7 @@ public final class PresageBridge extends BaseBridge {
                 "", TextUtils.indexOf("", ""), "").intern(),
                 new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 nextIndex = (index + 41) % 128;
                 Presage presage = getPresage();
                 index = (nextIndex + 25) % 128;
@@ -200,7 +200,7 @@ public final class PresageBridge extends BaseBridge {
         map.put(decodeBlocks("",
                 22 - ImageFormat.getBitsPerPixel(0)).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 index = (nextIndex + 19) % 128;
                 boolean fail = index % 2 != 0;
 
@@ -214,7 +214,7 @@ public final class PresageBridge extends BaseBridge {
         map.put(decodeBlocks("",
                 21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new BridgeCall() {
             @Override
-            public final Object invoke(List<Object> args, ScriptEventSink callArgs) {
+            public final Object invoke(List<Object> args, ScriptEventSink eventSink) {
                 index = (nextIndex + 95) % 128;
 
                 setOptinVideoCallback((PresageOptinVideo) args.get(0), (PresageOptinVideoCallback) args.get(1));

@@ -257,7 +257,7 @@ public final class YandexAdMethodResolver
                 (byte) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 50), "").intern(),
                 new BaseBridge.BridgeCall() {
                     @Override
-                    public final Object invoke(List<Object> list, ScriptEventSink args) {
+                    public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                         return YandexAdMethodResolver.readAdUnitId((AdInfo) list.get(0));
                     }
                 });
@@ -267,7 +267,7 @@ public final class YandexAdMethodResolver
         map.put(decodeShiftedString(keyLength, "", false, keyRotation,
                 (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 214).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return YandexAdMethodResolver.readRawData((ImpressionData) list.get(0));
             }
         });
@@ -275,7 +275,7 @@ public final class YandexAdMethodResolver
                 "", false, (ViewConfiguration.getPressedStateDuration() >> 16) + 7,
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 219).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 YandexAdMethodResolver
                         .setVideoListener((VideoController) list.get(0),
                                 (VideoEventListener) list.get(1));
@@ -286,7 +286,7 @@ public final class YandexAdMethodResolver
                 "", true, ExpandableListView.getPackedPositionChild(0L) + 21,
                 Color.red(0) + 220).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return YandexAdMethodResolver.readInterstitialInfo((InterstitialAd) list.get(0));
             }
         });
@@ -295,7 +295,7 @@ public final class YandexAdMethodResolver
                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                 (byte) ((KeyEvent.getMaxKeyCode() >> 16) + 12), "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return YandexAdMethodResolver.readRewardAmount((Reward) list.get(0));
             }
         });
@@ -303,7 +303,7 @@ public final class YandexAdMethodResolver
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 4,
                 218 - View.combineMeasuredStates(0, 0)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return YandexAdMethodResolver.readRewardType((Reward) list.get(0));
             }
         });
@@ -312,7 +312,7 @@ public final class YandexAdMethodResolver
                 (byte) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8), "").intern(),
                 new BaseBridge.BridgeCall() {
                     @Override
-                    public final Object invoke(List<Object> list, ScriptEventSink args) {
+                    public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                         return YandexAdMethodResolver.readRewardedInfo((RewardedAd) list.get(0));
                     }
                 });
@@ -320,7 +320,7 @@ public final class YandexAdMethodResolver
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 (byte) (Gravity.getAbsoluteGravity(0, 0) + 50), "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 YandexAdMethodResolver
                         .setRewardedListener((RewardedAd) list.get(0),
                                 (RewardedAdEventListener) list.get(1));
@@ -332,7 +332,7 @@ public final class YandexAdMethodResolver
                 10 - (android.os.Process.myTid() >> 22),
                 219 - View.combineMeasuredStates(0, 0)).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 YandexAdMethodResolver
                         .setInterstitialListener((InterstitialAd) list.get(0),
                                 (InterstitialAdEventListener) list.get(1));
@@ -346,7 +346,7 @@ public final class YandexAdMethodResolver
                 TextUtils.indexOf("", "") + 214).intern(),
                 new BaseBridge.BridgeCall() {
                     @Override
-                    public final Object invoke(List<Object> list, ScriptEventSink args) {
+                    public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                         return YandexAdMethodResolver.readMediaUrl((MediaFile) list.get(0));
                     }
                 });
@@ -354,7 +354,7 @@ public final class YandexAdMethodResolver
         map.put(decodeTransposedString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 18,
                 (byte) (Color.rgb(0, 0, 0) + 16777252), "").intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return YandexAdMethodResolver.readMediaFile((VideoAd) list.get(0));
             }
         });
@@ -363,7 +363,7 @@ public final class YandexAdMethodResolver
                 (android.os.Process.myPid() >> 22) + 13,
                 View.MeasureSpec.getMode(0) + 213).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 return YandexAdMethodResolver.readVideoInfo((VideoAd) list.get(0));
             }
         });
@@ -371,7 +371,7 @@ public final class YandexAdMethodResolver
                 "", false, View.getDefaultSize(0, 0) + 7,
                 View.MeasureSpec.getSize(0) + 216).intern(), new BaseBridge.BridgeCall() {
             @Override
-            public final Object invoke(List<Object> list, ScriptEventSink args) {
+            public final Object invoke(List<Object> list, ScriptEventSink eventSink) {
                 YandexAdMethodResolver
                         .setBannerListener((BannerAdView) list.get(0),
                                 (BannerAdEventListener) list.get(1));

@@ -140,7 +140,7 @@ public class AdNetworksTest {
                 Map<String, BridgeCall> map = new HashMap<>();
                 map.put("first", new BridgeCall() {
                     @Override
-                    public Object invoke(List<Object> args, ScriptEventSink callArgs) {
+                    public Object invoke(List<Object> args, ScriptEventSink eventSink) {
                         return args.get(0);
                     }
                 });
