@@ -425,8 +425,8 @@ public final class AmazonBridge extends BaseBridge {
         return interstitial;
     }
 
-    public AmazonBridge(String str) {
-        super(str);
+    public AmazonBridge(String name) {
+        super(name);
     }
 
     @Override

@@ -13,18 +13,18 @@ public final class FyberSdkAdapter extends BaseBridge {
     private static int flowSeed = 1;
     private static char[] cipherTable = {};
 
-    public FyberSdkAdapter(String str) {
-        super(str);
+    public FyberSdkAdapter(String name) {
+        super(name);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Class resolveClass(String str) {
+    final Class resolveClass(String className) {
         int i = -1;
-        int hashCode = str.hashCode();
+        int hashCode = className.hashCode();
         int i1 = 0;
         switch (hashCode) {
             case -2030618966:
-                if ((str.equals(decryptString("",
+                if ((className.equals(decryptString("",
                         false, new int[]{}).intern()) ? 1 : i1) != 0) {
                     int i2 = flowSeed + 17;
                     flowState = i2 % 128;
@@ -33,7 +33,7 @@ public final class FyberSdkAdapter extends BaseBridge {
                 }
                 break;
             case 68348604:
-                if (str.equals(decryptString("", true, new int[]{}).intern())) {
+                if (className.equals(decryptString("", true, new int[]{}).intern())) {
                     int i2 = flowSeed + 11;
                     flowState = i2 % 128;
                     int i3 = i2 % 2;
@@ -41,13 +41,13 @@ public final class FyberSdkAdapter extends BaseBridge {
                 }
                 break;
             case 76098108:
-                if ((!str.equals(decryptString("", true, new int[]{}).intern()) ? 1 : i1) != 0) {
+                if ((!className.equals(decryptString("", true, new int[]{}).intern()) ? 1 : i1) != 0) {
                     break;
                 }
                 i = 3;
                 break;
             case 701989717:
-                if ((str.equals(decryptString("",
+                if ((className.equals(decryptString("",
                         true, new int[]{}).intern()) ? 88 : 22) != 88) {
                     break;
                 }

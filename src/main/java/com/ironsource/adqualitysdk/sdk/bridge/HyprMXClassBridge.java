@@ -52,9 +52,9 @@ import org.json.JSONObject;
 
 public final class HyprMXClassBridge extends BaseBridge
 {
-    public HyprMXClassBridge(String str)
+    public HyprMXClassBridge(String name)
     {
-        super(str);
+        super(name);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class HyprMXClassBridge extends BaseBridge
     {
         int i = callIndex + 71;
         slotOffset = i % 128;
-        String str;
+        String version;
         try
         {
             Field field;
@@ -75,7 +75,7 @@ public final class HyprMXClassBridge extends BaseBridge
                 field = BuildConfig.class.getDeclaredField(decode((char) (14474 - View.resolveSize(0, 0)), 12 - KeyEvent.keyCodeFromString(""), View.combineMeasuredStates(0, 0)).intern());
             }
 
-            str = (String) field.get(null);
+            version = (String) field.get(null);
         }
         catch (Exception e)
         {
@@ -94,17 +94,17 @@ public final class HyprMXClassBridge extends BaseBridge
         {
             ((HyprMXClassBridge) null).superHashCode();
         }
-        return str;
+        return version;
     }
 
     @Override
-    final Class<?> resolveClass(String str)
+    final Class<?> resolveClass(String className)
     {
         int i;
-        switch (str.hashCode())
+        switch (className.hashCode())
         {
         case -2118473762:
-            if (str.equals(decode((char) View.MeasureSpec.getSize(0), ExpandableListView.getPackedPositionChild(0L) + 7, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 24).intern()))
+            if (className.equals(decode((char) View.MeasureSpec.getSize(0), ExpandableListView.getPackedPositionChild(0L) + 7, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 24).intern()))
             {
                 i = 0;
                 break;
@@ -116,7 +116,7 @@ public final class HyprMXClassBridge extends BaseBridge
         {
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            if (str.equals(decode((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40139), 31 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), 507 - MotionEvent.axisFromString("")).intern()))
+            if (className.equals(decode((char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 40139), 31 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), 507 - MotionEvent.axisFromString("")).intern()))
             {
                 int j = callIndex + 75;
                 slotOffset = j % 128;
@@ -128,7 +128,7 @@ public final class HyprMXClassBridge extends BaseBridge
         }
 
         case -2082076211:
-            if (str.equals(decode((char) (-1 - ImageFormat.getBitsPerPixel(0)), TextUtils.indexOf("", "", 0, 0) + 28, View.resolveSizeAndState(0, 0, 0) + 763).intern()))
+            if (className.equals(decode((char) (-1 - ImageFormat.getBitsPerPixel(0)), TextUtils.indexOf("", "", 0, 0) + 28, View.resolveSizeAndState(0, 0, 0) + 763).intern()))
             {
                 i = 29;
                 break;
@@ -137,7 +137,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case -2060981001:
-            if (str.equals(decode((char) (ViewConfiguration.getScrollBarSize() >> 8), View.MeasureSpec.getSize(0) + 16, 61 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern()))
+            if (className.equals(decode((char) (ViewConfiguration.getScrollBarSize() >> 8), View.MeasureSpec.getSize(0) + 16, 61 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern()))
             {
                 i = 4;
                 break;
@@ -146,7 +146,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case -1783324338:
-            if (str.equals(decode((char) (ViewConfiguration.getWindowTouchSlop() >> 8), Gravity.getAbsoluteGravity(0, 0) + 54, 226 - (android.os.Process.myPid() >> 22)).intern()))
+            if (className.equals(decode((char) (ViewConfiguration.getWindowTouchSlop() >> 8), Gravity.getAbsoluteGravity(0, 0) + 54, 226 - (android.os.Process.myPid() >> 22)).intern()))
             {
                 i = 10;
                 break;
@@ -159,7 +159,7 @@ public final class HyprMXClassBridge extends BaseBridge
             char c = (char) ExpandableListView.getPackedPositionGroup(0L);
             int length = View.resolveSize(0, 0) + 31;
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            if (str.equals(decode(c, length, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 110).intern()))
+            if (className.equals(decode(c, length, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 110).intern()))
             {
                 i = 7;
                 break;
@@ -169,7 +169,7 @@ public final class HyprMXClassBridge extends BaseBridge
         }
 
         case -1632261541:
-            if (str.equals(decode((char) (-1 - TextUtils.lastIndexOf("", '0')), 13 - (ViewConfiguration.getEdgeSlop() >> 16), (ViewConfiguration.getTapTimeout() >> 16) + 661).intern()))
+            if (className.equals(decode((char) (-1 - TextUtils.lastIndexOf("", '0')), 13 - (ViewConfiguration.getEdgeSlop() >> 16), (ViewConfiguration.getTapTimeout() >> 16) + 661).intern()))
             {
                 i = 24;
                 break;
@@ -178,7 +178,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case -1625751435:
-            if (str.equals(decode((char) View.MeasureSpec.makeMeasureSpec(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 65, View.MeasureSpec.makeMeasureSpec(0, 0) + 395).intern()))
+            if (className.equals(decode((char) View.MeasureSpec.makeMeasureSpec(0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 65, View.MeasureSpec.makeMeasureSpec(0, 0) + 395).intern()))
             {
                 i = 14;
                 break;
@@ -190,7 +190,7 @@ public final class HyprMXClassBridge extends BaseBridge
         {
             float minVolume = AudioTrack.getMinVolume();
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            if (str.equals(decode((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 27 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), 633 - View.resolveSizeAndState(0, 0, 0)).intern()))
+            if (className.equals(decode((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 27 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), 633 - View.resolveSizeAndState(0, 0, 0)).intern()))
             {
                 i = 23;
                 break;
@@ -202,7 +202,7 @@ public final class HyprMXClassBridge extends BaseBridge
         case -1345825871:
         {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            if (str.equals(decode((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), android.os.Process.getGidForName("") + 17, 94 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()))
+            if (className.equals(decode((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), android.os.Process.getGidForName("") + 17, 94 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern()))
             {
                 i = 6;
                 break;
@@ -215,7 +215,7 @@ public final class HyprMXClassBridge extends BaseBridge
         {
             char c = (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 60383);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            if (str.equals(decode(c, 17 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), Color.red(0) + 554).intern()))
+            if (className.equals(decode(c, 17 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), Color.red(0) + 554).intern()))
             {
                 i = 19;
                 break;
@@ -229,7 +229,7 @@ public final class HyprMXClassBridge extends BaseBridge
             char c = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
             int length = Color.blue(0) + 26;
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            if (str.equals(decode(c, length, 718 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern()))
+            if (className.equals(decode(c, length, 718 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern()))
             {
                 i = 27;
                 break;
@@ -241,7 +241,7 @@ public final class HyprMXClassBridge extends BaseBridge
         case -1056910325:
         {
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            if (str.equals(decode((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), (android.os.Process.myPid() >> 22) + 63, View.MeasureSpec.getMode(0) + 141).intern()))
+            if (className.equals(decode((char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), (android.os.Process.myPid() >> 22) + 63, View.MeasureSpec.getMode(0) + 141).intern()))
             {
                 i = 8;
                 break;
@@ -251,7 +251,7 @@ public final class HyprMXClassBridge extends BaseBridge
         }
 
         case -793729563:
-            if (str.equals(decode((char) (Color.rgb(0, 0, 0) + 16777216), 22 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.lastIndexOf("", '0') + 205).intern()))
+            if (className.equals(decode((char) (Color.rgb(0, 0, 0) + 16777216), 22 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.lastIndexOf("", '0') + 205).intern()))
             {
                 int j = callIndex + 115;
                 slotOffset = j % 128;
@@ -262,7 +262,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case -684201479:
-            if (str.equals(decode((char) (39793 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20, 743 - (KeyEvent.getMaxKeyCode() >> 16)).intern()))
+            if (className.equals(decode((char) (39793 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20, 743 - (KeyEvent.getMaxKeyCode() >> 16)).intern()))
             {
                 i = 28;
                 break;
@@ -271,7 +271,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case -411143178:
-            if (str.equals(decode((char) (17013 - KeyEvent.keyCodeFromString("")), 57 - (ViewConfiguration.getWindowTouchSlop() >> 8), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 305).intern()))
+            if (className.equals(decode((char) (17013 - KeyEvent.keyCodeFromString("")), 57 - (ViewConfiguration.getWindowTouchSlop() >> 8), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 305).intern()))
             {
                 int j = callIndex + 13;
                 slotOffset = j % 128;
@@ -284,7 +284,7 @@ public final class HyprMXClassBridge extends BaseBridge
         case -352824194:
         {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            if (str.equals(decode((char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), View.MeasureSpec.getMode(0) + 17, 76 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()))
+            if (className.equals(decode((char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), View.MeasureSpec.getMode(0) + 17, 76 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()))
             {
                 i = 5;
                 break;
@@ -298,7 +298,7 @@ public final class HyprMXClassBridge extends BaseBridge
             char c = (char) (View.getDefaultSize(0, 0) + 1239);
             int length = View.MeasureSpec.getSize(0) + 24;
             float minVolume = AudioTrack.getMinVolume();
-            if (str.equals(decode(c, length, 484 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()))
+            if (className.equals(decode(c, length, 484 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern()))
             {
                 int j = slotOffset + 11;
                 callIndex = j % 128;
@@ -310,7 +310,7 @@ public final class HyprMXClassBridge extends BaseBridge
         }
 
         case -52302939:
-            if (str.equals(decode((char) TextUtils.indexOf("", "", 0), (ViewConfiguration.getLongPressTimeout() >> 16) + 52, TextUtils.indexOf("", '0') + 813).intern()))
+            if (className.equals(decode((char) TextUtils.indexOf("", "", 0), (ViewConfiguration.getLongPressTimeout() >> 16) + 52, TextUtils.indexOf("", '0') + 813).intern()))
             {
                 int current = callIndex;
                 int j = current + 113;
@@ -328,7 +328,7 @@ public final class HyprMXClassBridge extends BaseBridge
             char c = (char) (-1 - ImageFormat.getBitsPerPixel(0));
             int length = ExpandableListView.getPackedPositionGroup(0L) + 25;
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            if (str.equals(decode(c, length, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 279).intern()))
+            if (className.equals(decode(c, length, (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 279).intern()))
             {
                 i = 11;
                 break;
@@ -338,7 +338,7 @@ public final class HyprMXClassBridge extends BaseBridge
         }
 
         case 2115:
-            if (str.equals(decode((char) (63188 - Color.green(0)), (ViewConfiguration.getScrollBarSize() >> 8) + 2, 59 - ExpandableListView.getPackedPositionGroup(0L)).intern()))
+            if (className.equals(decode((char) (63188 - Color.green(0)), (ViewConfiguration.getScrollBarSize() >> 8) + 2, 59 - ExpandableListView.getPackedPositionGroup(0L)).intern()))
             {
                 i = 3;
                 break;
@@ -351,7 +351,7 @@ public final class HyprMXClassBridge extends BaseBridge
             char c = (char) (5414 - View.resolveSize(0, 0));
             int length = Color.green(0) + 21;
             float complexToFloat = TypedValue.complexToFloat(0);
-            if (str.equals(decode(c, length, 791 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern()))
+            if (className.equals(decode(c, length, 791 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern()))
             {
                 i = 30;
                 break;
@@ -361,7 +361,7 @@ public final class HyprMXClassBridge extends BaseBridge
         }
 
         case 99044255:
-            if (str.equals(decode((char) (-1 - TextUtils.lastIndexOf("", '0')), 13 - TextUtils.getTrimmedLength(""), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 46).intern()))
+            if (className.equals(decode((char) (-1 - TextUtils.lastIndexOf("", '0')), 13 - TextUtils.getTrimmedLength(""), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 46).intern()))
             {
                 i = 2;
                 break;
@@ -370,7 +370,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case 217655834:
-            if (str.equals(decode((char) ((KeyEvent.getMaxKeyCode() >> 16) + 25289), 16 - (android.os.Process.myTid() >> 22), TextUtils.getOffsetBefore("", 0) + 30).intern()))
+            if (className.equals(decode((char) ((KeyEvent.getMaxKeyCode() >> 16) + 25289), 16 - (android.os.Process.myTid() >> 22), TextUtils.getOffsetBefore("", 0) + 30).intern()))
             {
                 i = 1;
                 break;
@@ -379,7 +379,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case 748493318:
-            if (str.equals(decode((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 39544), Color.alpha(0) + 19, 674 - TextUtils.indexOf("", "", 0, 0)).intern()))
+            if (className.equals(decode((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 39544), Color.alpha(0) + 19, 674 - TextUtils.indexOf("", "", 0, 0)).intern()))
             {
                 int j = slotOffset + 7;
                 callIndex = j % 128;
@@ -393,7 +393,7 @@ public final class HyprMXClassBridge extends BaseBridge
         {
             char c = (char) (5903 - (ViewConfiguration.getMinimumFlingVelocity() >> 16));
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            if (str.equals(decode(c, 26 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (ViewConfiguration.getTouchSlop() >> 8) + 608).intern()))
+            if (className.equals(decode(c, 26 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (ViewConfiguration.getTouchSlop() >> 8) + 608).intern()))
             {
                 i = 22;
                 break;
@@ -403,7 +403,7 @@ public final class HyprMXClassBridge extends BaseBridge
         }
 
         case 1056638846:
-            if (str.equals(decode((char) (32243 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), 33 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (ViewConfiguration.getScrollBarSize() >> 8) + 362).intern()))
+            if (className.equals(decode((char) (32243 - (ViewConfiguration.getKeyRepeatDelay() >> 16)), 33 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (ViewConfiguration.getScrollBarSize() >> 8) + 362).intern()))
             {
                 i = 13;
                 break;
@@ -412,7 +412,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case 1527993897:
-            if (str.equals(decode((char) ExpandableListView.getPackedPositionGroup(0L), android.os.Process.getGidForName("") + 17, (ViewConfiguration.getLongPressTimeout() >> 16) + 538).intern()))
+            if (className.equals(decode((char) ExpandableListView.getPackedPositionGroup(0L), android.os.Process.getGidForName("") + 17, (ViewConfiguration.getLongPressTimeout() >> 16) + 538).intern()))
             {
                 i = 18;
                 break;
@@ -421,7 +421,7 @@ public final class HyprMXClassBridge extends BaseBridge
             break;
 
         case 1564846544:
-            if (str.equals(decode((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (ViewConfiguration.getJumpTapTimeout() >> 16) + 24, 460 - (ViewConfiguration.getTouchSlop() >> 8)).intern()))
+            if (className.equals(decode((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (ViewConfiguration.getJumpTapTimeout() >> 16) + 24, 460 - (ViewConfiguration.getTouchSlop() >> 8)).intern()))
             {
                 i = 15;
                 break;
@@ -432,7 +432,7 @@ public final class HyprMXClassBridge extends BaseBridge
         case 1575934042:
         {
             float length = PointF.length(0.0F, 0.0F);
-            if (str.equals(decode((char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 5219), View.getDefaultSize(0, 0) + 24, KeyEvent.keyCodeFromString("") + 693).intern()))
+            if (className.equals(decode((char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 5219), View.getDefaultSize(0, 0) + 24, KeyEvent.keyCodeFromString("") + 693).intern()))
             {
                 int j = slotOffset + 33;
                 callIndex = j % 128;
@@ -448,7 +448,7 @@ public final class HyprMXClassBridge extends BaseBridge
             char c = (char) (4744 - TextUtils.getOffsetBefore("", 0));
             int length = ExpandableListView.getPackedPositionChild(0L) + 14;
             float maxVolume = AudioTrack.getMaxVolume();
-            if (str.equals(decode(c, length, 571 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern()))
+            if (className.equals(decode(c, length, 571 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern()))
             {
                 i = 20;
                 break;
@@ -461,7 +461,7 @@ public final class HyprMXClassBridge extends BaseBridge
         {
             char c = (char) (53853 - TextUtils.lastIndexOf("", '0', 0, 0));
             float maxVolume = AudioTrack.getMaxVolume();
-            if (str.equals(decode(c, 26 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), Drawable.resolveOpacity(0, 0) + 583).intern()))
+            if (className.equals(decode(c, 26 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), Drawable.resolveOpacity(0, 0) + 583).intern()))
             {
                 int j = slotOffset + 95;
                 callIndex = j % 128;

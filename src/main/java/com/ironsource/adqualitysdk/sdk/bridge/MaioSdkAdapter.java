@@ -36,8 +36,8 @@ public final class MaioSdkAdapter extends BaseBridge {
         int i3 = i2 % 2;
     }
 
-    public MaioSdkAdapter(String str) {
-        super(str);
+    public MaioSdkAdapter(String name) {
+        super(name);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
@@ -60,15 +60,15 @@ public final class MaioSdkAdapter extends BaseBridge {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Class resolveClass(String str) {
+    final Class resolveClass(String className) {
         int i = -1;
-        int hashCode = str.hashCode();
+        int hashCode = className.hashCode();
         int i1 = 0;
         switch (hashCode) {
             case -1799290762:
                 {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if ((str.equals(decryptString("",
+                    if ((className.equals(decryptString("",
                             scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1).intern()) ? 1 : 0) != 1) {
                         break;
                     }
@@ -79,7 +79,7 @@ public final class MaioSdkAdapter extends BaseBridge {
                     break;
                 }
             case -1455130644:
-                if (str.equals(decryptString("",
+                if (className.equals(decryptString("",
                         Drawable.resolveOpacity(0, 0) + 1).intern())) {
                     int i2 = flowState + 49;
                     flowSeed = i2 % 128;
@@ -93,7 +93,7 @@ public final class MaioSdkAdapter extends BaseBridge {
             case -1303622385:
                 {
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (str.equals(decryptString("",
+                    if (className.equals(decryptString("",
                             1 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern())) {
                         i = 7;
                         int i2 = flowSeed + 77;
@@ -105,26 +105,26 @@ public final class MaioSdkAdapter extends BaseBridge {
             case -1069735125:
                 {
                     float length = PointF.length(0.0F, 0.0F);
-                    if (str.equals(decryptString("",
+                    if (className.equals(decryptString("",
                             (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 1).intern())) {
                         i = 5;
                     }
                     break;
                 }
             case -278703286:
-                if ((str.equals(decryptString("",
+                if ((className.equals(decryptString("",
                         1 - TextUtils.getOffsetBefore("", 0)).intern()) ? 1 : i1) != 0) {
                     i = 6;
                 }
                 break;
             case 357386522:
-                if (str.equals(decryptString("",
+                if (className.equals(decryptString("",
                         1 - Color.alpha(0)).intern())) {
                     i = 3;
                 }
                 break;
             case 1819361677:
-                if (str.equals(decryptString("",
+                if (className.equals(decryptString("",
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1).intern())) {
                     int i2 = flowSeed + 1;
                     flowState = i2 % 128;
@@ -136,7 +136,7 @@ public final class MaioSdkAdapter extends BaseBridge {
                 }
                 break;
             case 1914325723:
-                if (str.equals(decryptString("",
+                if (className.equals(decryptString("",
                         -ImageFormat.getBitsPerPixel(0)).intern())) {
                     int i2 = flowState + 85;
                     flowSeed = i2 % 128;
