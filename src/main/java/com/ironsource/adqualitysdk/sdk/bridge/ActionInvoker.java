@@ -53,8 +53,8 @@ public final class ActionInvoker {
         return this.body;
     }
 
-    private Config config() {
-        return new Config(this.name, this.position++);
+    private SourcePosition config() {
+        return new SourcePosition(this.name, this.position++);
     }
 
     private ChainedNode block(JSONArray items, int from) {
@@ -87,7 +87,7 @@ public final class ActionInvoker {
                     Object step = node.opt(i);
                     steps.add(step instanceof String ? new VariableExpression((String) step, config()) : expression(step));
                 }
-                return new StepSequence(steps);
+                return new DeclarationStatement(steps);
             }
             case "for":
                 return new LoopStep(node.isNull(1) ? null : statement(node.opt(1)), expression(node.opt(2)),
@@ -100,14 +100,14 @@ public final class ActionInvoker {
             case "continue":
                 return new EmptyStringLiteral();
             case "return":
-                return new ChainStep(node.isNull(1) ? null : expression(node.opt(1))) {
+                return new ExpressionStatement(node.isNull(1) ? null : expression(node.opt(1))) {
                     @Override
                     public Variant execute(ScopeMap scope, ScriptContext context) {
                         return super.execute(scope, context).setEnabled(true);
                     }
                 };
             default:
-                return new ChainStep(expression(item));
+                return new ExpressionStatement(expression(item));
         }
     }
 
@@ -117,18 +117,18 @@ public final class ActionInvoker {
         }
         JSONArray node = (JSONArray) item;
         String kind = node.optString(0);
-        Config config = config();
+        SourcePosition config = config();
         switch (kind) {
             case "var":
                 return new VariableExpression(node.optString(1), config);
             case "path":
                 return new PathRule(node.optString(1), config);
             case "++":
-                return new CountingTransformer((VariableExpression) expression(node.opt(1)), config);
+                return new PostIncrementExpression((VariableExpression) expression(node.opt(1)), config);
             case "--":
                 return new PostDecrementExpression((VariableExpression) expression(node.opt(1)), config);
             case "=":
-                return new StepWrapper(new VariableExpression(node.optString(1), config), expression(node.opt(2)), config);
+                return new AssignmentExpression(new VariableExpression(node.optString(1), config), expression(node.opt(2)), config);
             case "[]=":
                 return new SetIndexExpression(expression(node.opt(1)), expression(node.opt(2)), expression(node.opt(3)), config);
             case "{}": {
@@ -152,7 +152,7 @@ public final class ActionInvoker {
         }
     }
 
-    private static Rule binary(String kind, Rule left, Rule right, Config config) {
+    private static Rule binary(String kind, Rule left, Rule right, SourcePosition config) {
         switch (kind) {
             case "+":
                 return new AddOperator(left, right, config);

@@ -137,13 +137,13 @@ public final class AdConfigResponse {
     // Decodes an obfuscated lookup key by XOR-ing a slice of keyChars with the index-scaled seed and c.
     private static String decodeString(char c, int i, int i2) {
         String str;
-        synchronized (SharedState.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] cArr = keyChars;
             char[] cArr2 = new char[i];
-            SharedState.counter = 0;
-            while (SharedState.counter < i) {
-                cArr2[SharedState.counter] = (char) ((SharedState.counter * keySeed) ^ c ^ cArr[SharedState.counter + i2]);
-                SharedState.counter++;
+            IndexedXorState.counter = 0;
+            while (IndexedXorState.counter < i) {
+                cArr2[IndexedXorState.counter] = (char) ((IndexedXorState.counter * keySeed) ^ c ^ cArr[IndexedXorState.counter + i2]);
+                IndexedXorState.counter++;
             }
             str = new String(cArr2);
         }

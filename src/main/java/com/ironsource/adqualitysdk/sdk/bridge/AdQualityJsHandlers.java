@@ -353,10 +353,10 @@ public final class AdQualityJsHandlers extends ArgUtils {
     // Decodes an obfuscated string from the key tables, walking them backwards from the computed offset.
     private static String decodeString(short keyShift, int index, int startChar, byte mask, int count) {
         String result;
-        // The whole build runs under SharedState3.lock because it writes its cursor and last
+        // The whole build runs under DeltaTableState.lock because it writes its cursor and last
         // character into shared static fields. Two builds running at once would corrupt each
         // other.
-        synchronized (SharedState3.lock) {
+        synchronized (DeltaTableState.lock) {
             StringBuilder builder = new StringBuilder();
             int salt = saltSeed;
             // A length of exactly -1 means the real length is read from the key table at
@@ -377,28 +377,28 @@ public final class AdQualityJsHandlers extends ArgUtils {
             if (length > 0) {
                 // The cursor starts near the end of the string's key run and moves backward. One
                 // extra step is added when the length itself came from the table.
-                SharedState3.countA = index + length - 2 + offsetSeed + (fromTable ? 1 : 0);
-                SharedState3.flagByte = mask;
+                DeltaTableState.countA = index + length - 2 + offsetSeed + (fromTable ? 1 : 0);
+                DeltaTableState.flagByte = mask;
                 // The first character is fixed by startChar + baseChar, with char overflow
                 // wrapping mod 65536.
-                SharedState3.flagChar = (char) (startChar + baseChar);
-                builder.append(SharedState3.flagChar);
-                SharedState3.separatorChar = SharedState3.flagChar;
-                SharedState3.countB = 1;
-                while (SharedState3.countB < length) {
+                DeltaTableState.flagChar = (char) (startChar + baseChar);
+                builder.append(DeltaTableState.flagChar);
+                DeltaTableState.separatorChar = DeltaTableState.flagChar;
+                DeltaTableState.countB = 1;
+                while (DeltaTableState.countB < length) {
                     byte[] keys = byteKeys;
                     if (keys != null) {
-                        byte key = keys[SharedState3.countA--];
+                        byte key = keys[DeltaTableState.countA--];
                         // Each following character is the previous one plus (key + keyShift) XOR
                         // mask. This makes every character depend on the whole chain before it.
-                        SharedState3.flagChar = (char) (SharedState3.separatorChar + ((byte) (key + keyShift) ^ SharedState3.flagByte));
+                        DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((byte) (key + keyShift) ^ DeltaTableState.flagByte));
                     } else {
-                        short key = shortKeys[SharedState3.countA--];
-                        SharedState3.flagChar = (char) (SharedState3.separatorChar + ((short) (key + keyShift) ^ SharedState3.flagByte));
+                        short key = shortKeys[DeltaTableState.countA--];
+                        DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((short) (key + keyShift) ^ DeltaTableState.flagByte));
                     }
-                    builder.append(SharedState3.flagChar);
-                    SharedState3.separatorChar = SharedState3.flagChar;
-                    SharedState3.countB++;
+                    builder.append(DeltaTableState.flagChar);
+                    DeltaTableState.separatorChar = DeltaTableState.flagChar;
+                    DeltaTableState.countB++;
                 }
             }
             result = builder.toString();

@@ -8,7 +8,7 @@ public final class AddOperator extends BinaryExpression {
     private static int lastState = 1;
     private static char[] keyChars = new char[]{'+'};
 
-    public AddOperator(Rule left, Rule right, Config config) {
+    public AddOperator(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 

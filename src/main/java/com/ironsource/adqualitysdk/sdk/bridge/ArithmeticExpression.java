@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class ArithmeticExpression extends BinaryExpression {
-    public ArithmeticExpression(Rule left, Rule right, Config config) {
+    public ArithmeticExpression(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 

@@ -13,7 +13,7 @@ public abstract class BinaryExpression extends Rule {
     // Call counters stepped by the methods below
     private static int flowState;
     private static int flowIndex = 1;
-    public BinaryExpression(Rule left, Rule right, Config config) {
+    public BinaryExpression(Rule left, Rule right, SourcePosition config) {
         super(config);
         this.left = left;
         this.right = right;
@@ -137,7 +137,7 @@ public abstract class BinaryExpression extends Rule {
     
     private static String decodeString (short flag, int byteOffset, int key, byte base, int countA) {
 		String decodedString;
-		synchronized(SharedState3.lock) {
+		synchronized(DeltaTableState.lock) {
 			StringBuilder builder = new StringBuilder();
 			int countB = decodeStep + countA;
 	
@@ -152,24 +152,24 @@ public abstract class BinaryExpression extends Rule {
 			}
 	
 			if (countB > 0) {
-				SharedState3.countA = byteOffset + countB - 2 + decodeOffset + (okStep ? 1 : 0);
-				SharedState3.flagByte = base;
-				SharedState3.flagChar = (char)(key + decodeKey );
-				builder.append( SharedState3.flagChar );
-				SharedState3.separatorChar = SharedState3.flagChar;
+				DeltaTableState.countA = byteOffset + countB - 2 + decodeOffset + (okStep ? 1 : 0);
+				DeltaTableState.flagByte = base;
+				DeltaTableState.flagChar = (char)(key + decodeKey );
+				builder.append( DeltaTableState.flagChar );
+				DeltaTableState.separatorChar = DeltaTableState.flagChar;
 				
-				for( SharedState3.countB = 1; SharedState3.countB < countB ; SharedState3.countB++ ) {
+				for( DeltaTableState.countB = 1; DeltaTableState.countB < countB ; DeltaTableState.countB++ ) {
 					byte newByte;
 					if (encodedBytes != null) {
-						newByte = (byte)(encodedBytes[SharedState3.countA--] + flag);
-						SharedState3.flagChar = (char) (SharedState3.separatorChar + ( SharedState3.flagByte ^ newByte) );
+						newByte = (byte)(encodedBytes[DeltaTableState.countA--] + flag);
+						DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ( DeltaTableState.flagByte ^ newByte) );
 					}
 					else {
-						short newShort = (short)(encodedShorts[SharedState3.countA--] + flag);
-						SharedState3.flagChar = (char) (SharedState3.separatorChar + ( SharedState3.flagByte ^ newShort) );
+						short newShort = (short)(encodedShorts[DeltaTableState.countA--] + flag);
+						DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ( DeltaTableState.flagByte ^ newShort) );
 					}
-					builder.append( SharedState3.flagChar );
-					SharedState3.separatorChar = SharedState3.flagChar;
+					builder.append( DeltaTableState.flagChar );
+					DeltaTableState.separatorChar = DeltaTableState.flagChar;
 				}
 			}
 			decodedString = builder.toString();

@@ -131,7 +131,7 @@ public final class BridgeArgs extends ArgUtils {
         MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
         if (methodFilter != null) {
-            return ServiceLocator.getInstance().getStore().findFirst(arg, methodFilter.build(new ArgFilterOne(methodFilter, scopeMap, context, rest)));
+            return ServiceLocator.getInstance().getStore().findFirst(arg, methodFilter.build(new FetchFirstMatcherFilter(methodFilter, scopeMap, context, rest)));
         }
         return null;
     }
@@ -155,7 +155,7 @@ public final class BridgeArgs extends ArgUtils {
         MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
         if (methodFilter != null) {
-            return ServiceLocator.getInstance().getStore().findAll(arg, methodFilter.build(new ArgFilterFive(methodFilter, scopeMap, context, rest)));
+            return ServiceLocator.getInstance().getStore().findAll(arg, methodFilter.build(new FetchAllMatcherFilter(methodFilter, scopeMap, context, rest)));
         }
         return null;
     }

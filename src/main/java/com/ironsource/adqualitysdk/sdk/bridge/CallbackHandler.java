@@ -186,13 +186,13 @@ public final class CallbackHandler extends ArgUtils {
     // Decodes a string from the key table by xor-ing with a position-based key.
     private static String decodeChars(char c, int length, int offset) {
         String str;
-        Object obj = SharedState.lock;
+        Object obj = IndexedXorState.lock;
         synchronized (obj) {
             char[] chars = new char[length];
-            SharedState.counter = 0;
-            while (SharedState.counter < length) {
-                chars[SharedState.counter] = (char) (int) (keyChars[SharedState.counter + offset] ^ SharedState.counter * key ^ c);
-                SharedState.counter++;
+            IndexedXorState.counter = 0;
+            while (IndexedXorState.counter < length) {
+                chars[IndexedXorState.counter] = (char) (int) (keyChars[IndexedXorState.counter + offset] ^ IndexedXorState.counter * key ^ c);
+                IndexedXorState.counter++;
             }
             str = new String(chars);
         }

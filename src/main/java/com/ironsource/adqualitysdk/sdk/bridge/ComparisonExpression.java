@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 public abstract class ComparisonExpression extends BinaryExpression {
 
-    public ComparisonExpression(Rule left, Rule right, Config config) {
+    public ComparisonExpression(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public class ConstantNode<T> extends Rule {
     private T value;
 
-    public ConstantNode(T value, Config config) {
+    public ConstantNode(T value, SourcePosition config) {
         super(config);
         this.value = value;
     }

@@ -135,7 +135,7 @@ public final class Device {
 
     // Decodes a string by walking the lookup table backwards from the computed offset.
     private static String decodeRaw(short shortOffset, int intOffset, int baseDelta, byte signedLo, int record) {
-        synchronized (SharedState3.lock) {
+        synchronized (DeltaTableState.lock) {
             StringBuilder sb = new StringBuilder();
             int rel = record + stepKey;
 
@@ -147,22 +147,22 @@ public final class Device {
             }
             if (rel <= 0) return sb.toString();
 
-            SharedState3.flagByte = signedLo;
-            SharedState3.countA = baseOffset + intOffset + rel + (usePair ? 1 : 0) - 2;
-            SharedState3.flagChar = (char) (charBase + baseDelta);
-            sb.append(SharedState3.flagChar);
-            SharedState3.separatorChar = SharedState3.flagChar;
+            DeltaTableState.flagByte = signedLo;
+            DeltaTableState.countA = baseOffset + intOffset + rel + (usePair ? 1 : 0) - 2;
+            DeltaTableState.flagChar = (char) (charBase + baseDelta);
+            sb.append(DeltaTableState.flagChar);
+            DeltaTableState.separatorChar = DeltaTableState.flagChar;
 
-            for (SharedState3.countB = 1; SharedState3.countB < rel; SharedState3.countB++) {
+            for (DeltaTableState.countB = 1; DeltaTableState.countB < rel; DeltaTableState.countB++) {
                 if (byteTable != null) {
-                    byte rb = byteTable[SharedState3.countA--];
-                    SharedState3.flagChar = (char) (SharedState3.separatorChar + ((SharedState3.flagByte ^ (byte) (rb + shortOffset))));
+                    byte rb = byteTable[DeltaTableState.countA--];
+                    DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((DeltaTableState.flagByte ^ (byte) (rb + shortOffset))));
                 } else {
-                    short rs = shortTable[SharedState3.countA--];
-                    SharedState3.flagChar = (char) (SharedState3.separatorChar + ((SharedState3.flagByte ^ (short) (rs + shortOffset))));
+                    short rs = shortTable[DeltaTableState.countA--];
+                    DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((DeltaTableState.flagByte ^ (short) (rs + shortOffset))));
                 }
-                sb.append(SharedState3.flagChar);
-                SharedState3.separatorChar = SharedState3.flagChar;
+                sb.append(DeltaTableState.flagChar);
+                DeltaTableState.separatorChar = DeltaTableState.flagChar;
             }
             return sb.toString();
         }
@@ -174,20 +174,20 @@ public final class Device {
         char[] s1 = sb != null ? sb.toCharArray() : null;
         char[] payload = sa != null ? sa.toCharArray() : null;
 
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             char[] p = pattern.clone();
             char[] s1c = s1.clone();
             p[0] ^= keyFirst;
             s1c[2] += (char) saltA;
 
             char[] out = new char[payload.length];
-            for (SharedState2.sharedIndex = 0; SharedState2.sharedIndex < out.length; SharedState2.sharedIndex++) {
-                int i2 = (SharedState2.sharedIndex + 2) % 4;
-                int i3 = (SharedState2.sharedIndex + 3) % 4;
-                SharedState2.sharedChar = (char) ((p[SharedState2.sharedIndex % 4] * 32718 + s1c[i2]) % 65535);
+            for (LaggedKeystreamState.sharedIndex = 0; LaggedKeystreamState.sharedIndex < out.length; LaggedKeystreamState.sharedIndex++) {
+                int i2 = (LaggedKeystreamState.sharedIndex + 2) % 4;
+                int i3 = (LaggedKeystreamState.sharedIndex + 3) % 4;
+                LaggedKeystreamState.sharedChar = (char) ((p[LaggedKeystreamState.sharedIndex % 4] * 32718 + s1c[i2]) % 65535);
                 s1c[i3] = (char) ((p[i3] * 32718 + s1c[i2]) / 65535);
-                p[i3] = SharedState2.sharedChar;
-                out[SharedState2.sharedIndex] = (char) (payload[SharedState2.sharedIndex] ^ p[i3] ^ longKey ^ intKey ^ keyChar);
+                p[i3] = LaggedKeystreamState.sharedChar;
+                out[LaggedKeystreamState.sharedIndex] = (char) (payload[LaggedKeystreamState.sharedIndex] ^ p[i3] ^ longKey ^ intKey ^ keyChar);
             }
             return new String(out);
         }

@@ -10,7 +10,7 @@ public final class DigraphDecoder extends ArithmeticExpression {
     private static int opaqueCounter;
     private static char[] grid = {'%'};
 
-    public DigraphDecoder(Rule left, Rule right, Config sourceInfo) {
+    public DigraphDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -6,7 +6,7 @@ public final class DivisionExpression extends ArithmeticExpression {
     // Call counters stepped by the methods below
     private static int flowIndex;
     private static int flowState2 = 1;
-    public DivisionExpression(Rule left, Rule right, Config config) {
+    public DivisionExpression(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 

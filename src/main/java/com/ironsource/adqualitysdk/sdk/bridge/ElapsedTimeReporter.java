@@ -239,28 +239,28 @@ final class ElapsedTimeReporter {
         char[] charArray = str3 != null ? str3.toCharArray() : null;
         char[] charArray2 = str2 != null ? str2.toCharArray() : null;
         char[] charArray3 = str != null ? str.toCharArray() : null;
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             char[] cloneArray = (char[]) charArray.clone();
             char[] cloneArray1 = (char[]) charArray2.clone();
             cloneArray[0] = (char) (c ^ cloneArray[0]);
             cloneArray1[2] += (char) i;
             int length = charArray3.length;
             char[] resultArray = new char[length];
-            SharedState2.sharedIndex = 0;
-            while (SharedState2.sharedIndex < length) {
-                int modIndex1 = (SharedState2.sharedIndex + 2) % 4;
-                int modIndex2 = (SharedState2.sharedIndex + 3) % 4;
+            LaggedKeystreamState.sharedIndex = 0;
+            while (LaggedKeystreamState.sharedIndex < length) {
+                int modIndex1 = (LaggedKeystreamState.sharedIndex + 2) % 4;
+                int modIndex2 = (LaggedKeystreamState.sharedIndex + 3) % 4;
 
-                SharedState2.sharedChar = (char) ((cloneArray[SharedState2.sharedIndex % 4] * 32718 + cloneArray1[modIndex1]) % 65535);
+                LaggedKeystreamState.sharedChar = (char) ((cloneArray[LaggedKeystreamState.sharedIndex % 4] * 32718 + cloneArray1[modIndex1]) % 65535);
                 cloneArray1[modIndex2] = (char) ((cloneArray[modIndex2] * 32718 + cloneArray1[modIndex1]) / 65535);
-                cloneArray[modIndex2] = SharedState2.sharedChar;
+                cloneArray[modIndex2] = LaggedKeystreamState.sharedChar;
 
-                int resultIndex = SharedState2.sharedIndex;
-                char originalChar = charArray3[SharedState2.sharedIndex];
+                int resultIndex = LaggedKeystreamState.sharedIndex;
+                char originalChar = charArray3[LaggedKeystreamState.sharedIndex];
 
                 resultArray[resultIndex] = (char) (cloneArray[modIndex2] ^ originalChar ^ ElapsedTimeReporter.xorKeyLong ^ ElapsedTimeReporter.xorKeyInt ^ ElapsedTimeReporter.xorKeyChar);
 
-                SharedState2.sharedIndex++;
+                LaggedKeystreamState.sharedIndex++;
             }
 
             return new String(resultArray);

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 public abstract class EqualityExpression extends ComparisonExpression {
 
-    public EqualityExpression(Rule left, Rule right, Config config) {
+    public EqualityExpression(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 

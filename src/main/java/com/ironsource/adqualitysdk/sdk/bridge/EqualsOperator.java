@@ -8,7 +8,7 @@ public final class EqualsOperator extends ComparisonExpression {
     private static char[] keyChars = new char[]{'!', '\u30c6'};
     private static long keyLong = 8469448759600689403L;
 
-    public EqualsOperator(Rule left, Rule right, Config config) {
+    public EqualsOperator(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 
@@ -92,12 +92,12 @@ public final class EqualsOperator extends ComparisonExpression {
     // XORs table chars with a position-scaled key.
     private static String decodeString(char seed, int length, int offset) {
         String result;
-        synchronized (SharedState.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] output = new char[length];
-            SharedState.counter = 0;
-            while (SharedState.counter < length) {
-                output[SharedState.counter] = (char) (int) (keyChars[SharedState.counter + offset] ^ SharedState.counter * keyLong ^ seed);
-                SharedState.counter++;
+            IndexedXorState.counter = 0;
+            while (IndexedXorState.counter < length) {
+                output[IndexedXorState.counter] = (char) (int) (keyChars[IndexedXorState.counter + offset] ^ IndexedXorState.counter * keyLong ^ seed);
+                IndexedXorState.counter++;
             }
             result = new String(output);
         }

@@ -240,12 +240,12 @@ public final class EventPayloadBuilder extends DeviceInfoBuilder {
     // Decodes a slice of the decode table starting at the given offset.
     private static String decipherChars(char c, int length, int offset) {
         String str;
-        synchronized (SharedState.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] cArr = new char[length];
-            SharedState.counter = 0;
-            while (SharedState.counter < length) {
-                cArr[SharedState.counter] = (char) (decodeTable[SharedState.counter + offset] ^ SharedState.counter * decodeKeyMix ^ c);
-                SharedState.counter++;
+            IndexedXorState.counter = 0;
+            while (IndexedXorState.counter < length) {
+                cArr[IndexedXorState.counter] = (char) (decodeTable[IndexedXorState.counter + offset] ^ IndexedXorState.counter * decodeKeyMix ^ c);
+                IndexedXorState.counter++;
             }
             str = new String(cArr);
         }

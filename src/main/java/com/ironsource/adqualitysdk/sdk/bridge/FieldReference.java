@@ -390,12 +390,12 @@ public final class FieldReference<T> extends ArgUtils implements Invocable, Invo
 
     private static String decryptString(char c, int length, int offset) {
         String str;
-        synchronized (SharedState.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] chars = new char[length];
-            SharedState.counter = 0;
-            while (SharedState.counter < length) {
-                chars[SharedState.counter] = (char) (int) (keyChars[SharedState.counter + offset] ^ SharedState.counter * keySeed ^ c);
-                SharedState.counter++;
+            IndexedXorState.counter = 0;
+            while (IndexedXorState.counter < length) {
+                chars[IndexedXorState.counter] = (char) (int) (keyChars[IndexedXorState.counter + offset] ^ IndexedXorState.counter * keySeed ^ c);
+                IndexedXorState.counter++;
             }
             str = new String(chars);
         }

@@ -15,7 +15,7 @@ public class FunctionCall extends Rule {
     private String name;
     private Rule[] arguments;
 
-    public FunctionCall(String name, List<Rule> arguments, Config config) {
+    public FunctionCall(String name, List<Rule> arguments, SourcePosition config) {
         super(config);
         this.name = StringCodec.decode(name);
         this.arguments = new Rule[arguments.size()];

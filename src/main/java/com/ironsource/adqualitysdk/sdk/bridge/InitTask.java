@@ -206,22 +206,22 @@ final class InitTask extends SafeRunnable {
     // Decodes an obfuscated string from a slice of decodeTable
     private static String decodeString(String encoded, boolean reverse, int[] keys) throws UnsupportedEncodingException {
         final byte[] bytes = encoded != null ? encoded.getBytes("") : null;
-        synchronized (DecodeStateB.lock) {
+        synchronized (BitUnpackState.lock) {
             final int offset = keys[0], length = keys[1], skip = keys[2], shift = keys[3];
             char[] input = new char[length];
             System.arraycopy(decodeTable, offset, input, 0, length);
             if (bytes != null) {
                 char[] temp = new char[length];
-                DecodeStateB.index = 0;
+                BitUnpackState.index = 0;
                 char prev = 0;
-                while (DecodeStateB.index < length) {
-                    if (bytes[DecodeStateB.index] == 1) {
-                        temp[DecodeStateB.index] = (char) ((input[DecodeStateB.index] << 1) + 1 - prev);
+                while (BitUnpackState.index < length) {
+                    if (bytes[BitUnpackState.index] == 1) {
+                        temp[BitUnpackState.index] = (char) ((input[BitUnpackState.index] << 1) + 1 - prev);
                     } else {
-                        temp[DecodeStateB.index] = (char) ((input[DecodeStateB.index] << 1) - prev);
+                        temp[BitUnpackState.index] = (char) ((input[BitUnpackState.index] << 1) - prev);
                     }
-                    prev = temp[DecodeStateB.index];
-                    DecodeStateB.index++;
+                    prev = temp[BitUnpackState.index];
+                    BitUnpackState.index++;
                 }
                 input = temp;
             }
@@ -233,17 +233,17 @@ final class InitTask extends SafeRunnable {
             }
             if (reverse) {
                 char[] temp = new char[length];
-                DecodeStateB.index = 0;
-                while (DecodeStateB.index < length) {
-                    temp[DecodeStateB.index] = input[length - DecodeStateB.index - 1];
-                    DecodeStateB.index++;
+                BitUnpackState.index = 0;
+                while (BitUnpackState.index < length) {
+                    temp[BitUnpackState.index] = input[length - BitUnpackState.index - 1];
+                    BitUnpackState.index++;
                 }
                 input = temp;
             }
             if (skip > 0) {
-                for (DecodeStateB.index = 0; DecodeStateB.index < length; ) {
-                    input[DecodeStateB.index] = (char) (input[DecodeStateB.index] - keys[2]);
-                    DecodeStateB.index++;
+                for (BitUnpackState.index = 0; BitUnpackState.index < length; ) {
+                    input[BitUnpackState.index] = (char) (input[BitUnpackState.index] - keys[2]);
+                    BitUnpackState.index++;
                 }
             }
             return new String(input);

@@ -15,7 +15,7 @@ public final class InvokeExpression extends FunctionCall {
 
 	public InvokeExpression(final Rule target, final String name,
 			final List<Rule> argsExpressions,
-			List<Rule> arguments, final Config config) {
+			List<Rule> arguments, final SourcePosition config) {
 		super(name, arguments, config);
 		this.target = target;
 		this.args = argsExpressions != null ?
@@ -153,20 +153,20 @@ public final class InvokeExpression extends FunctionCall {
 		try {
 			String retrivedString = "";
 			byte[] cryptedBytes = (cryptedString == null ? null : cryptedString.getBytes(""));
-			synchronized (DecodeStateB.lock) {
+			synchronized (BitUnpackState.lock) {
 				int charPos=keys[0], inc=keys[1], modPos = keys[2], extinc = keys[3];
 				char[] tempTable = new char[inc];
 				System.arraycopy(decodeTable, charPos, tempTable, 0, inc);
 				if (cryptedBytes != null) {
 					char[] tempBuffer = new char[inc];
 					char last = 0;
-					for (DecodeStateB.index = 0; DecodeStateB.index < inc; DecodeStateB.index++) {
-						if (cryptedBytes[DecodeStateB.index] == 1) {
-							tempBuffer[DecodeStateB.index] = (char) ((tempTable[DecodeStateB.index]<<1) + 1 - last);
+					for (BitUnpackState.index = 0; BitUnpackState.index < inc; BitUnpackState.index++) {
+						if (cryptedBytes[BitUnpackState.index] == 1) {
+							tempBuffer[BitUnpackState.index] = (char) ((tempTable[BitUnpackState.index]<<1) + 1 - last);
 						} else {
-							tempBuffer[DecodeStateB.index] = (char) ((tempTable[DecodeStateB.index]<<1) - last);
+							tempBuffer[BitUnpackState.index] = (char) ((tempTable[BitUnpackState.index]<<1) - last);
 						}
-						last = tempBuffer[DecodeStateB.index];
+						last = tempBuffer[BitUnpackState.index];
 					}
 					tempTable = tempBuffer;
 				}
@@ -178,14 +178,14 @@ public final class InvokeExpression extends FunctionCall {
 				}
 				if (up) {
 					char[] tempBuffer = new char[inc];
-					for (DecodeStateB.index = 0; DecodeStateB.index < inc; DecodeStateB.index++) {
-						tempBuffer[DecodeStateB.index] = tempTable[inc - DecodeStateB.index - 1];
+					for (BitUnpackState.index = 0; BitUnpackState.index < inc; BitUnpackState.index++) {
+						tempBuffer[BitUnpackState.index] = tempTable[inc - BitUnpackState.index - 1];
 					}
 					tempTable = tempBuffer;
 				}
 				if (modPos > 0) {
-					for (DecodeStateB.index = 0; DecodeStateB.index < inc; DecodeStateB.index++) {
-						tempTable[DecodeStateB.index] = (char) (tempTable[DecodeStateB.index] - keys[2]);
+					for (BitUnpackState.index = 0; BitUnpackState.index < inc; BitUnpackState.index++) {
+						tempTable[BitUnpackState.index] = (char) (tempTable[BitUnpackState.index] - keys[2]);
 					}
 				}
 				retrivedString = new String(tempTable);

@@ -824,7 +824,7 @@ public class JsBridge extends ArgUtils implements Invocable {
     // Decodes an obfuscated string from the byte or short table, each char relative to the previous one.
     private static String decryptString(short s, int i, int i1, byte b, int i2) {
         String result;
-        synchronized (SharedState3.lock) {
+        synchronized (DeltaTableState.lock) {
             StringBuilder sb = new StringBuilder();
             int shift = shiftA;
             int length = i2 + shift;
@@ -844,24 +844,24 @@ public class JsBridge extends ArgUtils implements Invocable {
                 }
             }
             if (length > 0) {
-                SharedState3.countA = i + length - 2 + offsetA + (lengthFromTable != 0 ? 1 : i5);
-                SharedState3.flagByte = b;
-                SharedState3.flagChar = (char) (i1 + offsetB);
-                sb.append(SharedState3.flagChar);
-                SharedState3.separatorChar = SharedState3.flagChar;
-                SharedState3.countB = 1;
-                while (SharedState3.countB < length) {
+                DeltaTableState.countA = i + length - 2 + offsetA + (lengthFromTable != 0 ? 1 : i5);
+                DeltaTableState.flagByte = b;
+                DeltaTableState.flagChar = (char) (i1 + offsetB);
+                sb.append(DeltaTableState.flagChar);
+                DeltaTableState.separatorChar = DeltaTableState.flagChar;
+                DeltaTableState.countB = 1;
+                while (DeltaTableState.countB < length) {
                     byte[] bytes = byteTable;
                     if (bytes != null) {
-                        byte value = bytes[SharedState3.countA--];
-                        SharedState3.flagChar = (char) (SharedState3.separatorChar + ((byte) (value + s) ^ SharedState3.flagByte));
+                        byte value = bytes[DeltaTableState.countA--];
+                        DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((byte) (value + s) ^ DeltaTableState.flagByte));
                     } else {
-                        short value = shortTable[SharedState3.countA--];
-                        SharedState3.flagChar = (char) (SharedState3.separatorChar + ((short) (value + s) ^ SharedState3.flagByte));
+                        short value = shortTable[DeltaTableState.countA--];
+                        DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((short) (value + s) ^ DeltaTableState.flagByte));
                     }
-                    sb.append(SharedState3.flagChar);
-                    SharedState3.separatorChar = SharedState3.flagChar;
-                    SharedState3.countB++;
+                    sb.append(DeltaTableState.flagChar);
+                    DeltaTableState.separatorChar = DeltaTableState.flagChar;
+                    DeltaTableState.countB++;
                 }
             }
             result = sb.toString();

@@ -271,7 +271,7 @@ public final class JsonUtils {
         char[] value = (reverted != null ? reverted.toCharArray() : null);
         char[] value1 = (mask != null ? mask.toCharArray() : null);
         char[] value2 = (original != null ? original.toCharArray() : null);
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             return decryptStringInternal(char1, value, value1, key, value2);
         }
     }
@@ -283,15 +283,15 @@ public final class JsonUtils {
         mathKey[2] += (char) key;
         int length = encoded.length;
         char[] output = new char[length];
-        SharedState2.sharedIndex = 0;
-        while (SharedState2.sharedIndex < length) {
-            int temp0 = (SharedState2.sharedIndex + 2) % 4;
-            int temp1 = (SharedState2.sharedIndex + 3) % 4;
-            SharedState2.sharedChar = (char) ((naturalKey[SharedState2.sharedIndex % 4] * 32718 + mathKey[temp0]) % 65535);
+        LaggedKeystreamState.sharedIndex = 0;
+        while (LaggedKeystreamState.sharedIndex < length) {
+            int temp0 = (LaggedKeystreamState.sharedIndex + 2) % 4;
+            int temp1 = (LaggedKeystreamState.sharedIndex + 3) % 4;
+            LaggedKeystreamState.sharedChar = (char) ((naturalKey[LaggedKeystreamState.sharedIndex % 4] * 32718 + mathKey[temp0]) % 65535);
             mathKey[temp1] = (char) ((naturalKey[temp1] * 32718 + mathKey[temp0]) / 65535);
-            naturalKey[temp1] = SharedState2.sharedChar;
-            output[SharedState2.sharedIndex] = (char) (int) (naturalKey[temp1] ^ encoded[SharedState2.sharedIndex] ^ cipherSalt ^ cipherMask ^ xorKey);
-            SharedState2.sharedIndex++;
+            naturalKey[temp1] = LaggedKeystreamState.sharedChar;
+            output[LaggedKeystreamState.sharedIndex] = (char) (int) (naturalKey[temp1] ^ encoded[LaggedKeystreamState.sharedIndex] ^ cipherSalt ^ cipherMask ^ xorKey);
+            LaggedKeystreamState.sharedIndex++;
         }
 
         return new String(output);

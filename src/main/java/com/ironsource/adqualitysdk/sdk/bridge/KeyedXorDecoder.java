@@ -8,7 +8,7 @@ public final class KeyedXorDecoder extends ComparisonExpression {
     private static long xorKey = -2786780771949526753L;
     private static int opaqueCounter;
 
-    public KeyedXorDecoder(Rule left, Rule right, Config sourceInfo) {
+    public KeyedXorDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

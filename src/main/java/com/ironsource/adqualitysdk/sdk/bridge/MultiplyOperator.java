@@ -9,7 +9,7 @@ public final class MultiplyOperator extends ArithmeticExpression {
     private static int currentState = 1;
     private static int keyOffset = 18;
 
-    public MultiplyOperator(Rule left, Rule right, Config config) {
+    public MultiplyOperator(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 

@@ -48,12 +48,12 @@ public final class NullLiteral extends Node {
     // XORs table chars with a position-scaled key.
     private static String decodeString(char seed, int length, int offset) {
         String result;
-        synchronized (SharedState.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] output = new char[length];
-            SharedState.counter = 0;
-            while (SharedState.counter < length) {
-                output[SharedState.counter] = (char) (int) (keyChars[SharedState.counter + offset] ^ SharedState.counter * keyLong ^ seed);
-                SharedState.counter++;
+            IndexedXorState.counter = 0;
+            while (IndexedXorState.counter < length) {
+                output[IndexedXorState.counter] = (char) (int) (keyChars[IndexedXorState.counter + offset] ^ IndexedXorState.counter * keyLong ^ seed);
+                IndexedXorState.counter++;
             }
             result = new String(output);
         }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class ObjectLiteral extends Rule {
     private static char[] charTable = {};
 
-    public ObjectLiteral(Map<String, Rule> entries, Config config) {
+    public ObjectLiteral(Map<String, Rule> entries, SourcePosition config) {
         super(config);
         for (String key : entries.keySet()) {
             this.entries.put(StringCodec.decode(key), entries.get(key));

@@ -10,7 +10,7 @@ public final class OrOperator extends BinaryExpression {
     private static char keyChar = '\u734b';
     private static int keyOffset;
 
-    public OrOperator(Rule left, Rule right, Config config) {
+    public OrOperator(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 
@@ -66,24 +66,24 @@ public final class OrOperator extends BinaryExpression {
         char[] carrySource = carrySeed != null ? carrySeed.toCharArray() : null;
         char[] data = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             char[] work = keySource.clone();
             char[] carry = carrySource.clone();
             work[0] = (char) (seed ^ work[0]);
             carry[2] += (char) adjust;
             int length = data.length;
             char[] output = new char[length];
-            SharedState2.sharedIndex = 0;
-            while (SharedState2.sharedIndex < length) {
-                int second = (SharedState2.sharedIndex + 2) % 4;
-                int third = (SharedState2.sharedIndex + 3) % 4;
-                SharedState2.sharedChar = (char) ((work[SharedState2.sharedIndex % 4] * 32718 + carry[second]) % 65535);
+            LaggedKeystreamState.sharedIndex = 0;
+            while (LaggedKeystreamState.sharedIndex < length) {
+                int second = (LaggedKeystreamState.sharedIndex + 2) % 4;
+                int third = (LaggedKeystreamState.sharedIndex + 3) % 4;
+                LaggedKeystreamState.sharedChar = (char) ((work[LaggedKeystreamState.sharedIndex % 4] * 32718 + carry[second]) % 65535);
                 carry[third] = (char) ((work[third] * 32718 + carry[second]) / 65535);
-                work[third] = SharedState2.sharedChar;
-                int position = SharedState2.sharedIndex;
-                char current = data[SharedState2.sharedIndex];
+                work[third] = LaggedKeystreamState.sharedChar;
+                int position = LaggedKeystreamState.sharedIndex;
+                char current = data[LaggedKeystreamState.sharedIndex];
                 output[position] = (char) (int) (work[third] ^ current ^ lastState ^ keyOffset ^ keyChar);
-                SharedState2.sharedIndex++;
+                LaggedKeystreamState.sharedIndex++;
             }
             result = new String(output);
         }

@@ -9,7 +9,7 @@ public final class PathRule extends Rule {
     private static long key = -5568976836693990270L;
     private String path;
 
-    public PathRule(String path, Config config) {
+    public PathRule(String path, SourcePosition config) {
         super(config);
         this.path = StringCodec.decode(path);
     }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class PostDecrementExpression extends Rule {
     private VariableExpression variable;
 
-    public PostDecrementExpression(VariableExpression variable, Config config) {
+    public PostDecrementExpression(VariableExpression variable, SourcePosition config) {
         super(config);
         this.variable = variable;
     }

@@ -305,24 +305,24 @@ public final class PresageBridge extends BaseBridge {
         char[] carryChars = carry != null ? carry.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
         String result;
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             char[] state = keyChars.clone();
             char[] carryState = carryChars.clone();
             state[0] = (char) (seed ^ state[0]);
             carryState[2] += (char) offset;
             int length = dataChars.length;
             char[] out = new char[length];
-            SharedState2.sharedIndex = 0;
-            while (SharedState2.sharedIndex < length) {
-                int i = (SharedState2.sharedIndex + 2) % 4;
-                int j = (SharedState2.sharedIndex + 3) % 4;
-                SharedState2.sharedChar = (char) ((state[SharedState2.sharedIndex % 4] * 32718 + carryState[i]) % 65535);
+            LaggedKeystreamState.sharedIndex = 0;
+            while (LaggedKeystreamState.sharedIndex < length) {
+                int i = (LaggedKeystreamState.sharedIndex + 2) % 4;
+                int j = (LaggedKeystreamState.sharedIndex + 3) % 4;
+                LaggedKeystreamState.sharedChar = (char) ((state[LaggedKeystreamState.sharedIndex % 4] * 32718 + carryState[i]) % 65535);
                 carryState[j] = (char) ((state[j] * 32718 + carryState[i]) / 65535);
-                state[j] = SharedState2.sharedChar;
-                int position = SharedState2.sharedIndex;
-                char current = dataChars[SharedState2.sharedIndex];
+                state[j] = LaggedKeystreamState.sharedChar;
+                int position = LaggedKeystreamState.sharedIndex;
+                char current = dataChars[LaggedKeystreamState.sharedIndex];
                 out[position] = (char) (int) (state[j] ^ current ^ keyLong ^ keyInt ^ keyChar);
-                SharedState2.sharedIndex++;
+                LaggedKeystreamState.sharedIndex++;
             }
             result = new String(out);
         }
@@ -333,22 +333,22 @@ public final class PresageBridge extends BaseBridge {
     private static String decodeBlocks(String data, int length) {
         char[] input = data != null ? data.toCharArray() : null;
         String result;
-        synchronized (SharedState3.lock) {
+        synchronized (DeltaTableState.lock) {
             char[] output = new char[input.length];
-            SharedState3.index = 0;
+            DeltaTableState.index = 0;
             char[] block = new char[2];
-            while (SharedState3.index < input.length) {
-                block[0] = input[SharedState3.index];
-                block[1] = input[SharedState3.index + 1];
+            while (DeltaTableState.index < input.length) {
+                block[0] = input[DeltaTableState.index];
+                block[1] = input[DeltaTableState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + keyA ^ (block[0] >>> 5) + keyB;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + keyC ^ (block[1] >>> 5) + keyD;
                     sum -= 40503;
                 }
-                output[SharedState3.index] = block[0];
-                output[SharedState3.index + 1] = block[1];
-                SharedState3.index += 2;
+                output[DeltaTableState.index] = block[0];
+                output[DeltaTableState.index + 1] = block[1];
+                DeltaTableState.index += 2;
             }
             result = new String(output, 0, length);
         }

@@ -188,13 +188,13 @@ public final class ProxyUtils {
          * Decodes a string from keyValues.
          */
         private static String decrypt(char seed0,int size, int offset) {
-    synchronized (SharedState.lock) {
+    synchronized (IndexedXorState.lock) {
         char[] data = new char[size];
-        SharedState.counter = 0;
-        while (SharedState.counter < size) {
-            data[SharedState.counter] = (char) (int) (keyValues[SharedState.counter + offset] ^
-                    (SharedState.counter * key) ^ seed0);
-            SharedState.counter++;
+        IndexedXorState.counter = 0;
+        while (IndexedXorState.counter < size) {
+            data[IndexedXorState.counter] = (char) (int) (keyValues[IndexedXorState.counter + offset] ^
+                    (IndexedXorState.counter * key) ^ seed0);
+            IndexedXorState.counter++;
         }
         return new String(data);
     }

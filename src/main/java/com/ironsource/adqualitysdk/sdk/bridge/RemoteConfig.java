@@ -291,9 +291,9 @@ public final class RemoteConfig {
     // Rebuilds a string from the encoded table, walking it backwards from the computed start index.
     private static String decryptString(short shift, int index, int start, byte mask, int count) {
         String result;
-        // The decode works on static fields of SharedState3, so the lock stops concurrent calls
+        // The decode works on static fields of DeltaTableState, so the lock stops concurrent calls
         // from corrupting each other's state.
-        synchronized (SharedState3.lock) {
+        synchronized (DeltaTableState.lock) {
             StringBuilder sb = new StringBuilder();
             int base = RemoteConfig.keyBase;
             int length = count + base;
@@ -317,28 +317,28 @@ public final class RemoteConfig {
             if (length > 0) {
                 // The read position begins at the end of the run and moves down, so the characters
                 // come out in reverse table order.
-                SharedState3.countA = index + length - 2 + RemoteConfig.indexOffset + (lengthFromTable != 0 ? 1 : zero);
-                SharedState3.flagByte = mask;
+                DeltaTableState.countA = index + length - 2 + RemoteConfig.indexOffset + (lengthFromTable != 0 ? 1 : zero);
+                DeltaTableState.flagByte = mask;
                 // The first character comes from the start value alone. Every later one adds to
                 // the previous character.
-                SharedState3.flagChar = (char) (start + RemoteConfig.charOffset);
-                sb.append(SharedState3.flagChar);
-                SharedState3.separatorChar = SharedState3.flagChar;
-                SharedState3.countB = 1;
-                while (SharedState3.countB < length) {
+                DeltaTableState.flagChar = (char) (start + RemoteConfig.charOffset);
+                sb.append(DeltaTableState.flagChar);
+                DeltaTableState.separatorChar = DeltaTableState.flagChar;
+                DeltaTableState.countB = 1;
+                while (DeltaTableState.countB < length) {
                     byte[] table = RemoteConfig.byteTable;
                     if (table != null) {
-                        byte value = table[SharedState3.countA--];
+                        byte value = table[DeltaTableState.countA--];
                         // Each table value is shifted, then XORed with the mask, then added to the
                         // previous character.
-                        SharedState3.flagChar = (char) (SharedState3.separatorChar + ((byte) (value + shift) ^ SharedState3.flagByte));
+                        DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((byte) (value + shift) ^ DeltaTableState.flagByte));
                     } else {
-                        short value = RemoteConfig.shortTable[SharedState3.countA--];
-                        SharedState3.flagChar = (char) (SharedState3.separatorChar + ((short) (value + shift) ^ SharedState3.flagByte));
+                        short value = RemoteConfig.shortTable[DeltaTableState.countA--];
+                        DeltaTableState.flagChar = (char) (DeltaTableState.separatorChar + ((short) (value + shift) ^ DeltaTableState.flagByte));
                     }
-                    sb.append(SharedState3.flagChar);
-                    SharedState3.separatorChar = SharedState3.flagChar;
-                    SharedState3.countB++;
+                    sb.append(DeltaTableState.flagChar);
+                    DeltaTableState.separatorChar = DeltaTableState.flagChar;
+                    DeltaTableState.countB++;
                 }
             }
             // A length of zero or less returns an empty string.

@@ -6,7 +6,7 @@ public final class ReverseStringDecoder extends EqualityExpression {
     private static int opaqueState = 1;
     private static char[] sourceChars = {'7'};
 
-    public ReverseStringDecoder(Rule left, Rule right, Config sourceInfo) {
+    public ReverseStringDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -11,7 +11,7 @@ public final class RollingXorDecoder extends EqualityExpression {
     private static int opaqueState = 1;
     private static int xorOffset;
 
-    public RollingXorDecoder(Rule left, Rule right, Config sourceInfo) {
+    public RollingXorDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -11,9 +11,9 @@ public abstract class Rule {
     private static int index = 1;
     private static int counter;
 
-    private Config context;
+    private SourcePosition context;
 
-    public Rule(Config context) {
+    public Rule(SourcePosition context) {
         this.context = context;
     }
 
@@ -50,7 +50,7 @@ public abstract class Rule {
         int i = counter + 93;
         index = i % 128;
         if (i % 2 == 0) {
-            Config config = this.context;
+            SourcePosition config = this.context;
             Object obj = null;
             obj.hashCode();
             if (config == null) {
@@ -69,7 +69,7 @@ public abstract class Rule {
         return priority;
     }
 
-    public final Config getSourceInfo() {
+    public final SourcePosition getSourceInfo() {
         return this.context;
     }
 
@@ -83,7 +83,7 @@ public abstract class Rule {
                 return "";
             }
         } else {
-            Config config = this.context;
+            SourcePosition config = this.context;
             Object obj = null;
             obj.hashCode();
             if (config == null) {

@@ -419,12 +419,12 @@ public final class ScopeMap {
     // Decodes an entry of the obfuscated string table.
     private static String decode(final char mask, final int length, final int offset) {
         String result;
-        synchronized (SharedState.lock) {
+        synchronized (IndexedXorState.lock) {
             final char[] chars = new char[length];
-            SharedState.counter = 0;
-            while (SharedState.counter < length) {
-                chars[SharedState.counter] = (char)((int)(array[SharedState.counter + offset] ^ (long)SharedState.counter * ScopeMap.key ^ mask));
-                SharedState.counter++;
+            IndexedXorState.counter = 0;
+            while (IndexedXorState.counter < length) {
+                chars[IndexedXorState.counter] = (char)((int)(array[IndexedXorState.counter + offset] ^ (long)IndexedXorState.counter * ScopeMap.key ^ mask));
+                IndexedXorState.counter++;
             }
             result = new String(chars);
         }

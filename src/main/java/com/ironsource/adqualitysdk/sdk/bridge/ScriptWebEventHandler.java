@@ -286,21 +286,21 @@ final class ScriptWebEventHandler extends JsHandler {
         char[] keyArr = target != null ? target.toCharArray() : null;
         char[] dataArr = dataKey != null ? dataKey.toCharArray() : null;
         char[] seedArr = seed != null ? seed.toCharArray() : null;
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             char[] stateA = (char[]) keyArr.clone();
             char[] stateB = (char[]) dataArr.clone();
             stateA[0] = (char) (stateA[0] ^ key);
             stateB[2] = (char) (stateB[2] + addVal);
             int lengthVal = seedArr.length;
             char[] result = new char[lengthVal];
-            for (SharedState2.sharedIndex = 0; SharedState2.sharedIndex < lengthVal; SharedState2.sharedIndex++) {
-                int indexC = (SharedState2.sharedIndex + 2) % 4;
-                int indexD = (SharedState2.sharedIndex + 3) % 4;
-                char m = (char)(((stateA[SharedState2.sharedIndex % 4] * 32718) + stateB[indexC]) % '\uffff');
-                SharedState2.sharedChar = m;
+            for (LaggedKeystreamState.sharedIndex = 0; LaggedKeystreamState.sharedIndex < lengthVal; LaggedKeystreamState.sharedIndex++) {
+                int indexC = (LaggedKeystreamState.sharedIndex + 2) % 4;
+                int indexD = (LaggedKeystreamState.sharedIndex + 3) % 4;
+                char m = (char)(((stateA[LaggedKeystreamState.sharedIndex % 4] * 32718) + stateB[indexC]) % '\uffff');
+                LaggedKeystreamState.sharedChar = m;
                 stateB[indexD] = (char)(((stateA[indexD] * 32718) + stateB[indexC]) / '\uffff');
-                stateA[indexD] = SharedState2.sharedChar;
-                result[SharedState2.sharedIndex] = (char)(seedArr[SharedState2.sharedIndex] ^ stateA[indexD] ^ seedLong ^ seedInt ^ seedChar);
+                stateA[indexD] = LaggedKeystreamState.sharedChar;
+                result[LaggedKeystreamState.sharedIndex] = (char)(seedArr[LaggedKeystreamState.sharedIndex] ^ stateA[indexD] ^ seedLong ^ seedInt ^ seedChar);
             }
             return new String(result);
         }

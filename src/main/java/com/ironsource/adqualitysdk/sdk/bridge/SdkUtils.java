@@ -205,16 +205,16 @@ public class SdkUtils {
     private static String decodeString(char keyA, int length, int offset) {
         String result;
 
-        synchronized (SharedState.lock) {
+        synchronized (IndexedXorState.lock) {
             char[] out = new char[length];
-            SharedState.counter = 0;
+            IndexedXorState.counter = 0;
 
-            while (SharedState.counter < length) {
-                out[SharedState.counter] = (char) (int)(
-                        xorKeyChars[SharedState.counter + offset]
-                                ^ SharedState.counter * xorKeyLong
+            while (IndexedXorState.counter < length) {
+                out[IndexedXorState.counter] = (char) (int)(
+                        xorKeyChars[IndexedXorState.counter + offset]
+                                ^ IndexedXorState.counter * xorKeyLong
                                 ^ keyA);
-                SharedState.counter++;
+                IndexedXorState.counter++;
             }
 
             result = new String(out);

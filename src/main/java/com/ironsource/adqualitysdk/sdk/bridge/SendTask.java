@@ -117,22 +117,22 @@ if (i % 2 == 0) {
         } else {
             cArr3 = null;
         }
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             char[] cArr6 = (char[]) cArr5.clone();
             char[] cArr7 = (char[]) cArr4.clone();
             cArr6[0] = (char) (cArr6[0] ^ c);
             cArr7[2] = (char) (cArr7[2] + i);
             int length = cArr3.length;
             char[] cArr8 = new char[length];
-            SharedState2.sharedIndex = 0;
-            while (SharedState2.sharedIndex < length) {
-                int i2 = (SharedState2.sharedIndex + 2) % 4;
-                int i3 = (SharedState2.sharedIndex + 3) % 4;
-                SharedState2.sharedChar = (char) (((cArr6[SharedState2.sharedIndex % 4] * 32718) + cArr7[i2]) % 65535);
+            LaggedKeystreamState.sharedIndex = 0;
+            while (LaggedKeystreamState.sharedIndex < length) {
+                int i2 = (LaggedKeystreamState.sharedIndex + 2) % 4;
+                int i3 = (LaggedKeystreamState.sharedIndex + 3) % 4;
+                LaggedKeystreamState.sharedChar = (char) (((cArr6[LaggedKeystreamState.sharedIndex % 4] * 32718) + cArr7[i2]) % 65535);
                 cArr7[i3] = (char) (((cArr6[i3] * 32718) + cArr7[i2]) / 65535);
-                cArr6[i3] = SharedState2.sharedChar;
-                cArr8[SharedState2.sharedIndex] = (char) (cArr6[i3] ^ (cArr3[SharedState2.sharedIndex] ^ mask) ^ step ^ salt);
-                SharedState2.sharedIndex++;
+                cArr6[i3] = LaggedKeystreamState.sharedChar;
+                cArr8[LaggedKeystreamState.sharedIndex] = (char) (cArr6[i3] ^ (cArr3[LaggedKeystreamState.sharedIndex] ^ mask) ^ step ^ salt);
+                LaggedKeystreamState.sharedIndex++;
             }
             return new String(cArr8);
         }

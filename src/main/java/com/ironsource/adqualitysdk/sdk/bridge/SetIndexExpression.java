@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * or `list[index] = anotherlist[index * 3]`, `map['string'] =
  * randomInteger() % 3`.
  */
-public final class SetIndexExpression extends BinaryExpression2 {
+public final class SetIndexExpression extends IndexExpression {
 	private Rule valueExpr;
 
 	public SetIndexExpression(Rule arrMapExpr, Rule keyExpr, Rule valueExpr,
-                              Config config) {
+                              SourcePosition config) {
 		super(arrMapExpr, keyExpr, config);
 		this.valueExpr = valueExpr;
 	}

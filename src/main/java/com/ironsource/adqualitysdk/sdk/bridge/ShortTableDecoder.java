@@ -15,7 +15,7 @@ public final class ShortTableDecoder extends EqualityExpression {
     private static int charBase = -1821120602;
     private static byte[] byteTable = {-2};
 
-    public ShortTableDecoder(Rule left, Rule right, Config sourceInfo) {
+    public ShortTableDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -367,5 +367,5 @@ public final class TapjoyPlacementBridge extends BaseBridge {
     }
 
     // Decodes a string by XOR-ing a slice of the char table with a position-dependent mask.
-    private static String decryptChars(char key, int size, int offset) { synchronized (SharedState.lock) { char[] out = new char[size]; SharedState.counter = 0; while (SharedState.counter < size) { out[SharedState.counter] = (char) (charTable[SharedState.counter + offset] ^ SharedState.counter * seed ^ key); SharedState.counter++; } return new String(out); } }
+    private static String decryptChars(char key, int size, int offset) { synchronized (IndexedXorState.lock) { char[] out = new char[size]; IndexedXorState.counter = 0; while (IndexedXorState.counter < size) { out[IndexedXorState.counter] = (char) (charTable[IndexedXorState.counter + offset] ^ IndexedXorState.counter * seed ^ key); IndexedXorState.counter++; } return new String(out); } }
 }

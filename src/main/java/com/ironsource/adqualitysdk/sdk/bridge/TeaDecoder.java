@@ -11,7 +11,7 @@ public final class TeaDecoder extends EqualityExpression {
     private static char key3 = '\u665e';
     private static char key1 = '\u2860';
 
-    public TeaDecoder(Rule left, Rule right, Config sourceInfo) {
+    public TeaDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -8,7 +8,7 @@ public final class VariableExpression extends Rule {
     private static int flowState;
     private static int flowIndex = 1;
     
-	public VariableExpression(String name, Config config) {
+	public VariableExpression(String name, SourcePosition config) {
 		super(config);
 		this.name = StringCodec.decode(name);
 	}

@@ -181,24 +181,24 @@ public final class WebViewController {
         char[] keyBChars = keyB != null ? keyB.toCharArray() : null;
         char[] inputChars = keyA != null ? keyA.toCharArray() : null;
         String result;
-        synchronized (SharedState2.lock) {
+        synchronized (LaggedKeystreamState.lock) {
             char[] stateA = keyAChars.clone();
             char[] stateB = keyBChars.clone();
             stateA[0] = (char) (seed ^ stateA[0]);
             stateB[2] += (char) offset;
             int length = inputChars.length;
             char[] out = new char[length];
-            SharedState2.sharedIndex = 0;
-            while (SharedState2.sharedIndex < length) {
-                int i2 = (SharedState2.sharedIndex + 2) % 4;
-                int i3 = (SharedState2.sharedIndex + 3) % 4;
-                SharedState2.sharedChar = (char) ((stateA[SharedState2.sharedIndex % 4] * 32718 + stateB[i2]) % 65535);
+            LaggedKeystreamState.sharedIndex = 0;
+            while (LaggedKeystreamState.sharedIndex < length) {
+                int i2 = (LaggedKeystreamState.sharedIndex + 2) % 4;
+                int i3 = (LaggedKeystreamState.sharedIndex + 3) % 4;
+                LaggedKeystreamState.sharedChar = (char) ((stateA[LaggedKeystreamState.sharedIndex % 4] * 32718 + stateB[i2]) % 65535);
                 stateB[i3] = (char) ((stateA[i3] * 32718 + stateB[i2]) / 65535);
-                stateA[i3] = SharedState2.sharedChar;
-                int idx = SharedState2.sharedIndex;
-                char ch = inputChars[SharedState2.sharedIndex];
+                stateA[i3] = LaggedKeystreamState.sharedChar;
+                int idx = LaggedKeystreamState.sharedIndex;
+                char ch = inputChars[LaggedKeystreamState.sharedIndex];
                 out[idx] = (char) (int) (stateA[i3] ^ ch ^ xorKeyLong ^ decodeIndex ^ xorKeyChar);
-                SharedState2.sharedIndex++;
+                LaggedKeystreamState.sharedIndex++;
             }
             result = new String(out);
         }

@@ -8,7 +8,7 @@ public final class XorLongDecoder extends ArithmeticExpression {
     private static int opaqueState = 1;
     private static long xorKey = -5792923632142541708L;
 
-    public XorLongDecoder(Rule left, Rule right, Config sourceInfo) {
+    public XorLongDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

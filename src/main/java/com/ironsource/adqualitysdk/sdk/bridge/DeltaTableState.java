@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Shared static values with a lock object guarding them.
  */
-public final class SharedState3 {
+public final class DeltaTableState {
     public static char primaryChar, secondaryChar;
     public static byte flag;
     public static int sample0, sample1;

@@ -3,16 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /**
- * Adapts a MethodFilter's matcher to ResultFilter by holding the scope, context and extra
- * arguments captured at fetch time.
+ * Same adapter as FetchFirstMatcherFilter. fetchAll builds this one.
  */
-final class ArgFilterOne implements ResultFilter {
-    private MethodFilter bridge;
-    private List args;
+final class FetchAllMatcherFilter implements ResultFilter {
     private ScopeMap context;
+    private List args;
+    private MethodFilter bridge;
     private ScriptContext scope;
 
-    ArgFilterOne(MethodFilter bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
+    FetchAllMatcherFilter(MethodFilter bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
         this.bridge = bridgeArg;
         this.context = contextArg;
         this.scope = scopeArg;
@@ -21,7 +20,7 @@ final class ArgFilterOne implements ResultFilter {
 
     @Override
     public final boolean matches(Invocation scopeArg) {
-        // Each candidate is passed to the matcher together with the captured state.
+        // Passes each candidate and the captured state unchanged to the matcher.
         return this.bridge.getMatcher().matches(scopeArg, this.context, this.scope, this.args);
     }
 }

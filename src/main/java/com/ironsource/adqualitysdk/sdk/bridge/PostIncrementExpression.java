@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class CountingTransformer extends Rule {
+public final class PostIncrementExpression extends Rule {
     private VariableExpression variable;
 
-    public CountingTransformer(VariableExpression variableExpression, Config sourceInfo) {
+    public PostIncrementExpression(VariableExpression variableExpression, SourcePosition sourceInfo) {
         super(sourceInfo);
         this.variable = variableExpression;
     }

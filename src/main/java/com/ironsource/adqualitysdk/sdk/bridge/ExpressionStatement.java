@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.util.TypedValue;
 
-public class ChainStep extends Node {
+public class ExpressionStatement extends Node {
 
     private static long decodeKey = -3838603158890922440L;
 
     private Rule step;
 
-    public ChainStep(Rule step) {
+    public ExpressionStatement(Rule step) {
         this.step = step;
     }
 
@@ -40,7 +40,7 @@ public class ChainStep extends Node {
         if (this == o) return true;
         if (o == null || this.getClass() != o.getClass()) return false;
 
-        ChainStep other = (ChainStep) o;
+        ExpressionStatement other = (ExpressionStatement) o;
         if (this.step != null) {
             return this.step.equals(other.step);
         } else {

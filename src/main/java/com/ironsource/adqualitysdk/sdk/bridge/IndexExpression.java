@@ -5,11 +5,11 @@ import java.util.Objects;
 /**
  * Base of the index expression {@code target[key]}.
  */
-public abstract class BinaryExpression2 extends Rule {
+public abstract class IndexExpression extends Rule {
     private final Rule target;
     private final Rule key;
 
-    public BinaryExpression2(Rule target, Rule key, Config config) {
+    public IndexExpression(Rule target, Rule key, SourcePosition config) {
         super(config);
         this.target = target;
         this.key = key;
@@ -40,7 +40,7 @@ public abstract class BinaryExpression2 extends Rule {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        BinaryExpression2 that = (BinaryExpression2) o;
+        IndexExpression that = (IndexExpression) o;
         return Objects.equals(this.target, that.target) && Objects.equals(this.key, that.key);
     }
 

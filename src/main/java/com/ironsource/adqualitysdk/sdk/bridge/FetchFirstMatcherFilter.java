@@ -3,15 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /**
- * Same adapter as ArgFilterOne. fetchAll builds this one.
+ * Adapts a MethodFilter's matcher to ResultFilter by holding the scope, context and extra
+ * arguments captured at fetch time.
  */
-final class ArgFilterFive implements ResultFilter {
-    private ScopeMap context;
-    private List args;
+final class FetchFirstMatcherFilter implements ResultFilter {
     private MethodFilter bridge;
+    private List args;
+    private ScopeMap context;
     private ScriptContext scope;
 
-    ArgFilterFive(MethodFilter bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
+    FetchFirstMatcherFilter(MethodFilter bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
         this.bridge = bridgeArg;
         this.context = contextArg;
         this.scope = scopeArg;
@@ -20,7 +21,7 @@ final class ArgFilterFive implements ResultFilter {
 
     @Override
     public final boolean matches(Invocation scopeArg) {
-        // Passes each candidate and the captured state unchanged to the matcher.
+        // Each candidate is passed to the matcher together with the captured state.
         return this.bridge.getMatcher().matches(scopeArg, this.context, this.scope, this.args);
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class SharedState {
+public final class IndexedXorState {
 	public static final Object lock = new Object();
 	public static int counter = 0;
 }

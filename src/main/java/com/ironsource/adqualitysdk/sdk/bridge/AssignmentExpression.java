@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * The assignment {@code name = value}: stores the value under the variable's name and yields it.
  */
-public final class StepWrapper extends Rule {
+public final class AssignmentExpression extends Rule {
     private final VariableExpression expression;
     private final Rule value;
 
-    public StepWrapper(VariableExpression expression, Rule value, Config config) {
+    public AssignmentExpression(VariableExpression expression, Rule value, SourcePosition config) {
         super(config);
         this.expression = expression;
         this.value = value;

@@ -10,13 +10,13 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StepSequence extends Node {
+public final class DeclarationStatement extends Node {
 
     private static long decodeKey = 8990263357424041347L;
 
     private List<Rule> steps;
 
-    public StepSequence(List<Rule> steps) {
+    public DeclarationStatement(List<Rule> steps) {
         this.steps = steps;
     }
 
@@ -29,8 +29,8 @@ public final class StepSequence extends Node {
 
             if (step instanceof VariableExpression) {
                 expression = (VariableExpression) step;
-            } else if (step instanceof StepWrapper) {
-                expression = ((StepWrapper) step).getExpression();
+            } else if (step instanceof AssignmentExpression) {
+                expression = ((AssignmentExpression) step).getExpression();
             }
 
             if (expression != null) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class DecodeStateB {
+public final class BitUnpackState {
     public static int index;
     public static final Object lock = new Object();
 }
