@@ -96,9 +96,9 @@ public final class ActionInvoker {
                 return new TryCatchStep(block(node.optJSONArray(1), 1), block(node.optJSONArray(3), 1),
                         node.isNull(2) ? null : new VariableExpression(node.optString(2), config()));
             case "break":
-                return new NullLiteral();
+                return new BreakStatement();
             case "continue":
-                return new EmptyStringLiteral();
+                return new ContinueStatement();
             case "return":
                 return new ExpressionStatement(node.isNull(1) ? null : expression(node.opt(1))) {
                     @Override
@@ -157,25 +157,25 @@ public final class ActionInvoker {
             case "+":
                 return new AddOperator(left, right, config);
             case "-":
-                return new XorLongDecoder(left, right, config);
+                return new SubtractOperator(left, right, config);
             case "*":
                 return new MultiplyOperator(left, right, config);
             case "/":
                 return new DivisionExpression(left, right, config);
             case "%":
-                return new DigraphDecoder(left, right, config);
+                return new ModuloOperator(left, right, config);
             case "==":
-                return new KeyedXorDecoder(left, right, config);
+                return new EqualityOperator(left, right, config);
             case "!=":
-                return new EqualsOperator(left, right, config);
+                return new InequalityOperator(left, right, config);
             case ">":
-                return new ReverseStringDecoder(left, right, config);
+                return new GreaterThanOperator(left, right, config);
             case ">=":
-                return new RollingXorDecoder(left, right, config);
+                return new GreaterOrEqualOperator(left, right, config);
             case "<":
-                return new ShortTableDecoder(left, right, config);
+                return new LessThanOperator(left, right, config);
             case "<=":
-                return new TeaDecoder(left, right, config);
+                return new LessOrEqualOperator(left, right, config);
             case "||":
                 return new OrOperator(left, right, config);
             default:

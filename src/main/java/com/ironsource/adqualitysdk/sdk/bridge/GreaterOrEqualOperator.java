@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class RollingXorDecoder extends EqualityExpression {
+public final class GreaterOrEqualOperator extends RelationalExpression {
     private static long xorKey = -9082196244975449637L;
     // Counters that only feed the opaque branch predicates below.
     private static int opaqueCounter;
@@ -11,7 +11,7 @@ public final class RollingXorDecoder extends EqualityExpression {
     private static int opaqueState = 1;
     private static int xorOffset;
 
-    public RollingXorDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
+    public GreaterOrEqualOperator(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 
@@ -30,7 +30,7 @@ public final class RollingXorDecoder extends EqualityExpression {
                 return false;
             }
             try {
-                ((RollingXorDecoder) null).hashCode();
+                ((GreaterOrEqualOperator) null).hashCode();
                 return false;
             } catch (Throwable e) {
                 throw e;

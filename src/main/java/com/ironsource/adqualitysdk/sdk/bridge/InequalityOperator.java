@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class EqualsOperator extends ComparisonExpression {
+public final class InequalityOperator extends ComparisonExpression {
     private static int lastState;
     private static int currentState = 1;
     private static char[] keyChars = new char[]{'!', '\u30c6'};
     private static long keyLong = 8469448759600689403L;
 
-    public EqualsOperator(Rule left, Rule right, SourcePosition config) {
+    public InequalityOperator(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 
@@ -60,7 +60,7 @@ public final class EqualsOperator extends ComparisonExpression {
         if (parity == 0) {
             int marker;
             try {
-                ((EqualsOperator) null).superHashCode();
+                ((InequalityOperator) null).superHashCode();
                 marker = first != second ? 1 : 0;
             } catch (Throwable e) {
                 throw e;

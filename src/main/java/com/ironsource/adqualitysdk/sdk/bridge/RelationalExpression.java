@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public abstract class EqualityExpression extends ComparisonExpression {
+public abstract class RelationalExpression extends ComparisonExpression {
 
-    public EqualityExpression(Rule left, Rule right, SourcePosition config) {
+    public RelationalExpression(Rule left, Rule right, SourcePosition config) {
         super(left, right, config);
     }
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class TeaDecoder extends EqualityExpression {
+public final class LessOrEqualOperator extends RelationalExpression {
     // Counters that only feed the opaque branch predicates below.
     private static int opaqueState = 1;
     private static char key2 = '\udad7';
@@ -11,7 +11,7 @@ public final class TeaDecoder extends EqualityExpression {
     private static char key3 = '\u665e';
     private static char key1 = '\u2860';
 
-    public TeaDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
+    public LessOrEqualOperator(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class XorLongDecoder extends ArithmeticExpression {
+public final class SubtractOperator extends ArithmeticExpression {
     // Counters that only feed the opaque branch predicates below.
     private static int opaqueCounter;
     private static int opaqueState = 1;
     private static long xorKey = -5792923632142541708L;
 
-    public XorLongDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
+    public SubtractOperator(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 
@@ -71,14 +71,14 @@ public final class XorLongDecoder extends ArithmeticExpression {
     // Decodes an obfuscated literal by xoring each char with a key-derived stream.
     private static String decodeXor(String str, int i) {
         char[] toCharArray = str != null ? str.toCharArray() : null;
-        // This shares the KeyedXorState lock and fields with KeyedXorDecoder, so the two decoders
+        // This shares the KeyedXorState lock and fields with EqualityOperator, so the two decoders
         // serialize against each other.
         synchronized (KeyedXorState.lock) {
             toCharArray = ShuffleUtils.shuffleChars(xorKey, toCharArray, i);
             KeyedXorState.index = 4;
             while (KeyedXorState.index < toCharArray.length) {
                 KeyedXorState.offset = KeyedXorState.index - 4;
-                // As in KeyedXorDecoder, each char past the four-char key block is xored with key
+                // As in EqualityOperator, each char past the four-char key block is xored with key
                 // char index % 4 and offset * xorKey, then cut to 16 bits.
                 toCharArray[KeyedXorState.index] = (char) (toCharArray[KeyedXorState.index] ^ toCharArray[KeyedXorState.index % 4] ^ KeyedXorState.offset * xorKey);
                 KeyedXorState.index++;

@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class ReverseStringDecoder extends EqualityExpression {
+public final class GreaterThanOperator extends RelationalExpression {
     // Counters that only feed the opaque branch predicates below.
     private static int opaqueCounter;
     private static int opaqueState = 1;
     private static char[] sourceChars = {'7'};
 
-    public ReverseStringDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
+    public GreaterThanOperator(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class ShortTableDecoder extends EqualityExpression {
+public final class LessThanOperator extends RelationalExpression {
     // Counters that only feed the opaque branch predicates below.
     private static int opaqueState = 1;
     private static int opaqueCounter;
@@ -15,7 +15,7 @@ public final class ShortTableDecoder extends EqualityExpression {
     private static int charBase = -1821120602;
     private static byte[] byteTable = {-2};
 
-    public ShortTableDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
+    public LessThanOperator(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.AudioTrack;
 import android.view.ViewConfiguration;
 
-public final class DigraphDecoder extends ArithmeticExpression {
+public final class ModuloOperator extends ArithmeticExpression {
     private static char gridSize = '\u0001';
     // Counters that only feed the opaque branch predicates below.
     private static int opaqueState = 1;
     private static int opaqueCounter;
     private static char[] grid = {'%'};
 
-    public DigraphDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
+    public ModuloOperator(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

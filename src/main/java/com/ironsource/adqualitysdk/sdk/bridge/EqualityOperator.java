@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class KeyedXorDecoder extends ComparisonExpression {
+public final class EqualityOperator extends ComparisonExpression {
     // Counters that only feed the opaque branch predicates below.
     private static int opaqueState = 1;
     private static long xorKey = -2786780771949526753L;
     private static int opaqueCounter;
 
-    public KeyedXorDecoder(Rule left, Rule right, SourcePosition sourceInfo) {
+    public EqualityOperator(Rule left, Rule right, SourcePosition sourceInfo) {
         super(left, right, sourceInfo);
     }
 

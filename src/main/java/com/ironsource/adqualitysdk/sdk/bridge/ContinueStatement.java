@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class EmptyStringLiteral extends Node {
+public final class ContinueStatement extends Node {
     private static int lastState = 1;
     private static long keyLong = 3641388993070997310L;
     private static int currentState;

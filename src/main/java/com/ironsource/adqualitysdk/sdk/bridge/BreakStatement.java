@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
-public final class NullLiteral extends Node {
+public final class BreakStatement extends Node {
     private static int currentState = 1;
     private static int lastState;
     private static char[] keyChars = {};
