@@ -11,16 +11,16 @@ public final class ClassScope {
 
     private RemoteConfig definition;
 
-    static final class MethodFilter {
+    static final class MethodMatcher {
 
         private FieldFilter criteria;
 
         private int skipCount;
 
-        private MethodFilter() {
+        private MethodMatcher() {
         }
 
-        MethodFilter(byte b) {
+        MethodMatcher(byte b) {
             this();
         }
 
@@ -94,21 +94,21 @@ public final class ClassScope {
     }
 
     private static void collectMethods(Class cls, FieldFilter fieldFilter, List<Method> list) {
-        MethodFilter methodFilter = new MethodFilter((byte) 0);
-        methodFilter.setCriteria(fieldFilter);
-        collectMatching(cls, methodFilter, list);
+        MethodMatcher methodMatcher = new MethodMatcher((byte) 0);
+        methodMatcher.setCriteria(fieldFilter);
+        collectMatching(cls, methodMatcher, list);
     }
 
-    private static void collectMatching(Class cls, MethodFilter methodFilter, List<Method> list) {
+    private static void collectMatching(Class cls, MethodMatcher methodMatcher, List<Method> list) {
         List<Method> candidates;
-        FieldFilter criteria = methodFilter.getCriteria();
+        FieldFilter criteria = methodMatcher.getCriteria();
         if (criteria == null || !criteria.isRecursive()) {
             candidates = Arrays.asList(cls.getDeclaredMethods());
         } else {
             candidates = getHierarchyMethods(cls, criteria.isRecursive(), criteria.getMaxDepth());
         }
         for (Method method : candidates) {
-            if (methodFilter.matches(method)) {
+            if (methodMatcher.matches(method)) {
                 list.add(method);
             }
         }
