@@ -10,18 +10,18 @@ public final class BridgeArgs extends ArgUtils {
      * Element 0 must be a List and element 1 an Integer. intValue() throws if element 1 is absent
      * or null.
      */
-    public static MethodFilter.MethodHandler parseIndexedArgs(List<Object> list) {
-        return new MethodFilter.MethodHandler(ArgUtils.getArg(list, 0, List.class), ArgUtils.getArg(list, 1, Integer.class).intValue());
+    public static WalkQuery.MethodHandler parseIndexedArgs(List<Object> list) {
+        return new WalkQuery.MethodHandler(ArgUtils.getArg(list, 0, List.class), ArgUtils.getArg(list, 1, Integer.class).intValue());
     }
 
     /**
      * Arity and runtime types decide how the elements are read: the target class or instance, the
-     * ClassFilter, and an optional extra argument.
+     * FieldQuery, and an optional extra argument.
      */
     public static Object invokeMethod(List<Object> list) {
         Class targetClass = null;
         Object target;
-        ClassFilter classFilter;
+        FieldQuery classFilter;
         Object extra;
         int size = list.size();
         // Two elements are handled after this block. Three or four are handled inside it. Any
@@ -36,20 +36,20 @@ public final class BridgeArgs extends ArgUtils {
                     // Four elements are read in fixed order: class, instance, filter, extra.
                     targetClass = ArgUtils.getArg(list, 0, Class.class);
                     target = ArgUtils.getArg(list, 1, Object.class);
-                    classFilter = ArgUtils.getArg(list, 2, ClassFilter.class);
+                    classFilter = ArgUtils.getArg(list, 2, FieldQuery.class);
                     extra = ArgUtils.getArg(list, 3, Object.class);
                 }
             } else if (list.get(0) instanceof Class) {
                 targetClass = ArgUtils.getArg(list, 0, Class.class);
                 // With three elements and a Class first, the element type at 1 chooses between an
                 // (instance, filter) pair and a (filter, extra) pair.
-                if (!(list.get(1) instanceof ClassFilter)) {
+                if (!(list.get(1) instanceof FieldQuery)) {
                     target = ArgUtils.getArg(list, 1, Object.class);
-                    classFilter = ArgUtils.getArg(list, 2, ClassFilter.class);
+                    classFilter = ArgUtils.getArg(list, 2, FieldQuery.class);
                     extra = null;
                 } else {
                     target = null;
-                    classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+                    classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
                     extra = ArgUtils.getArg(list, 2, Object.class);
                 }
             } else {
@@ -57,12 +57,12 @@ public final class BridgeArgs extends ArgUtils {
                 // That instance must be non-null here.
                 target = ArgUtils.getArg(list, 0, Object.class);
                 targetClass = target.getClass();
-                classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+                classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
                 extra = ArgUtils.getArg(list, 2, Object.class);
             }
             // Only the lookup happens here. The returned store is discarded.
             ServiceLocator.getInstance().getStore();
-            return Invoker.invoke(targetClass, target, classFilter, extra);
+            return ObjectWalker.invoke(targetClass, target, classFilter, extra);
         }
         // A Class first means a static target. Otherwise a null instance leaves the class null as
         // well.
@@ -75,20 +75,20 @@ public final class BridgeArgs extends ArgUtils {
                 targetClass = target.getClass();
             }
         }
-        classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+        classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
         extra = null;
         ServiceLocator.getInstance().getStore();
-        return Invoker.invoke(targetClass, target, classFilter, extra);
+        return ObjectWalker.invoke(targetClass, target, classFilter, extra);
     }
 
     /**
      * Uses the same arity rules as invokeMethod, without the extra argument. It returns every
-     * match from Invoker.invokeAll.
+     * match from ObjectWalker.invokeAll.
      */
     public static List<Object> queryMethodList(List<Object> list) {
         Class targetClass = null;
         Object target = null;
-        ClassFilter classFilter;
+        FieldQuery classFilter;
         int size = list.size();
         if (size == 2) {
             if (list.get(0) instanceof Class) {
@@ -99,36 +99,36 @@ public final class BridgeArgs extends ArgUtils {
                     targetClass = target.getClass();
                 }
             }
-            classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+            classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
         } else {
             // Sizes other than two or three reach invokeAll with a null filter.
             if (size != 3) {
                 classFilter = null;
             } else if (list.get(0) instanceof Class) {
                 targetClass = ArgUtils.getArg(list, 0, Class.class);
-                if (list.get(1) instanceof ClassFilter) {
-                    classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+                if (list.get(1) instanceof FieldQuery) {
+                    classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
                 } else {
                     target = ArgUtils.getArg(list, 1, Object.class);
-                    classFilter = ArgUtils.getArg(list, 2, ClassFilter.class);
+                    classFilter = ArgUtils.getArg(list, 2, FieldQuery.class);
                 }
             } else {
                 target = ArgUtils.getArg(list, 0, Object.class);
                 targetClass = target.getClass();
-                classFilter = ArgUtils.getArg(list, 1, ClassFilter.class);
+                classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
             }
         }
         ServiceLocator.getInstance().getStore();
-        return Invoker.invokeAll(targetClass, target, classFilter);
+        return ObjectWalker.invokeAll(targetClass, target, classFilter);
     }
 
     /**
      * Element 0 is the search root and element 1 the filter. Elements from index 2 on go to the
      * matcher. A missing filter yields null and the store is never searched.
      */
-    public final <T> Invocation<T> fetchFirst(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
+    public final <T> WalkMatch<T> fetchFirst(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
         Object arg = ArgUtils.getArg(list, 0, Object.class);
-        MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
+        WalkQuery methodFilter = ArgUtils.getArg(list, 1, WalkQuery.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
         if (methodFilter != null) {
             return ServiceLocator.getInstance().getStore().findFirst(arg, methodFilter.build(new FetchFirstMatcherFilter(methodFilter, scopeMap, context, rest)));
@@ -140,7 +140,7 @@ public final class BridgeArgs extends ArgUtils {
      * Returns null both when nothing matches and when the filter is missing.
      */
     public final Object fetchValue(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
-        Invocation fetchFirst = fetchFirst(scopeMap, context, list);
+        WalkMatch fetchFirst = fetchFirst(scopeMap, context, list);
         if (fetchFirst != null) {
             return fetchFirst.getValue();
         }
@@ -150,9 +150,9 @@ public final class BridgeArgs extends ArgUtils {
     /**
      * Same argument layout as fetchFirst, but it collects every match.
      */
-    public final List<Invocation> fetchAll(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
+    public final List<WalkMatch> fetchAll(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
         Object arg = ArgUtils.getArg(list, 0, Object.class);
-        MethodFilter methodFilter = ArgUtils.getArg(list, 1, MethodFilter.class);
+        WalkQuery methodFilter = ArgUtils.getArg(list, 1, WalkQuery.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
         if (methodFilter != null) {
             return ServiceLocator.getInstance().getStore().findAll(arg, methodFilter.build(new FetchAllMatcherFilter(methodFilter, scopeMap, context, rest)));
@@ -163,12 +163,12 @@ public final class BridgeArgs extends ArgUtils {
     public final List<Object> fetchAllValues(ScopeMap scopeMap, ScriptContext context, List<Object> list) {
         // Null matches are dropped. A null result from fetchAll, which happens when the filter is
         // missing, gives an empty list.
-        List<Invocation> fetchAll = fetchAll(scopeMap, context, list);
+        List<WalkMatch> fetchAll = fetchAll(scopeMap, context, list);
         List<Object> values = new ArrayList<>();
         if (fetchAll == null) {
             return values;
         }
-        for (Invocation match : fetchAll) {
+        for (WalkMatch match : fetchAll) {
             if (match != null) {
                 values.add(match.getValue());
             }

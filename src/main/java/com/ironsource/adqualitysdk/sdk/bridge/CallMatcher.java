@@ -8,7 +8,7 @@ public final class CallMatcher {
   private TypeCheck typeCheck;
   private ActionInvoker predicate;
 
-  public final boolean matches(Invocation invocation, ScopeMap scope, ScriptContext context,
+  public final boolean matches(WalkMatch invocation, ScopeMap scope, ScriptContext context,
       List<Object> args) {
     if (this.typeCheck != null && !this.typeCheck.test(invocation)) {
       return false;
@@ -62,7 +62,7 @@ public final class CallMatcher {
     }
 
     @Override
-    final boolean test(Invocation variables) {
+    final boolean test(WalkMatch variables) {
       return this.getType().isInstance(variables.getValue());
     }
 
@@ -75,7 +75,7 @@ public final class CallMatcher {
     }
 
     @Override
-    public final boolean test(Invocation variables) {
+    public final boolean test(WalkMatch variables) {
       return this.getType().equals(variables.getField().getType());
     }
 
@@ -88,7 +88,7 @@ public final class CallMatcher {
     }
 
     @Override
-    public final boolean test(Invocation variables) {
+    public final boolean test(WalkMatch variables) {
       return this.getType().isAssignableFrom(variables.getField().getType());
     }
 
@@ -106,7 +106,7 @@ public final class CallMatcher {
       return this.type;
     }
 
-    abstract boolean test(Invocation variables);
+    abstract boolean test(WalkMatch variables);
 
   }
 

@@ -13,7 +13,7 @@ public final class ClassScope {
 
     static final class MethodMatcher {
 
-        private FieldFilter criteria;
+        private MethodQuery criteria;
 
         private int skipCount;
 
@@ -24,17 +24,17 @@ public final class ClassScope {
             this();
         }
 
-        public final void setCriteria(FieldFilter fieldFilter) {
+        public final void setCriteria(MethodQuery fieldFilter) {
             this.criteria = fieldFilter;
             this.skipCount = fieldFilter.getKind();
         }
 
-        public final FieldFilter getCriteria() {
+        public final MethodQuery getCriteria() {
             return this.criteria;
         }
 
         public final boolean matches(Method method) {
-            FieldFilter fieldFilter = this.criteria;
+            MethodQuery fieldFilter = this.criteria;
             if (fieldFilter == null) {
                 return false;
             }
@@ -70,7 +70,7 @@ public final class ClassScope {
         }
     }
 
-    public static Method findFirstMethod(Class cls, FieldFilter fieldFilter) {
+    public static Method findFirstMethod(Class cls, MethodQuery fieldFilter) {
         List<Method> arrayList = new ArrayList<>();
         collectMethods(cls, fieldFilter, arrayList);
         if (!arrayList.isEmpty()) {
@@ -79,7 +79,7 @@ public final class ClassScope {
         return null;
     }
 
-    public static List<Method> findMethods(Class cls, FieldFilter fieldFilter) {
+    public static List<Method> findMethods(Class cls, MethodQuery fieldFilter) {
         ArrayList<Method> arrayList = new ArrayList<>();
         collectMethods(cls, fieldFilter, arrayList);
         return arrayList;
@@ -93,7 +93,7 @@ public final class ClassScope {
         this.parent = classScope;
     }
 
-    private static void collectMethods(Class cls, FieldFilter fieldFilter, List<Method> list) {
+    private static void collectMethods(Class cls, MethodQuery fieldFilter, List<Method> list) {
         MethodMatcher methodMatcher = new MethodMatcher((byte) 0);
         methodMatcher.setCriteria(fieldFilter);
         collectMatching(cls, methodMatcher, list);
@@ -101,7 +101,7 @@ public final class ClassScope {
 
     private static void collectMatching(Class cls, MethodMatcher methodMatcher, List<Method> list) {
         List<Method> candidates;
-        FieldFilter criteria = methodMatcher.getCriteria();
+        MethodQuery criteria = methodMatcher.getCriteria();
         if (criteria == null || !criteria.isRecursive()) {
             candidates = Arrays.asList(cls.getDeclaredMethods());
         } else {

@@ -8,10 +8,10 @@ import java.util.List;
 final class FetchAllMatcherFilter implements ResultFilter {
     private ScopeMap context;
     private List args;
-    private MethodFilter bridge;
+    private WalkQuery bridge;
     private ScriptContext scope;
 
-    FetchAllMatcherFilter(MethodFilter bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
+    FetchAllMatcherFilter(WalkQuery bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
         this.bridge = bridgeArg;
         this.context = contextArg;
         this.scope = scopeArg;
@@ -19,7 +19,7 @@ final class FetchAllMatcherFilter implements ResultFilter {
     }
 
     @Override
-    public final boolean matches(Invocation scopeArg) {
+    public final boolean matches(WalkMatch scopeArg) {
         // Passes each candidate and the captured state unchanged to the matcher.
         return this.bridge.getMatcher().matches(scopeArg, this.context, this.scope, this.args);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public class FieldFinder {
 
     private List<Field> cache;
-    private ClassFilter query;
+    private FieldQuery query;
     private FieldMatcher matcher;
 
     public final Field findFieldByTypeName(Class clazz, final String name) {
@@ -46,14 +46,14 @@ public class FieldFinder {
     public final <T> Field findFieldByType(Class clazz, Class<T> type) {
         synchronized (SdkUtils.class) {
             if (query == null) {
-                query = new ClassFilter();
+                query = new FieldQuery();
             }
             query.setTargetClass(type);
             return findFirstField(clazz, query);
         }
     }
 
-    public final Field findFirstField(Class clazz, ClassFilter query) {
+    public final Field findFirstField(Class clazz, FieldQuery query) {
         synchronized (SdkUtils.class) {
             if (cache == null) {
                 cache = new ArrayList<>();
@@ -67,13 +67,13 @@ public class FieldFinder {
         }
     }
 
-    public final List<Field> findAllFields(Class clazz, ClassFilter filter) {
+    public final List<Field> findAllFields(Class clazz, FieldQuery filter) {
         List<Field> fields = new ArrayList<>();
         collectFields(clazz, filter, fields);
         return fields;
     }
 
-    private void collectFields(Class clazz, ClassFilter query, List<Field> outFields) {
+    private void collectFields(Class clazz, FieldQuery query, List<Field> outFields) {
         synchronized (FieldFinder.class) {
             if (matcher == null) {
                 matcher = new FieldMatcher();
@@ -83,8 +83,8 @@ public class FieldFinder {
         }
     }
 
-    public static ClassFilter.Builder newQuery() {
-        return new ClassFilter.Builder();
+    public static FieldQuery.Builder newQuery() {
+        return new FieldQuery.Builder();
     }
 
     public static Field[] getAllFields(Class clazz, boolean recurse, int recursionDepth, List<String> skipEarlyIfNameIn) {
@@ -140,7 +140,7 @@ public class FieldFinder {
         }
     }
 
-    private static Field[] getFieldsFor(Class clazz, ClassFilter query) {
+    private static Field[] getFieldsFor(Class clazz, FieldQuery query) {
         boolean recurse = query != null && query.isRecursive();
         Field[] fields;
         if (recurse) {
@@ -157,18 +157,18 @@ public class FieldFinder {
 
     class FieldMatcher {
 
-        private ClassFilter query;
+        private FieldQuery query;
         private int remaining;
 
         private FieldMatcher() {
         }
 
-        public final void setQuery(ClassFilter query) {
+        public final void setQuery(FieldQuery query) {
             this.query = query;
             remaining = query.getLevel();
         }
 
-        public final ClassFilter getQuery() {
+        public final FieldQuery getQuery() {
             return query;
         }
 

@@ -16,9 +16,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class FieldReference<T> extends ArgUtils implements Invocable, Invocation<T> {
+public final class FieldReference<T> extends ArgUtils implements Invocable, WalkMatch<T> {
 
-    private Invocation parent;
+    private WalkMatch parent;
     private Object target;
 
     private Field field;
@@ -30,19 +30,19 @@ public final class FieldReference<T> extends ArgUtils implements Invocable, Invo
     private static int shiftKey = 98;
     private static int switchCounter;
 
-    FieldReference(Field field, Object obj, Invocation invocation) {
+    FieldReference(Field field, Object obj, WalkMatch invocation) {
         this.field = field;
         this.target = obj;
         this.parent = invocation;
     }
 
-    FieldReference(Collection collection, Object obj, Invocation invocation) {
+    FieldReference(Collection collection, Object obj, WalkMatch invocation) {
         this.collection = collection;
         this.target = obj;
         this.parent = invocation;
     }
 
-    FieldReference(Map map, Object obj, Invocation invocation) {
+    FieldReference(Map map, Object obj, WalkMatch invocation) {
         this.map = map;
         this.target = obj;
         this.parent = invocation;
@@ -224,11 +224,11 @@ public final class FieldReference<T> extends ArgUtils implements Invocable, Invo
         return result;
     }
 
-    private Invocation getParent() {
+    private WalkMatch getParent() {
         int base = switchCounter;
         int step = base + 73;
         flowCounter = step % 128;
-        Invocation result;
+        WalkMatch result;
         if (step % 2 != 0) {
             result = this.parent;
         } else {

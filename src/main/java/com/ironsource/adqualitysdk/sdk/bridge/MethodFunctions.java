@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class MethodFunctions extends ArgUtils {
     public static Method getMethod(List<Object> list) {
-        FieldFilter filter = getArg(list, 1, FieldFilter.class);
+        MethodQuery filter = getArg(list, 1, MethodQuery.class);
         if (list.get(0) instanceof Class) {
             return ClassScope.findFirstMethod(getArg(list, 0, Class.class), filter);
         }
@@ -13,14 +13,14 @@ public final class MethodFunctions extends ArgUtils {
     }
 
     public static List<Method> getMethods(List<Object> list) {
-        FieldFilter filter = getArg(list, 1, FieldFilter.class);
+        MethodQuery filter = getArg(list, 1, MethodQuery.class);
         if (list.get(0) instanceof Class) {
             return ClassScope.findMethods(getArg(list, 0, Class.class), filter);
         }
         return ClassScope.findMethods(getArg(list, 0, Object.class).getClass(), filter);
     }
 
-    public static FieldFilter.Builder getMethodBuilder() {
-        return new FieldFilter.Builder();
+    public static MethodQuery.Builder getMethodBuilder() {
+        return new MethodQuery.Builder();
     }
 }

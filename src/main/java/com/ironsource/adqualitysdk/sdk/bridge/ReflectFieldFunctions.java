@@ -7,14 +7,14 @@ import java.util.List;
 
 public final class ReflectFieldFunctions extends ArgUtils {
     public static Field getField(List<Object> list) {
-        return ServiceLocator.getInstance().getCache().findFirstField(getArg(list, 0, Class.class), getArg(list, 1, ClassFilter.class));
+        return ServiceLocator.getInstance().getCache().findFirstField(getArg(list, 0, Class.class), getArg(list, 1, FieldQuery.class));
     }
 
     public static List<Field> getFields(List<Object> list) {
         boolean defaultFlag = false;
         if (list.get(0) instanceof Class) {
             if (list.size() > 1) {
-                return ServiceLocator.getInstance().getCache().findAllFields(getArg(list, 0, Class.class), getArg(list, 1, ClassFilter.class));
+                return ServiceLocator.getInstance().getCache().findAllFields(getArg(list, 0, Class.class), getArg(list, 1, FieldQuery.class));
             }
         } else {
             Object object = getArg(list, 0, Object.class);
@@ -35,7 +35,7 @@ public final class ReflectFieldFunctions extends ArgUtils {
                 Class fieldType = getArg(list, 1, Class.class);
                 return ServiceLocator.getInstance().getCache().findFieldByType(type, fieldType);
             }
-            ClassFilter finder = getArg(list, 1, ClassFilter.class);
+            FieldQuery finder = getArg(list, 1, FieldQuery.class);
             return ServiceLocator.getInstance().getCache().findFirstField(type, finder);
         }
         Object object = getArg(list, 0, Object.class);
@@ -47,7 +47,7 @@ public final class ReflectFieldFunctions extends ArgUtils {
         return ServiceLocator.getInstance().getCache().findFieldByName(getArg(list, 0, Class.class), getArg(list, 1, String.class));
     }
 
-    public static ClassFilter.Builder getFieldBuilder() {
+    public static FieldQuery.Builder getFieldBuilder() {
         ServiceLocator.getInstance().getCache();
         return FieldFinder.newQuery();
     }

@@ -4,5 +4,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
  * Tells which matches of the object walker to keep.
  */
 public interface ResultFilter {
-    boolean matches(Invocation invocation);
+    boolean matches(WalkMatch invocation);
 }

@@ -6,11 +6,11 @@ public final class ServiceLocator {
 
     private final FieldFinder fieldFinder;
 
-    private final Invoker invoker;
+    private final ObjectWalker invoker;
 
     private ServiceLocator() {
         this.fieldFinder = new FieldFinder();
-        this.invoker = new Invoker();
+        this.invoker = new ObjectWalker();
     }
 
     public static synchronized ServiceLocator getInstance() {
@@ -28,7 +28,7 @@ public final class ServiceLocator {
         return this.fieldFinder;
     }
 
-    public final Invoker getStore() {
+    public final ObjectWalker getStore() {
         return this.invoker;
     }
 

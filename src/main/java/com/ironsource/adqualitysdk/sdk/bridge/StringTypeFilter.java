@@ -5,7 +5,7 @@ final class StringTypeFilter implements ResultFilter {
     }
 
     @Override
-    public final boolean matches(Invocation invocation) {
+    public final boolean matches(WalkMatch invocation) {
         return invocation.getValue() instanceof String;
     }
 }

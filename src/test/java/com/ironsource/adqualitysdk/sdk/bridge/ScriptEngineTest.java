@@ -99,7 +99,7 @@ public class ScriptEngineTest {
         root.inner.name = "b";
         root.items.add("c");
         List<String> domains = Collections.singletonList(Holder.class.getName());
-        Invoker store = ServiceLocator.getInstance().getStore();
+        ObjectWalker store = ServiceLocator.getInstance().getStore();
         assertEquals(new HashSet<>(Arrays.asList("a", "b", "c")), new HashSet<>(store.resolve(root, domains, 2)));
         assertEquals(Collections.singletonList("a"), store.resolve(root, domains, 0));
         assertTrue(store.resolve(root, Collections.singletonList("java."), 2).isEmpty());
@@ -109,14 +109,14 @@ public class ScriptEngineTest {
     @Test
     public void readsAndWritesFieldsByQuery() {
         Holder holder = new Holder();
-        ClassFilter strings = new ClassFilter.Builder().withTargetClass(String.class).build();
-        assertEquals("z", Invoker.invoke(Holder.class, holder, strings, "z"));
+        FieldQuery strings = new FieldQuery.Builder().withTargetClass(String.class).build();
+        assertEquals("z", ObjectWalker.invoke(Holder.class, holder, strings, "z"));
         assertEquals("z", holder.name);
-        assertEquals(Collections.<Object>singletonList("z"), Invoker.invokeAll(Holder.class, holder, strings));
+        assertEquals(Collections.<Object>singletonList("z"), ObjectWalker.invokeAll(Holder.class, holder, strings));
     }
 
     @Test(timeout = 5000)
     public void methodQueryBuilderAnswersNullToAnUnknownName() {
-        assertNull(new FieldFilter.Builder().invoke("unknownName", new ArrayList<Object>(), null));
+        assertNull(new MethodQuery.Builder().invoke("unknownName", new ArrayList<Object>(), null));
     }
 }

@@ -14,14 +14,14 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-public class MethodFilter {
+public class WalkQuery {
 
-    private RequestOptions.Builder builder;
+    private WalkOptions.Builder builder;
     private CallMatcher matcher;
     private List<String> names;
     private int index;
 
-    public final RequestOptions build(ResultFilter resultFilter) {
+    public final WalkOptions build(ResultFilter resultFilter) {
         return this.builder.build(resultFilter, this.names, this.index);
     }
 
@@ -35,21 +35,21 @@ public class MethodFilter {
         private static int opaqueCounter;
         private static int opaqueState = 1;
         private static int charOffset = 186;
-        private MethodFilter result;
+        private WalkQuery result;
         private CallMatcher.Builder matcherBuilder;
 
         public MethodHandler(List<String> names, int index) {
-            this.result = new MethodFilter();
-            this.result.builder = new RequestOptions.Builder();
+            this.result = new WalkQuery();
+            this.result.builder = new WalkOptions.Builder();
             this.result.names = names;
             this.result.index = index;
             this.matcherBuilder = new CallMatcher.Builder();
         }
 
-        private MethodFilter buildMatcher() {
+        private WalkQuery buildMatcher() {
             int next = opaqueCounter + 117;
             opaqueState = next % 128;
-            MethodFilter built;
+            WalkQuery built;
             if ((next % 2 == 0 ? 0 : 1) != 1) {
                 result.matcher = matcherBuilder.build();
                 built = result;

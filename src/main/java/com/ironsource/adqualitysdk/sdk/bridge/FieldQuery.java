@@ -10,13 +10,13 @@ import android.widget.ExpandableListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ClassFilter extends ListenerState {
+public class FieldQuery extends MemberQuery {
     private List<Class> classes = new ArrayList<>();
     private Class targetClass; // target class
     private int level;
     private boolean enabled;
 
-    public ClassFilter() {
+    public FieldQuery() {
         reset();
     }
 
@@ -50,14 +50,14 @@ public class ClassFilter extends ListenerState {
     }
 
     /**
-     * Builder class of {@link ClassFilter}.
+     * Builder class of {@link FieldQuery}.
      */
-    public static final class Builder extends ListenerState.StateHolder implements Invocable {
+    public static final class Builder extends MemberQuery.StateHolder implements Invocable {
         private static char key0 = '\ud1c4';
         private static char key2 = '\ucc88';
         private static char key3 = '\u5904';
         private static char key1 = '\ub7f1';
-        private ClassFilter config = new ClassFilter();
+        private FieldQuery config = new FieldQuery();
 
         public final Builder withTargetClass(Class targetClass) {
             config.targetClass = targetClass;
@@ -100,7 +100,7 @@ public class ClassFilter extends ListenerState {
             return this;
         }
 
-        public final ClassFilter build() {
+        public final FieldQuery build() {
             return config;
         }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Field;
 /**
  * One match of the object walker: the object found and the field that holds it.
  */
-public interface Invocation<T> {
+public interface WalkMatch<T> {
     T getValue();
 
     Field getField();

@@ -12,20 +12,20 @@ import java.util.Map;
 import org.json.JSONArray;
 
 /**
- * The reflective object-graph walker: finds what the filter of a RequestOptions accepts among the field
+ * The reflective object-graph walker: finds what the filter of a WalkOptions accepts among the field
  * values, collection elements and map values reachable from a root; and reads fields by name or query.
  */
-public final class Invoker {
+public final class ObjectWalker {
 
-    public final Invocation findFirst(Object root, RequestOptions options) {
-        EvaluationContext<Object> context = new EvaluationContext<>(options);
+    public final WalkMatch findFirst(Object root, WalkOptions options) {
+        WalkState<Object> context = new WalkState<>(options);
         walk(root, null, 0, context, true);
-        Iterator<Invocation> found = context.getNodes().iterator();
+        Iterator<WalkMatch> found = context.getNodes().iterator();
         return found.hasNext() ? found.next() : null;
     }
 
-    public final List<Invocation> findAll(Object root, RequestOptions options) {
-        EvaluationContext<Object> context = new EvaluationContext<>(options);
+    public final List<WalkMatch> findAll(Object root, WalkOptions options) {
+        WalkState<Object> context = new WalkState<>(options);
         walk(root, null, 0, context, false);
         return new ArrayList<>(context.getNodes());
     }
@@ -33,7 +33,7 @@ public final class Invoker {
     // The string values reachable within the given classes and depth.
     public final List<String> resolve(Object root, List<String> domains, int depth) {
         List<String> values = new ArrayList<>();
-        for (Invocation match : findAll(root, new RequestOptions.Builder().build(new StringTypeFilter(), domains, depth))) {
+        for (WalkMatch match : findAll(root, new WalkOptions.Builder().build(new StringTypeFilter(), domains, depth))) {
             values.add((String) match.getValue());
         }
         return values;
@@ -58,7 +58,7 @@ public final class Invoker {
     }
 
     // Reads the first field the filter accepts, after setting it to the value when one is given.
-    public static Object invoke(Class cls, Object target, ClassFilter filter, Object value) {
+    public static Object invoke(Class cls, Object target, FieldQuery filter, Object value) {
         Field field = ServiceLocator.getInstance().getCache().findFirstField(cls, filter);
         if (field == null) {
             return null;
@@ -73,7 +73,7 @@ public final class Invoker {
         return read(field, target);
     }
 
-    public static List<Object> invokeAll(Class cls, Object target, ClassFilter filter) {
+    public static List<Object> invokeAll(Class cls, Object target, FieldQuery filter) {
         List<Object> values = new ArrayList<>();
         for (Field field : ServiceLocator.getInstance().getCache().findAllFields(cls, filter)) {
             values.add(read(field, target));
@@ -98,8 +98,8 @@ public final class Invoker {
     // with one of the domains (all when none), with the superclasses' when enabled. By depth, the thresholds
     // gate: reporting a match (first), how many elements are looked at (second, with its limit), entering
     // collections (third), maps (fourth) and arrays (fifth).
-    private static void walk(Object object, Invocation parent, int depth, EvaluationContext<Object> context, boolean first) {
-        RequestOptions options = context.getRoot();
+    private static void walk(Object object, WalkMatch parent, int depth, WalkState<Object> context, boolean first) {
+        WalkOptions options = context.getRoot();
         if (object == null || context.isFinished() || depth > options.getMaxRetries() || !context.getObjects().add(object)) {
             return;
         }
@@ -135,7 +135,7 @@ public final class Invoker {
         }
     }
 
-    private static void visit(FieldReference match, int depth, EvaluationContext<Object> context, boolean first) {
+    private static void visit(FieldReference match, int depth, WalkState<Object> context, boolean first) {
         Object value = match.getValue();
         if (!context.isFinished() && context.getRoot().meetsFirstThreshold(depth) && context.getRoot().getCallback().matches(match)) {
             context.addNode(match);

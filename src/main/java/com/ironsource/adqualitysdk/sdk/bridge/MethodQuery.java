@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * A mutable settings object, filled in through {@link Builder}.
  */
-public class FieldFilter extends ListenerState {
+public class MethodQuery extends MemberQuery {
 
     private Class targetClass;
     private int kind;
@@ -25,7 +25,7 @@ public class FieldFilter extends ListenerState {
 
     private int position;
 
-    public FieldFilter() {
+    public MethodQuery() {
         reset();
     }
 
@@ -38,7 +38,7 @@ public class FieldFilter extends ListenerState {
     }
 
     /**
-     * <b>Returns:</b> true if the FieldFilter is enabled.
+     * <b>Returns:</b> true if the MethodQuery is enabled.
      */
     public final boolean isEnabled() {
         return enabled;
@@ -68,11 +68,11 @@ public class FieldFilter extends ListenerState {
     }
 
     /**
-     * A helper class that provides methods for building a FieldFilter.
+     * A helper class that provides methods for building a MethodQuery.
      */
-    public static final class Builder extends ListenerState.StateHolder implements Invocable {
+    public static final class Builder extends MemberQuery.StateHolder implements Invocable {
 
-        private FieldFilter target = new FieldFilter();
+        private MethodQuery target = new MethodQuery();
 
         private Builder withTargetClass(Class targetClass) {
             target.targetClass = targetClass;
@@ -125,7 +125,7 @@ public class FieldFilter extends ListenerState {
             return this;
         }
 
-        private FieldFilter build() {
+        private MethodQuery build() {
             return target;
         }
 

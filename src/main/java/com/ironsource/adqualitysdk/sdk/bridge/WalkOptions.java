@@ -6,21 +6,21 @@ import java.util.List;
  * Holds the two listener objects plus a Settings2 that carries all thresholds, so equality and
  * hashing of a configuration depend only on Settings2.
  */
-public final class RequestOptions {
+public final class WalkOptions {
     private ResultFilter callback;
     private RequestAdapter adapter;
-    private RequestOptions.Settings2 options;
+    private WalkOptions.Settings2 options;
 
     /**
      * Package-private so that Builder can create instances while the no-arg constructor stays
      * private; the byte argument is ignored.
      */
-    RequestOptions(byte unused) {
+    WalkOptions(byte unused) {
         this();
     }
 
-    private RequestOptions() {
-        this.options = new RequestOptions.Settings2();
+    private WalkOptions() {
+        this.options = new WalkOptions.Settings2();
     }
 
     public final ResultFilter getCallback() {
@@ -77,7 +77,7 @@ public final class RequestOptions {
      * Mutates this instance's shared Settings2 and returns it, so callers see and change the live
      * settings rather than a copy.
      */
-    public final RequestOptions.Settings2 withAdapterClass(Class adapterClass) {
+    public final WalkOptions.Settings2 withAdapterClass(Class adapterClass) {
         this.options.adapterClass = adapterClass;
         return this.options;
     }
@@ -128,7 +128,7 @@ public final class RequestOptions {
             if (this == other) {
                 return true;
             } else if (other != null && this.getClass() == other.getClass()) {
-                RequestOptions.Settings2 that = (RequestOptions.Settings2) other;
+                WalkOptions.Settings2 that = (WalkOptions.Settings2) other;
                 if (this.maxRetries != that.maxRetries) {
                     return false;
                 } else if (this.firstThreshold != that.firstThreshold) {
@@ -213,70 +213,70 @@ public final class RequestOptions {
     }
 
     /**
-     * Each Builder wraps a single RequestOptions, so calling build twice returns the same object
+     * Each Builder wraps a single WalkOptions, so calling build twice returns the same object
      * with its fields overwritten.
      */
     public static final class Builder {
-        private RequestOptions request = new RequestOptions((byte) 0);
+        private WalkOptions request = new WalkOptions((byte) 0);
 
-        public final RequestOptions.Builder setSecondThresholdEnabled(boolean enabled) {
+        public final WalkOptions.Builder setSecondThresholdEnabled(boolean enabled) {
             // With true, the threshold becomes -1, which any non-negative value meets; with false,
             // it becomes Integer.MAX_VALUE, which only that exact value meets.
             this.request.options.secondThreshold = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final RequestOptions.Builder setThirdThresholdEnabled(boolean enabled) {
+        public final WalkOptions.Builder setThirdThresholdEnabled(boolean enabled) {
             this.request.options.thirdThreshold = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final RequestOptions.Builder setFourthThresholdEnabled(boolean enabled) {
+        public final WalkOptions.Builder setFourthThresholdEnabled(boolean enabled) {
             this.request.options.fourthThreshold = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final RequestOptions.Builder setFifthThresholdEnabled(boolean enabled) {
+        public final WalkOptions.Builder setFifthThresholdEnabled(boolean enabled) {
             this.request.options.fifthThreshold = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final RequestOptions.Builder setFirstThreshold(int value) {
+        public final WalkOptions.Builder setFirstThreshold(int value) {
             this.request.options.firstThreshold = value;
             return this;
         }
 
-        public final RequestOptions.Builder setSecondThreshold(int value) {
+        public final WalkOptions.Builder setSecondThreshold(int value) {
             this.request.options.secondThreshold = value;
             return this;
         }
 
-        public final RequestOptions.Builder setLimitValue(int value) {
+        public final WalkOptions.Builder setLimitValue(int value) {
             this.request.options.limitValue = value;
             return this;
         }
 
-        public final RequestOptions.Builder setThirdThreshold(int value) {
+        public final WalkOptions.Builder setThirdThreshold(int value) {
             this.request.options.thirdThreshold = value;
             return this;
         }
 
-        public final RequestOptions.Builder setFourthThreshold(int value) {
+        public final WalkOptions.Builder setFourthThreshold(int value) {
             this.request.options.fourthThreshold = value;
             return this;
         }
 
-        public final RequestOptions.Builder setFifthThreshold(int value) {
+        public final WalkOptions.Builder setFifthThreshold(int value) {
             this.request.options.fifthThreshold = value;
             return this;
         }
 
-        public final RequestOptions.Builder setEnabled(boolean enabled) {
+        public final WalkOptions.Builder setEnabled(boolean enabled) {
             this.request.options.enabled = enabled;
             return this;
         }
 
-        public final RequestOptions.Builder setTag(Object tag) {
+        public final WalkOptions.Builder setTag(Object tag) {
             this.request.options.tag = tag;
             return this;
         }
@@ -284,11 +284,11 @@ public final class RequestOptions {
         /**
          * Delegates with a null adapter, which leaves delegateClass null.
          */
-        public final RequestOptions build(ResultFilter callback, List<String> domains, int maxRetries) {
+        public final WalkOptions build(ResultFilter callback, List<String> domains, int maxRetries) {
             return this.build(callback, null, domains, maxRetries);
         }
 
-        public final RequestOptions build(ResultFilter callback, RequestAdapter adapter, List<String> domains, int maxRetries) {
+        public final WalkOptions build(ResultFilter callback, RequestAdapter adapter, List<String> domains, int maxRetries) {
             this.request.callback = callback;
             this.request.adapter = adapter;
             this.request.options.domains = domains;

@@ -3,20 +3,20 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class EvaluationContext<T> {
+public final class WalkState<T> {
 
     private FieldFrameStack bindings;
 
-    private RequestOptions root;
+    private WalkOptions root;
 
     private Set<Object> objects;
     private Set<T> values;
 
     private boolean finished;
 
-    private Set<Invocation> nodes;
+    private Set<WalkMatch> nodes;
 
-    public EvaluationContext(RequestOptions requestOptions) {
+    public WalkState(WalkOptions requestOptions) {
         this.root = requestOptions;
         this.bindings = new FieldFrameStack();
         this.objects = new HashSet();
@@ -24,7 +24,7 @@ public final class EvaluationContext<T> {
         this.nodes = new HashSet();
     }
 
-    public final RequestOptions getRoot() {
+    public final WalkOptions getRoot() {
         return this.root;
     }
 
@@ -40,7 +40,7 @@ public final class EvaluationContext<T> {
         return this.finished;
     }
 
-    public final EvaluationContext finish() {
+    public final WalkState finish() {
         this.finished = true;
         return this;
     }
@@ -53,11 +53,11 @@ public final class EvaluationContext<T> {
         return this.values;
     }
 
-    public final void addNode(Invocation invocation) {
+    public final void addNode(WalkMatch invocation) {
         this.nodes.add(invocation);
     }
 
-    public final Set<Invocation> getNodes() {
+    public final Set<WalkMatch> getNodes() {
         return this.nodes;
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public abstract class ListenerState extends ArgUtils {
+public abstract class MemberQuery extends ArgUtils {
 
     public abstract static class StateHolder extends ArgUtils {
     }
