@@ -94,22 +94,22 @@ public final class ObjectWalker {
         }
     }
 
-    // Each object is entered once, down to getMaxRetries() levels; the fields of classes whose name starts
+    // Each object is entered once, down to getMaxWalkDepth() levels; the fields of classes whose name starts
     // with one of the domains (all when none), with the superclasses' when enabled. By depth, the thresholds
-    // gate: reporting a match (first), how many elements are looked at (second, with its limit), entering
-    // collections (third), maps (fourth) and arrays (fifth).
+    // gate: reporting a match (matchDepth), how many elements are looked at (limitDepth, with its limit),
+    // entering collections (collectionDepth), maps (mapDepth) and arrays (arrayDepth).
     private static void walk(Object object, WalkMatch parent, int depth, WalkState<Object> context, boolean first) {
         WalkOptions options = context.getRoot();
-        if (object == null || context.isFinished() || depth > options.getMaxRetries() || !context.getObjects().add(object)) {
+        if (object == null || context.isFinished() || depth > options.getMaxWalkDepth() || !context.getObjects().add(object)) {
             return;
         }
-        int limit = options.resolveSecondLimit(depth);
+        int limit = options.elementLimitAt(depth);
         Collection elements = null;
-        if (object instanceof Collection && options.meetsThirdThreshold(depth)) {
+        if (object instanceof Collection && options.entersCollectionsAt(depth)) {
             elements = (Collection) object;
-        } else if (object instanceof Object[] && options.meetsFifthThreshold(depth)) {
+        } else if (object instanceof Object[] && options.entersArraysAt(depth)) {
             elements = Arrays.asList((Object[]) object);
-        } else if (object instanceof Map && options.meetsFourthThreshold(depth)) {
+        } else if (object instanceof Map && options.entersMapsAt(depth)) {
             for (Object value : new ArrayList<Object>(((Map) object).values())) {
                 if (limit >= 0 && limit-- == 0) {
                     return;
@@ -137,7 +137,7 @@ public final class ObjectWalker {
 
     private static void visit(FieldReference match, int depth, WalkState<Object> context, boolean first) {
         Object value = match.getValue();
-        if (!context.isFinished() && context.getRoot().meetsFirstThreshold(depth) && context.getRoot().getCallback().matches(match)) {
+        if (!context.isFinished() && context.getRoot().reportsMatchesAt(depth) && context.getRoot().getCallback().matches(match)) {
             context.addNode(match);
             context.addValue(value);
             if (first) {

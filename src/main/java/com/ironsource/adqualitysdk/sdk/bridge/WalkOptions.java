@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /**
- * Holds the two listener objects plus a Settings2 that carries all thresholds, so equality and
- * hashing of a configuration depend only on Settings2.
+ * Holds the two listener objects plus a WalkSettings that carries all thresholds, so equality and
+ * hashing of a configuration depend only on WalkSettings.
  */
 public final class WalkOptions {
     private ResultFilter callback;
     private RequestAdapter adapter;
-    private WalkOptions.Settings2 options;
+    private WalkOptions.WalkSettings options;
 
     /**
      * Package-private so that Builder can create instances while the no-arg constructor stays
@@ -20,7 +20,7 @@ public final class WalkOptions {
     }
 
     private WalkOptions() {
-        this.options = new WalkOptions.Settings2();
+        this.options = new WalkOptions.WalkSettings();
     }
 
     public final ResultFilter getCallback() {
@@ -35,38 +35,38 @@ public final class WalkOptions {
         return this.options.domains;
     }
 
-    public final int getMaxRetries() {
-        return this.options.maxRetries;
+    public final int getMaxWalkDepth() {
+        return this.options.maxWalkDepth;
     }
 
     /**
      * Each threshold check is an inclusive comparison, so a value equal to the threshold passes.
      */
-    public final boolean meetsFirstThreshold(int value) {
-        return isAtLeast(value, this.options.firstThreshold);
+    public final boolean reportsMatchesAt(int depth) {
+        return isAtLeast(depth, this.options.matchDepth);
     }
 
     /**
-     * Returns the configured limit only when the second threshold is met, and 0 otherwise; an
+     * Returns the configured limit only when the limit depth is reached, and 0 otherwise; an
      * unset limit comes back as -1.
      */
-    public final int resolveSecondLimit(int value) {
-        if (isAtLeast(value, this.options.secondThreshold)) {
-            return this.options.limitValue;
+    public final int elementLimitAt(int depth) {
+        if (isAtLeast(depth, this.options.limitDepth)) {
+            return this.options.elementLimit;
         }
         return 0;
     }
 
-    public final boolean meetsThirdThreshold(int value) {
-        return isAtLeast(value, this.options.thirdThreshold);
+    public final boolean entersCollectionsAt(int depth) {
+        return isAtLeast(depth, this.options.collectionDepth);
     }
 
-    public final boolean meetsFourthThreshold(int value) {
-        return isAtLeast(value, this.options.fourthThreshold);
+    public final boolean entersMapsAt(int depth) {
+        return isAtLeast(depth, this.options.mapDepth);
     }
 
-    public final boolean meetsFifthThreshold(int value) {
-        return isAtLeast(value, this.options.fifthThreshold);
+    public final boolean entersArraysAt(int depth) {
+        return isAtLeast(depth, this.options.arrayDepth);
     }
 
     public final boolean isEnabled() {
@@ -74,10 +74,10 @@ public final class WalkOptions {
     }
 
     /**
-     * Mutates this instance's shared Settings2 and returns it, so callers see and change the live
+     * Mutates this instance's shared WalkSettings and returns it, so callers see and change the live
      * settings rather than a copy.
      */
-    public final WalkOptions.Settings2 withAdapterClass(Class adapterClass) {
+    public final WalkOptions.WalkSettings withAdapterClass(Class adapterClass) {
         this.options.adapterClass = adapterClass;
         return this.options;
     }
@@ -87,17 +87,17 @@ public final class WalkOptions {
     }
 
     /**
-     * The defaults make the first three thresholds pass for any value of -1 or more, and make the
-     * fourth and fifth pass only for Integer.MAX_VALUE itself.
+     * The defaults make the match, limit and collection depths pass for any value of -1 or more, and make the
+     * array and map depths pass only for Integer.MAX_VALUE itself.
      */
-    static final class Settings2 {
-        private int maxRetries;
-        private int firstThreshold;
-        private int secondThreshold;
-        private int limitValue;
-        private int thirdThreshold;
-        private int fifthThreshold;
-        private int fourthThreshold;
+    static final class WalkSettings {
+        private int maxWalkDepth;
+        private int matchDepth;
+        private int limitDepth;
+        private int elementLimit;
+        private int collectionDepth;
+        private int arrayDepth;
+        private int mapDepth;
         private boolean enabled;
         private Class adapterClass;
         private Class callbackClass;
@@ -106,16 +106,16 @@ public final class WalkOptions {
         private Object tag;
 
         /**
-         * For example, meetsFirstThreshold(0) is true by default, while meetsFourthThreshold(1000)
+         * For example, reportsMatchesAt(0) is true by default, while entersMapsAt(1000)
          * is false until a lower threshold is set.
          */
-        Settings2() {
-            this.firstThreshold = -1;
-            this.secondThreshold = -1;
-            this.limitValue = -1;
-            this.thirdThreshold = -1;
-            this.fifthThreshold = Integer.MAX_VALUE;
-            this.fourthThreshold = Integer.MAX_VALUE;
+        WalkSettings() {
+            this.matchDepth = -1;
+            this.limitDepth = -1;
+            this.elementLimit = -1;
+            this.collectionDepth = -1;
+            this.arrayDepth = Integer.MAX_VALUE;
+            this.mapDepth = Integer.MAX_VALUE;
             this.enabled = true;
         }
 
@@ -128,20 +128,20 @@ public final class WalkOptions {
             if (this == other) {
                 return true;
             } else if (other != null && this.getClass() == other.getClass()) {
-                WalkOptions.Settings2 that = (WalkOptions.Settings2) other;
-                if (this.maxRetries != that.maxRetries) {
+                WalkOptions.WalkSettings that = (WalkOptions.WalkSettings) other;
+                if (this.maxWalkDepth != that.maxWalkDepth) {
                     return false;
-                } else if (this.firstThreshold != that.firstThreshold) {
+                } else if (this.matchDepth != that.matchDepth) {
                     return false;
-                } else if (this.secondThreshold != that.secondThreshold) {
+                } else if (this.limitDepth != that.limitDepth) {
                     return false;
-                } else if (this.limitValue != that.limitValue) {
+                } else if (this.elementLimit != that.elementLimit) {
                     return false;
-                } else if (this.thirdThreshold != that.thirdThreshold) {
+                } else if (this.collectionDepth != that.collectionDepth) {
                     return false;
-                } else if (this.fifthThreshold != that.fifthThreshold) {
+                } else if (this.arrayDepth != that.arrayDepth) {
                     return false;
-                } else if (this.fourthThreshold != that.fourthThreshold) {
+                } else if (this.mapDepth != that.mapDepth) {
                     return false;
                 } else if (this.enabled != that.enabled) {
                     return false;
@@ -199,13 +199,13 @@ public final class WalkOptions {
             result = 31 * result + (this.callbackClass != null ? this.callbackClass.hashCode() : 0);
             result = 31 * result + (this.delegateClass != null ? this.delegateClass.hashCode() : 0);
             result = 31 * result + (this.domains != null ? this.domains.hashCode() : 0);
-            result = 31 * result + this.maxRetries;
-            result = 31 * result + this.firstThreshold;
-            result = 31 * result + this.secondThreshold;
-            result = 31 * result + this.limitValue;
-            result = 31 * result + this.thirdThreshold;
-            result = 31 * result + this.fifthThreshold;
-            result = 31 * result + this.fourthThreshold;
+            result = 31 * result + this.maxWalkDepth;
+            result = 31 * result + this.matchDepth;
+            result = 31 * result + this.limitDepth;
+            result = 31 * result + this.elementLimit;
+            result = 31 * result + this.collectionDepth;
+            result = 31 * result + this.arrayDepth;
+            result = 31 * result + this.mapDepth;
             result = 31 * result + (this.enabled ? 1 : 0);
             result = 31 * result + (this.tag != null ? this.tag.hashCode() : 0);
             return result;
@@ -219,55 +219,55 @@ public final class WalkOptions {
     public static final class Builder {
         private WalkOptions request = new WalkOptions((byte) 0);
 
-        public final WalkOptions.Builder setSecondThresholdEnabled(boolean enabled) {
+        public final WalkOptions.Builder setLimitEnabled(boolean enabled) {
             // With true, the threshold becomes -1, which any non-negative value meets; with false,
             // it becomes Integer.MAX_VALUE, which only that exact value meets.
-            this.request.options.secondThreshold = enabled ? -1 : Integer.MAX_VALUE;
+            this.request.options.limitDepth = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final WalkOptions.Builder setThirdThresholdEnabled(boolean enabled) {
-            this.request.options.thirdThreshold = enabled ? -1 : Integer.MAX_VALUE;
+        public final WalkOptions.Builder setCollectionsEnabled(boolean enabled) {
+            this.request.options.collectionDepth = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final WalkOptions.Builder setFourthThresholdEnabled(boolean enabled) {
-            this.request.options.fourthThreshold = enabled ? -1 : Integer.MAX_VALUE;
+        public final WalkOptions.Builder setMapsEnabled(boolean enabled) {
+            this.request.options.mapDepth = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final WalkOptions.Builder setFifthThresholdEnabled(boolean enabled) {
-            this.request.options.fifthThreshold = enabled ? -1 : Integer.MAX_VALUE;
+        public final WalkOptions.Builder setArraysEnabled(boolean enabled) {
+            this.request.options.arrayDepth = enabled ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final WalkOptions.Builder setFirstThreshold(int value) {
-            this.request.options.firstThreshold = value;
+        public final WalkOptions.Builder setMatchDepth(int value) {
+            this.request.options.matchDepth = value;
             return this;
         }
 
-        public final WalkOptions.Builder setSecondThreshold(int value) {
-            this.request.options.secondThreshold = value;
+        public final WalkOptions.Builder setLimitDepth(int value) {
+            this.request.options.limitDepth = value;
             return this;
         }
 
-        public final WalkOptions.Builder setLimitValue(int value) {
-            this.request.options.limitValue = value;
+        public final WalkOptions.Builder setElementLimit(int value) {
+            this.request.options.elementLimit = value;
             return this;
         }
 
-        public final WalkOptions.Builder setThirdThreshold(int value) {
-            this.request.options.thirdThreshold = value;
+        public final WalkOptions.Builder setCollectionDepth(int value) {
+            this.request.options.collectionDepth = value;
             return this;
         }
 
-        public final WalkOptions.Builder setFourthThreshold(int value) {
-            this.request.options.fourthThreshold = value;
+        public final WalkOptions.Builder setMapDepth(int value) {
+            this.request.options.mapDepth = value;
             return this;
         }
 
-        public final WalkOptions.Builder setFifthThreshold(int value) {
-            this.request.options.fifthThreshold = value;
+        public final WalkOptions.Builder setArrayDepth(int value) {
+            this.request.options.arrayDepth = value;
             return this;
         }
 
@@ -284,15 +284,15 @@ public final class WalkOptions {
         /**
          * Delegates with a null adapter, which leaves delegateClass null.
          */
-        public final WalkOptions build(ResultFilter callback, List<String> domains, int maxRetries) {
-            return this.build(callback, null, domains, maxRetries);
+        public final WalkOptions build(ResultFilter callback, List<String> domains, int maxWalkDepth) {
+            return this.build(callback, null, domains, maxWalkDepth);
         }
 
-        public final WalkOptions build(ResultFilter callback, RequestAdapter adapter, List<String> domains, int maxRetries) {
+        public final WalkOptions build(ResultFilter callback, RequestAdapter adapter, List<String> domains, int maxWalkDepth) {
             this.request.callback = callback;
             this.request.adapter = adapter;
             this.request.options.domains = domains;
-            this.request.options.maxRetries = maxRetries;
+            this.request.options.maxWalkDepth = maxWalkDepth;
             // Throws NullPointerException when callback is null, after callback and adapter have
             // already been assigned.
             this.request.options.callbackClass = callback.getClass();

@@ -360,20 +360,20 @@ public class WalkQuery {
             }
             switch (index) {
                 case 0:
-                    result.builder.setFirstThreshold(getArg(args, 0, Integer.class).intValue());
+                    result.builder.setMatchDepth(getArg(args, 0, Integer.class).intValue());
                     return this;
 
                 case 1:
-                    result.builder.setSecondThreshold(getArg(args, 0, Integer.class).intValue());
+                    result.builder.setLimitDepth(getArg(args, 0, Integer.class).intValue());
                     return this;
 
                 case 2:
-                    result.builder.setThirdThresholdEnabled(getArg(args, 0, Boolean.class).booleanValue());
+                    result.builder.setCollectionsEnabled(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
 
                 case 3:
                     {
-                        result.builder.setThirdThreshold(getArg(args, 0, Integer.class).intValue());
+                        result.builder.setCollectionDepth(getArg(args, 0, Integer.class).intValue());
                         int next = opaqueCounter + 95;
                         opaqueState = next % 128;
                         if (next % 2 == 0) {
@@ -385,16 +385,16 @@ public class WalkQuery {
                     }
 
                 case 4:
-                    result.builder.setFourthThreshold(getArg(args, 0, Integer.class).intValue());
+                    result.builder.setMapDepth(getArg(args, 0, Integer.class).intValue());
                     return this;
 
                 case 5:
-                    result.builder.setSecondThresholdEnabled(getArg(args, 0, Boolean.class).booleanValue());
+                    result.builder.setLimitEnabled(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
 
                 case 6:
                     {
-                        result.builder.setFifthThreshold(getArg(args, 0, Integer.class).intValue());
+                        result.builder.setArrayDepth(getArg(args, 0, Integer.class).intValue());
                         int next = opaqueCounter + 67;
                         opaqueState = next % 128;
                         if (next % 2 == 0) {
@@ -410,15 +410,15 @@ public class WalkQuery {
                     return this;
 
                 case 8:
-                    result.builder.setLimitValue(getArg(args, 0, Integer.class).intValue());
+                    result.builder.setElementLimit(getArg(args, 0, Integer.class).intValue());
                     return this;
 
                 case 9:
-                    result.builder.setFourthThresholdEnabled(getArg(args, 0, Boolean.class).booleanValue());
+                    result.builder.setMapsEnabled(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
 
                 case 10:
-                    result.builder.setFifthThresholdEnabled(getArg(args, 0, Boolean.class).booleanValue());
+                    result.builder.setArraysEnabled(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
 
                 case 11:
