@@ -21,22 +21,22 @@ public final class BridgeArgs extends ArgUtils {
     public static Object invokeMethod(List<Object> list) {
         Class targetClass = null;
         Object target;
-        FieldQuery classFilter;
+        FieldQuery fieldQuery;
         Object extra;
         int size = list.size();
         // Two elements are handled after this block. Three or four are handled inside it. Any
-        // other size reaches the invoker with every argument null.
+        // other size reaches ObjectWalker.accessField with every argument null.
         if (size != 2) {
             if (size != 3) {
                 if (size != 4) {
-                    classFilter = null;
+                    fieldQuery = null;
                     target = null;
                     extra = null;
                 } else {
                     // Four elements are read in fixed order: class, instance, filter, extra.
                     targetClass = ArgUtils.getArg(list, 0, Class.class);
                     target = ArgUtils.getArg(list, 1, Object.class);
-                    classFilter = ArgUtils.getArg(list, 2, FieldQuery.class);
+                    fieldQuery = ArgUtils.getArg(list, 2, FieldQuery.class);
                     extra = ArgUtils.getArg(list, 3, Object.class);
                 }
             } else if (list.get(0) instanceof Class) {
@@ -45,11 +45,11 @@ public final class BridgeArgs extends ArgUtils {
                 // (instance, filter) pair and a (filter, extra) pair.
                 if (!(list.get(1) instanceof FieldQuery)) {
                     target = ArgUtils.getArg(list, 1, Object.class);
-                    classFilter = ArgUtils.getArg(list, 2, FieldQuery.class);
+                    fieldQuery = ArgUtils.getArg(list, 2, FieldQuery.class);
                     extra = null;
                 } else {
                     target = null;
-                    classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
+                    fieldQuery = ArgUtils.getArg(list, 1, FieldQuery.class);
                     extra = ArgUtils.getArg(list, 2, Object.class);
                 }
             } else {
@@ -57,12 +57,12 @@ public final class BridgeArgs extends ArgUtils {
                 // That instance must be non-null here.
                 target = ArgUtils.getArg(list, 0, Object.class);
                 targetClass = target.getClass();
-                classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
+                fieldQuery = ArgUtils.getArg(list, 1, FieldQuery.class);
                 extra = ArgUtils.getArg(list, 2, Object.class);
             }
             // Only the lookup happens here. The returned store is discarded.
-            ServiceLocator.getInstance().getStore();
-            return ObjectWalker.invoke(targetClass, target, classFilter, extra);
+            ServiceLocator.getInstance().getWalker();
+            return ObjectWalker.accessField(targetClass, target, fieldQuery, extra);
         }
         // A Class first means a static target. Otherwise a null instance leaves the class null as
         // well.
@@ -75,20 +75,20 @@ public final class BridgeArgs extends ArgUtils {
                 targetClass = target.getClass();
             }
         }
-        classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
+        fieldQuery = ArgUtils.getArg(list, 1, FieldQuery.class);
         extra = null;
-        ServiceLocator.getInstance().getStore();
-        return ObjectWalker.invoke(targetClass, target, classFilter, extra);
+        ServiceLocator.getInstance().getWalker();
+        return ObjectWalker.accessField(targetClass, target, fieldQuery, extra);
     }
 
     /**
      * Uses the same arity rules as invokeMethod, without the extra argument. It returns every
-     * match from ObjectWalker.invokeAll.
+     * match from ObjectWalker.readFields.
      */
     public static List<Object> queryMethodList(List<Object> list) {
         Class targetClass = null;
         Object target = null;
-        FieldQuery classFilter;
+        FieldQuery fieldQuery;
         int size = list.size();
         if (size == 2) {
             if (list.get(0) instanceof Class) {
@@ -99,27 +99,27 @@ public final class BridgeArgs extends ArgUtils {
                     targetClass = target.getClass();
                 }
             }
-            classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
+            fieldQuery = ArgUtils.getArg(list, 1, FieldQuery.class);
         } else {
-            // Sizes other than two or three reach invokeAll with a null filter.
+            // Sizes other than two or three reach readFields with a null filter.
             if (size != 3) {
-                classFilter = null;
+                fieldQuery = null;
             } else if (list.get(0) instanceof Class) {
                 targetClass = ArgUtils.getArg(list, 0, Class.class);
                 if (list.get(1) instanceof FieldQuery) {
-                    classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
+                    fieldQuery = ArgUtils.getArg(list, 1, FieldQuery.class);
                 } else {
                     target = ArgUtils.getArg(list, 1, Object.class);
-                    classFilter = ArgUtils.getArg(list, 2, FieldQuery.class);
+                    fieldQuery = ArgUtils.getArg(list, 2, FieldQuery.class);
                 }
             } else {
                 target = ArgUtils.getArg(list, 0, Object.class);
                 targetClass = target.getClass();
-                classFilter = ArgUtils.getArg(list, 1, FieldQuery.class);
+                fieldQuery = ArgUtils.getArg(list, 1, FieldQuery.class);
             }
         }
-        ServiceLocator.getInstance().getStore();
-        return ObjectWalker.invokeAll(targetClass, target, classFilter);
+        ServiceLocator.getInstance().getWalker();
+        return ObjectWalker.readFields(targetClass, target, fieldQuery);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class BridgeArgs extends ArgUtils {
         WalkQuery methodFilter = ArgUtils.getArg(list, 1, WalkQuery.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
         if (methodFilter != null) {
-            return ServiceLocator.getInstance().getStore().findFirst(arg, methodFilter.build(new FetchFirstMatcherFilter(methodFilter, scopeMap, context, rest)));
+            return ServiceLocator.getInstance().getWalker().findFirst(arg, methodFilter.build(new FetchFirstMatcherFilter(methodFilter, scopeMap, context, rest)));
         }
         return null;
     }
@@ -155,7 +155,7 @@ public final class BridgeArgs extends ArgUtils {
         WalkQuery methodFilter = ArgUtils.getArg(list, 1, WalkQuery.class);
         List<Object> rest = ArgUtils.getRest(list, 2);
         if (methodFilter != null) {
-            return ServiceLocator.getInstance().getStore().findAll(arg, methodFilter.build(new FetchAllMatcherFilter(methodFilter, scopeMap, context, rest)));
+            return ServiceLocator.getInstance().getWalker().findAll(arg, methodFilter.build(new FetchAllMatcherFilter(methodFilter, scopeMap, context, rest)));
         }
         return null;
     }
@@ -182,17 +182,17 @@ public final class BridgeArgs extends ArgUtils {
      */
     public static String getStringValue(List<Object> list) {
         if (list.get(0) instanceof Class) {
-            return ServiceLocator.getInstance().getStore().getStaticString(ArgUtils.getArg(list, 0, Class.class), ArgUtils.getArg(list, 1, String.class));
+            return ServiceLocator.getInstance().getWalker().getStaticString(ArgUtils.getArg(list, 0, Class.class), ArgUtils.getArg(list, 1, String.class));
         }
         Object arg = ArgUtils.getArg(list, 0, Object.class);
         if (list.get(1) instanceof List) {
             // A plain List is wrapped in a JSONArray so both array forms reach the same store
             // call.
-            return ServiceLocator.getInstance().getStore().getArray(arg, new JSONArray(ArgUtils.getArg(list, 1, List.class)));
+            return ServiceLocator.getInstance().getWalker().getStringAtPath(arg, new JSONArray(ArgUtils.getArg(list, 1, List.class)));
         }
         if (list.get(1) instanceof JSONArray) {
-            return ServiceLocator.getInstance().getStore().getArray(arg, ArgUtils.getArg(list, 1, JSONArray.class));
+            return ServiceLocator.getInstance().getWalker().getStringAtPath(arg, ArgUtils.getArg(list, 1, JSONArray.class));
         }
-        return ServiceLocator.getInstance().getStore().getString(arg, ArgUtils.getArg(list, 1, String.class));
+        return ServiceLocator.getInstance().getWalker().getString(arg, ArgUtils.getArg(list, 1, String.class));
     }
 }

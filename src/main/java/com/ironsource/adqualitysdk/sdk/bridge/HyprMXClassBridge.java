@@ -81,7 +81,7 @@ public final class HyprMXClassBridge extends BaseBridge
         {
             try
             {
-                return ServiceLocator.getInstance().getStore().getStaticString(BuildConfig.class, decode((char) (-1 - ExpandableListView.getPackedPositionChild(0L)), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 12, 12 - TextUtils.getOffsetBefore("", 0)).intern());
+                return ServiceLocator.getInstance().getWalker().getStaticString(BuildConfig.class, decode((char) (-1 - ExpandableListView.getPackedPositionChild(0L)), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 12, 12 - TextUtils.getOffsetBefore("", 0)).intern());
             }
             catch (Exception e2)
             {

@@ -16,7 +16,7 @@ public final class JsonBridge extends ArgUtils {
         Object data = getArg(args, 0, Object.class);
         List<String> path = getArg(args, 1, List.class);
         int defaultId = getArg(args, 2, Integer.class);
-        return ServiceLocator.getInstance().getStore().resolve(data, path, defaultId);
+        return ServiceLocator.getInstance().getWalker().findStrings(data, path, defaultId);
     }
 
     public static List<String> split(List<Object> args){

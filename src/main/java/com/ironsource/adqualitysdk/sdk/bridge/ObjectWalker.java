@@ -31,7 +31,7 @@ public final class ObjectWalker {
     }
 
     // The string values reachable within the given classes and depth.
-    public final List<String> resolve(Object root, List<String> domains, int depth) {
+    public final List<String> findStrings(Object root, List<String> domains, int depth) {
         List<String> values = new ArrayList<>();
         for (WalkMatch match : findAll(root, new WalkOptions.Builder().build(new StringTypeFilter(), domains, depth))) {
             values.add((String) match.getValue());
@@ -40,7 +40,7 @@ public final class ObjectWalker {
     }
 
     public final String getStaticString(Class cls, String name) {
-        Field field = ServiceLocator.getInstance().getCache().findFieldByName(cls, name);
+        Field field = ServiceLocator.getInstance().getFieldFinder().findFieldByName(cls, name);
         return field != null ? (String) read(field, null) : null;
     }
 
@@ -49,7 +49,7 @@ public final class ObjectWalker {
     }
 
     // Follows the field names of the path from the root.
-    public final String getArray(Object root, JSONArray path) {
+    public final String getStringAtPath(Object root, JSONArray path) {
         Object value = root;
         for (int i = 0; value != null && i < path.length(); i++) {
             value = get(value, path.optString(i));
@@ -58,8 +58,8 @@ public final class ObjectWalker {
     }
 
     // Reads the first field the filter accepts, after setting it to the value when one is given.
-    public static Object invoke(Class cls, Object target, FieldQuery filter, Object value) {
-        Field field = ServiceLocator.getInstance().getCache().findFirstField(cls, filter);
+    public static Object accessField(Class cls, Object target, FieldQuery filter, Object value) {
+        Field field = ServiceLocator.getInstance().getFieldFinder().findFirstField(cls, filter);
         if (field == null) {
             return null;
         }
@@ -73,16 +73,16 @@ public final class ObjectWalker {
         return read(field, target);
     }
 
-    public static List<Object> invokeAll(Class cls, Object target, FieldQuery filter) {
+    public static List<Object> readFields(Class cls, Object target, FieldQuery filter) {
         List<Object> values = new ArrayList<>();
-        for (Field field : ServiceLocator.getInstance().getCache().findAllFields(cls, filter)) {
+        for (Field field : ServiceLocator.getInstance().getFieldFinder().findAllFields(cls, filter)) {
             values.add(read(field, target));
         }
         return values;
     }
 
     private static Object get(Object target, String name) {
-        Field field = ServiceLocator.getInstance().getCache().findFieldByName(target.getClass(), name);
+        Field field = ServiceLocator.getInstance().getFieldFinder().findFieldByName(target.getClass(), name);
         return field != null ? read(field, target) : null;
     }
 

@@ -6,11 +6,11 @@ public final class ServiceLocator {
 
     private final FieldFinder fieldFinder;
 
-    private final ObjectWalker invoker;
+    private final ObjectWalker walker;
 
     private ServiceLocator() {
         this.fieldFinder = new FieldFinder();
-        this.invoker = new ObjectWalker();
+        this.walker = new ObjectWalker();
     }
 
     public static synchronized ServiceLocator getInstance() {
@@ -24,12 +24,12 @@ public final class ServiceLocator {
         return serviceLocator;
     }
 
-    public final FieldFinder getCache() {
+    public final FieldFinder getFieldFinder() {
         return this.fieldFinder;
     }
 
-    public final ObjectWalker getStore() {
-        return this.invoker;
+    public final ObjectWalker getWalker() {
+        return this.walker;
     }
 
     public static synchronized void reset() {

@@ -87,7 +87,7 @@ final class VideoViewHelper {
 
     // A field that cannot be read stops the call, so no listener of the app is replaced unread.
     private static Object read(Object target, Class<?> type, String name) {
-        Field field = ServiceLocator.getInstance().getCache().findFieldByName(type, name);
+        Field field = ServiceLocator.getInstance().getFieldFinder().findFieldByName(type, name);
         if (field == null) {
             throw new IllegalStateException(new NoSuchFieldException(name));
         }

@@ -99,20 +99,20 @@ public class ScriptEngineTest {
         root.inner.name = "b";
         root.items.add("c");
         List<String> domains = Collections.singletonList(Holder.class.getName());
-        ObjectWalker store = ServiceLocator.getInstance().getStore();
-        assertEquals(new HashSet<>(Arrays.asList("a", "b", "c")), new HashSet<>(store.resolve(root, domains, 2)));
-        assertEquals(Collections.singletonList("a"), store.resolve(root, domains, 0));
-        assertTrue(store.resolve(root, Collections.singletonList("java."), 2).isEmpty());
-        assertEquals("b", store.getArray(root, a("inner", "name")));
+        ObjectWalker walker = ServiceLocator.getInstance().getWalker();
+        assertEquals(new HashSet<>(Arrays.asList("a", "b", "c")), new HashSet<>(walker.findStrings(root, domains, 2)));
+        assertEquals(Collections.singletonList("a"), walker.findStrings(root, domains, 0));
+        assertTrue(walker.findStrings(root, Collections.singletonList("java."), 2).isEmpty());
+        assertEquals("b", walker.getStringAtPath(root, a("inner", "name")));
     }
 
     @Test
     public void readsAndWritesFieldsByQuery() {
         Holder holder = new Holder();
         FieldQuery strings = new FieldQuery.Builder().withTargetClass(String.class).build();
-        assertEquals("z", ObjectWalker.invoke(Holder.class, holder, strings, "z"));
+        assertEquals("z", ObjectWalker.accessField(Holder.class, holder, strings, "z"));
         assertEquals("z", holder.name);
-        assertEquals(Collections.<Object>singletonList("z"), ObjectWalker.invokeAll(Holder.class, holder, strings));
+        assertEquals(Collections.<Object>singletonList("z"), ObjectWalker.readFields(Holder.class, holder, strings));
     }
 
     @Test(timeout = 5000)
