@@ -24,9 +24,9 @@ public final class ClassScope {
             this();
         }
 
-        public final void setCriteria(MethodQuery fieldFilter) {
-            this.criteria = fieldFilter;
-            this.skipCount = fieldFilter.getKind();
+        public final void setCriteria(MethodQuery methodQuery) {
+            this.criteria = methodQuery;
+            this.skipCount = methodQuery.getSkipCount();
         }
 
         public final MethodQuery getCriteria() {
@@ -34,30 +34,30 @@ public final class ClassScope {
         }
 
         public final boolean matches(Method method) {
-            MethodQuery fieldFilter = this.criteria;
-            if (fieldFilter == null) {
+            MethodQuery methodQuery = this.criteria;
+            if (methodQuery == null) {
                 return false;
             }
-            if ((method.getModifiers() & fieldFilter.getRequiredModifiers()) == this.criteria.getRequiredModifiers() && (method.getModifiers() & this.criteria.getExcludedModifiers()) == 0) {
-                if (this.criteria.getClasses().contains(method.getReturnType())) {
+            if ((method.getModifiers() & methodQuery.getRequiredModifiers()) == this.criteria.getRequiredModifiers() && (method.getModifiers() & this.criteria.getExcludedModifiers()) == 0) {
+                if (this.criteria.getExcludedTypes().contains(method.getReturnType())) {
                     return false;
                 }
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                if (this.criteria.getPosition() != -1 && this.criteria.getPosition() != parameterTypes.length) {
+                if (this.criteria.getArgumentCount() != -1 && this.criteria.getArgumentCount() != parameterTypes.length) {
                     return false;
                 }
-                List<Class> extraClasses = this.criteria.getExtraClasses();
-                if (extraClasses != null) {
-                    if (extraClasses.size() != parameterTypes.length) {
+                List<Class> argumentTypes = this.criteria.getArgumentTypes();
+                if (argumentTypes != null) {
+                    if (argumentTypes.size() != parameterTypes.length) {
                         return false;
                     }
-                    for (int i = 0; i < extraClasses.size(); i++) {
-                        if (!extraClasses.get(i).equals(parameterTypes[i])) {
+                    for (int i = 0; i < argumentTypes.size(); i++) {
+                        if (!argumentTypes.get(i).equals(parameterTypes[i])) {
                             return false;
                         }
                     }
                 }
-                if (this.criteria.getTargetClass() == null || (this.criteria.isEnabled() ? method.getReturnType().equals(this.criteria.getTargetClass()) : this.criteria.getTargetClass().isAssignableFrom(method.getReturnType()))) {
+                if (this.criteria.getTargetClass() == null || (this.criteria.isExactType() ? method.getReturnType().equals(this.criteria.getTargetClass()) : this.criteria.getTargetClass().isAssignableFrom(method.getReturnType()))) {
                     // The first skipCount matching methods are passed over
                     int remaining = this.skipCount;
                     if (remaining == 0) {
@@ -70,18 +70,18 @@ public final class ClassScope {
         }
     }
 
-    public static Method findFirstMethod(Class cls, MethodQuery fieldFilter) {
+    public static Method findFirstMethod(Class cls, MethodQuery methodQuery) {
         List<Method> arrayList = new ArrayList<>();
-        collectMethods(cls, fieldFilter, arrayList);
+        collectMethods(cls, methodQuery, arrayList);
         if (!arrayList.isEmpty()) {
             return arrayList.get(0);
         }
         return null;
     }
 
-    public static List<Method> findMethods(Class cls, MethodQuery fieldFilter) {
+    public static List<Method> findMethods(Class cls, MethodQuery methodQuery) {
         ArrayList<Method> arrayList = new ArrayList<>();
-        collectMethods(cls, fieldFilter, arrayList);
+        collectMethods(cls, methodQuery, arrayList);
         return arrayList;
     }
 
@@ -93,9 +93,9 @@ public final class ClassScope {
         this.parent = classScope;
     }
 
-    private static void collectMethods(Class cls, MethodQuery fieldFilter, List<Method> list) {
+    private static void collectMethods(Class cls, MethodQuery methodQuery, List<Method> list) {
         MethodMatcher methodMatcher = new MethodMatcher((byte) 0);
-        methodMatcher.setCriteria(fieldFilter);
+        methodMatcher.setCriteria(methodQuery);
         collectMatching(cls, methodMatcher, list);
     }
 

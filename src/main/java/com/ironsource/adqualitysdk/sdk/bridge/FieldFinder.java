@@ -165,7 +165,7 @@ public class FieldFinder {
 
         public final void setQuery(FieldQuery query) {
             this.query = query;
-            remaining = query.getLevel();
+            remaining = query.getSkipCount();
         }
 
         public final FieldQuery getQuery() {
@@ -178,10 +178,10 @@ public class FieldFinder {
                     .getExcludedModifiers()) != 0) {
                 return false;
             }
-            if (query.getClasses().contains(field.getType())) {
+            if (query.getExcludedTypes().contains(field.getType())) {
                 return false;
             }
-            if (query.isEnabled()) {
+            if (query.isExactType()) {
                 if (field.getType().equals(query.getTargetClass())) {
                     if (remaining == 0) {
                         return true;

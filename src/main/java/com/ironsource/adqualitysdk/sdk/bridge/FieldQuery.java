@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FieldQuery extends MemberQuery {
-    private List<Class> classes = new ArrayList<>();
+    private List<Class> excludedTypes = new ArrayList<>();
     private Class targetClass; // target class
-    private int level;
-    private boolean enabled;
+    private int skipCount;
+    private boolean exactType;
 
     public FieldQuery() {
         reset();
@@ -24,9 +24,9 @@ public class FieldQuery extends MemberQuery {
     protected final void reset() {
         super.reset();
         targetClass = null;
-        level = 0;
-        enabled = true;
-        classes.clear();
+        skipCount = 0;
+        exactType = true;
+        excludedTypes.clear();
     }
 
     public final void setTargetClass(Class targetClass) {
@@ -37,16 +37,16 @@ public class FieldQuery extends MemberQuery {
         return targetClass;
     }
 
-    public final int getLevel() {
-        return level;
+    public final int getSkipCount() {
+        return skipCount;
     }
 
-    public final boolean isEnabled() {
-        return enabled;
+    public final boolean isExactType() {
+        return exactType;
     }
 
-    public final List<Class> getClasses() {
-        return classes;
+    public final List<Class> getExcludedTypes() {
+        return excludedTypes;
     }
 
     /**
@@ -64,34 +64,34 @@ public class FieldQuery extends MemberQuery {
             return this;
         }
 
-        private Builder withLevel(int level) {
-            config.level = level;
+        private Builder withSkipCount(int skipCount) {
+            config.skipCount = skipCount;
             return this;
         }
 
-        private Builder withEnabled(boolean enabled) {
-            config.enabled = enabled;
+        private Builder withExactType(boolean exactType) {
+            config.exactType = exactType;
             return this;
         }
 
-        public final Builder withFlags(int flags) {
-            config.index |= flags;
+        public final Builder withRequiredModifiers(int modifiers) {
+            config.requiredModifiers |= modifiers;
             return this;
         }
 
-        public final Builder withOptions(int options) {
-            config.count |= options;
+        public final Builder withExcludedModifiers(int modifiers) {
+            config.excludedModifiers |= modifiers;
             return this;
         }
 
-        private Builder withEnabledAndLevel(boolean enabled, int level) {
-            config.active = enabled;
-            config.total = level;
+        private Builder withSuperclasses(boolean recursive, int maxDepth) {
+            config.recursive = recursive;
+            config.maxDepth = maxDepth;
             return this;
         }
 
-        private Builder addClass(Class clazz) {
-            config.classes.add(clazz);
+        private Builder excludeType(Class clazz) {
+            config.excludedTypes.add(clazz);
             return this;
         }
 
@@ -157,28 +157,28 @@ public class FieldQuery extends MemberQuery {
                             getArg(args, 0, Class.class)
                     );
                 case 1:
-                    return withLevel(
+                    return withSkipCount(
                             getArg(args, 0, Integer.class).intValue()
                     );
                 case 2:
-                    return withEnabled(
+                    return withExactType(
                             getArg(args, 0, Boolean.class).booleanValue()
                     );
                 case 3:
-                    return withFlags(
+                    return withRequiredModifiers(
                             getArg(args, 0, Integer.class).intValue()
                     );
                 case 4:
-                    return withOptions(
+                    return withExcludedModifiers(
                             getArg(args, 0, Integer.class).intValue()
                     );
                 case 5:
-                    return withEnabledAndLevel(
+                    return withSuperclasses(
                             getArg(args, 0, Boolean.class).booleanValue(),
                             (args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : -1)
                     );
                 case 6:
-                    return addClass(
+                    return excludeType(
                             getArg(args, 0, Class.class)
                     );
                 case 7:

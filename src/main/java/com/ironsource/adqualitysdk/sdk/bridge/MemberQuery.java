@@ -5,30 +5,30 @@ public abstract class MemberQuery extends ArgUtils {
     public abstract static class StateHolder extends ArgUtils {
     }
 
-    protected int index, count, total;
+    protected int requiredModifiers, excludedModifiers, maxDepth;
 
-    protected boolean active;
+    protected boolean recursive;
 
     protected void reset() {
-        index = 0;
-        count = 0;
-        total = 0;
-        active = false;
+        requiredModifiers = 0;
+        excludedModifiers = 0;
+        maxDepth = 0;
+        recursive = false;
     }
 
     public final int getRequiredModifiers() {
-        return index;
+        return requiredModifiers;
     }
 
     public final int getExcludedModifiers() {
-        return count;
+        return excludedModifiers;
     }
 
     public final boolean isRecursive() {
-        return active;
+        return recursive;
     }
 
     public final int getMaxDepth() {
-        return total;
+        return maxDepth;
     }
 }

@@ -15,15 +15,15 @@ import java.util.List;
 public class MethodQuery extends MemberQuery {
 
     private Class targetClass;
-    private int kind;
+    private int skipCount;
 
-    private boolean enabled;
+    private boolean exactType;
 
-    private List<Class> classes = new ArrayList<>();
+    private List<Class> excludedTypes = new ArrayList<>();
 
-    private List<Class> extraClasses;
+    private List<Class> argumentTypes;
 
-    private int position;
+    private int argumentCount;
 
     public MethodQuery() {
         reset();
@@ -33,38 +33,38 @@ public class MethodQuery extends MemberQuery {
         return targetClass;
     }
 
-    public final int getKind() {
-        return kind;
+    public final int getSkipCount() {
+        return skipCount;
     }
 
     /**
-     * <b>Returns:</b> true if the MethodQuery is enabled.
+     * <b>Returns:</b> true if the return type must be the target class itself, not only assignable to it.
      */
-    public final boolean isEnabled() {
-        return enabled;
+    public final boolean isExactType() {
+        return exactType;
     }
 
-    public final List<Class> getClasses() {
-        return classes;
+    public final List<Class> getExcludedTypes() {
+        return excludedTypes;
     }
 
-    public final List<Class> getExtraClasses() {
-        return extraClasses;
+    public final List<Class> getArgumentTypes() {
+        return argumentTypes;
     }
 
-    public final int getPosition() {
-        return position;
+    public final int getArgumentCount() {
+        return argumentCount;
     }
 
     @Override
     protected final void reset() {
         super.reset();
         targetClass = null;
-        kind = 0;
-        enabled = true;
-        classes.clear();
-        extraClasses = null;
-        position = -1;
+        skipCount = 0;
+        exactType = true;
+        excludedTypes.clear();
+        argumentTypes = null;
+        argumentCount = -1;
     }
 
     /**
@@ -79,44 +79,44 @@ public class MethodQuery extends MemberQuery {
             return this;
         }
 
-        private Builder withKind(int kind) {
-            target.kind = kind;
+        private Builder withSkipCount(int skipCount) {
+            target.skipCount = skipCount;
             return this;
         }
 
-        private Builder withEnabled(boolean enabled) {
-            target.enabled = enabled;
+        private Builder withExactType(boolean exactType) {
+            target.exactType = exactType;
             return this;
         }
 
-        private Builder withFlags(int flags) {
-            target.index |= flags;
+        private Builder withRequiredModifiers(int modifiers) {
+            target.requiredModifiers |= modifiers;
             return this;
         }
 
-        private Builder withMask(int mask) {
-            target.count |= mask;
+        private Builder withExcludedModifiers(int modifiers) {
+            target.excludedModifiers |= modifiers;
             return this;
         }
 
-        private Builder withEnabledAndLimit(boolean enabled, int limit) {
-            target.active = enabled;
-            target.total = limit;
+        private Builder withSuperclasses(boolean recursive, int maxDepth) {
+            target.recursive = recursive;
+            target.maxDepth = maxDepth;
             return this;
         }
 
-        private Builder addClass(Class clazz) {
-            target.classes.add(clazz);
+        private Builder excludeType(Class clazz) {
+            target.excludedTypes.add(clazz);
             return this;
         }
 
-        private Builder withExtraClasses(List<Class> extraClasses) {
-            target.extraClasses = extraClasses;
+        private Builder withArgumentTypes(List<Class> argumentTypes) {
+            target.argumentTypes = argumentTypes;
             return this;
         }
 
-        private Builder withPosition(int position) {
-            target.position = position;
+        private Builder withArgumentCount(int argumentCount) {
+            target.argumentCount = argumentCount;
             return this;
         }
 
@@ -263,21 +263,21 @@ public class MethodQuery extends MemberQuery {
                     case 0:
                         return withTargetClass(getArg(args, 0, Class.class));
                     case 1:
-                        return withExtraClasses(getArg(args, 0, List.class));
+                        return withArgumentTypes(getArg(args, 0, List.class));
                     case 2:
-                        return withPosition(getArg(args, 0, Integer.class).intValue());
+                        return withArgumentCount(getArg(args, 0, Integer.class).intValue());
                     case 3:
-                        return withKind(getArg(args, 0, Integer.class).intValue());
+                        return withSkipCount(getArg(args, 0, Integer.class).intValue());
                     case 4:
-                        return withEnabled(getArg(args, 0, Boolean.class).booleanValue());
+                        return withExactType(getArg(args, 0, Boolean.class).booleanValue());
                     case 5:
-                        return withFlags(getArg(args, 0, Integer.class).intValue());
+                        return withRequiredModifiers(getArg(args, 0, Integer.class).intValue());
                     case 6:
-                        return withMask(getArg(args, 0, Integer.class).intValue());
+                        return withExcludedModifiers(getArg(args, 0, Integer.class).intValue());
                     case 7:
-                        return withEnabledAndLimit(getArg(args, 0, Boolean.class).booleanValue(), args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : -1);
+                        return withSuperclasses(getArg(args, 0, Boolean.class).booleanValue(), args.size() > 1 ? getArg(args, 1, Integer.class).intValue() : -1);
                     case 8:
-                        return addClass(getArg(args, 0, Class.class));
+                        return excludeType(getArg(args, 0, Class.class));
                     case 9:
                         return reset();
                     case 10:
