@@ -103,7 +103,7 @@ public final class ActionInvoker {
                 return new ExpressionStatement(node.isNull(1) ? null : expression(node.opt(1))) {
                     @Override
                     public Variant execute(ScopeMap scope, ScriptContext context) {
-                        return super.execute(scope, context).setEnabled(true);
+                        return super.execute(scope, context).setReturn(true);
                     }
                 };
             default:

@@ -13,7 +13,7 @@ public final class BreakStatement extends Node {
     @Override
     public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Variant result = new Variant((Object) null);
-        result.setPending();
+        result.setBreak();
         int state = lastState + 15;
         currentState = state % 128;
         int parity = state % 2;

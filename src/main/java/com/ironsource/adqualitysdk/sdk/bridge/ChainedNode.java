@@ -16,7 +16,7 @@ public final class ChainedNode extends Node {
     public final Variant execute(ScopeMap scope, ScriptContext context) {
         for (Node step : this.steps) {
             Variant result = step.execute(scope, context);
-            if (result.isEnabled() || result.isPending() || result.isForced()) {
+            if (result.isReturn() || result.isBreak() || result.isContinue()) {
                 return result;
             }
         }

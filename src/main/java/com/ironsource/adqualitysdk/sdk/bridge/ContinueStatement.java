@@ -10,7 +10,7 @@ public final class ContinueStatement extends Node {
     @Override
     public final Variant evaluate(ScopeMap scope, ScriptContext context) {
         Variant result = new Variant((Object) null);
-        result.setForced();
+        result.setContinue();
         int state = currentState + 101;
         lastState = state % 128;
         if (state % 2 == 0) {

@@ -42,11 +42,11 @@ public class FunctionCall extends Rule {
         Variant process;
         try {
             process = ((ActionInvoker) globalScope.get(getName())).invoke(globalScope, context, argumentValues);
-            return process.setEnabled(false);
+            return process.setReturn(false);
         } catch (Exception e) {
             if (context.findInvoker(getName()) != null) {
                 Variant returnValue = context.findInvoker(getName()).invoke(globalScope, context, argumentValues);
-                returnValue = returnValue.setEnabled(false);
+                returnValue = returnValue.setReturn(false);
                 return returnValue;
             }
             ScriptFunction fallback = context.getFallback();

@@ -33,7 +33,7 @@ public final class InvokeExpression extends FunctionCall {
 			if (name.equals((decodeString("",true,new int[]{})).intern())) {
 				return agent.findInvoker(getName())
 					.invoke(scope, agent, values)
-					.setEnabled(false);
+					.setReturn(false);
 			}
 		}
 		Variant targetValue = target.resolve(scope, agent);
@@ -55,7 +55,7 @@ public final class InvokeExpression extends FunctionCall {
 				if (actionInvoker != null) {
 					return actionInvoker.invoke(targetAgent
 							.getScope(), targetAgent, values)
-							.setEnabled(false);
+							.setReturn(false);
 				}
 				LeveledLog.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern()
 						+ getName(), new NoSuchMethodException());

@@ -30,10 +30,10 @@ public final class LoopStep extends Node {
         runStep(this.init, scope, context);
         while (this.condition.resolve(scope, context).asBoolean()) {
             Variant result = this.body.execute(scope, context);
-            if (result.isPending()) {
+            if (result.isBreak()) {
                 break;
             }
-            if (result.isEnabled()) {
+            if (result.isReturn()) {
                 return result;
             }
             runStep(this.increment, scope, context);

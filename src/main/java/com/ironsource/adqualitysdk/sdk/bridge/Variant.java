@@ -12,9 +12,9 @@ public final class Variant {
     private static boolean decodeChars = true;
     private static char[] alphabet = {'h'};
 
-    private boolean enabled;
-    private boolean pending;
-    private boolean forced;
+    private boolean returnFlag;
+    private boolean breakFlag;
+    private boolean continueFlag;
     private Object value;
 
     public Variant(Object value) {
@@ -77,20 +77,20 @@ public final class Variant {
         return null;
     }
 
-    public final boolean isEnabled() {
+    public final boolean isReturn() {
         int i = index + 107;
         counter = i % 128;
-        boolean result = this.enabled;
+        boolean result = this.returnFlag;
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         return result;
     }
 
-    public final Variant setEnabled(boolean enabled) {
+    public final Variant setReturn(boolean returned) {
         int i = counter + 45;
         index = i % 128;
-        this.enabled = enabled;
+        this.returnFlag = returned;
         if (i % 2 == 0) {
             Object obj = null;
             obj.hashCode();
@@ -100,11 +100,11 @@ public final class Variant {
         return this;
     }
 
-    public final boolean isPending() {
+    public final boolean isBreak() {
         int idx = index;
         int i1 = idx + 117;
         counter = i1 % 128;
-        boolean z = this.pending;
+        boolean z = this.breakFlag;
         int i3 = idx + 45;
         counter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -113,10 +113,10 @@ public final class Variant {
         return z;
     }
 
-    public final Variant setPending() {
+    public final Variant setBreak() {
         int i = counter + 45;
         index = i % 128;
-        this.pending = true;
+        this.breakFlag = true;
         int i3 = index + 29;
         counter = i3 % 128;
         if (i3 % 2 != 0) {
@@ -125,11 +125,11 @@ public final class Variant {
         return this;
     }
 
-    public final boolean isForced() {
+    public final boolean isContinue() {
         int i = counter + 67;
         int i1 = i % 128;
         index = i1;
-        boolean d = this.forced;
+        boolean d = this.continueFlag;
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -138,11 +138,11 @@ public final class Variant {
         return d;
     }
 
-    public final Variant setForced() {
+    public final Variant setContinue() {
         int i = index + 105;
         int i1 = i % 128;
         counter = i1;
-        this.forced = true;
+        this.continueFlag = true;
         i1 += 81;
         index = i1 % 128;
         return this;

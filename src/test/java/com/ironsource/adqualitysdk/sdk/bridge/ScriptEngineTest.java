@@ -76,7 +76,7 @@ public class ScriptEngineTest {
         assertEquals("[1]", state.getJSONArray("m").toString());
         Variant result = run(a("for", JSONObject.NULL, true, JSONObject.NULL, a("return", 7)), a("return", 8));
         assertEquals(7, result.getValue());
-        assertTrue(result.isEnabled());
+        assertTrue(result.isReturn());
     }
 
     @Test
