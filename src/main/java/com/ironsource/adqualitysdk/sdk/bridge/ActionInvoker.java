@@ -53,7 +53,7 @@ public final class ActionInvoker {
         return this.body;
     }
 
-    private SourcePosition config() {
+    private SourcePosition nextPosition() {
         return new SourcePosition(this.name, this.position++);
     }
 
@@ -85,7 +85,7 @@ public final class ActionInvoker {
                 List<Rule> steps = new ArrayList<>();
                 for (int i = 1; i < node.length(); i++) {
                     Object step = node.opt(i);
-                    steps.add(step instanceof String ? new VariableExpression((String) step, config()) : expression(step));
+                    steps.add(step instanceof String ? new VariableExpression((String) step, nextPosition()) : expression(step));
                 }
                 return new DeclarationStatement(steps);
             }
@@ -94,7 +94,7 @@ public final class ActionInvoker {
                         node.isNull(3) ? null : statement(node.opt(3)), statement(node.opt(4)));
             case "try":
                 return new TryCatchStep(block(node.optJSONArray(1), 1), block(node.optJSONArray(3), 1),
-                        node.isNull(2) ? null : new VariableExpression(node.optString(2), config()));
+                        node.isNull(2) ? null : new VariableExpression(node.optString(2), nextPosition()));
             case "break":
                 return new BreakStatement();
             case "continue":
@@ -113,11 +113,11 @@ public final class ActionInvoker {
 
     private Rule expression(Object item) {
         if (!(item instanceof JSONArray)) {
-            return new ConstantNode<>(item == JSONObject.NULL ? null : item, config());
+            return new ConstantNode<>(item == JSONObject.NULL ? null : item, nextPosition());
         }
         JSONArray node = (JSONArray) item;
         String kind = node.optString(0);
-        SourcePosition config = config();
+        SourcePosition config = nextPosition();
         switch (kind) {
             case "var":
                 return new VariableExpression(node.optString(1), config);

@@ -30,7 +30,7 @@ public final class ObjectLiteral extends Rule {
             try {
                 json.put(key, result.getValue());
             } catch (JSONException e) {
-                ErrorReporter.report(context.getLogTag(), new StringBuilder().append(unpackString("", true, new int[]{}).intern()).append(getSourceInfo()).toString(), e);
+                ErrorReporter.report(context.getLogTag(), new StringBuilder().append(unpackString("", true, new int[]{}).intern()).append(getSourcePosition()).toString(), e);
             }
         }
         return new Variant(json);

@@ -11,18 +11,18 @@ public abstract class Rule {
     private static int index = 1;
     private static int counter;
 
-    private SourcePosition context;
+    private SourcePosition sourcePosition;
 
-    public Rule(SourcePosition context) {
-        this.context = context;
+    public Rule(SourcePosition sourcePosition) {
+        this.sourcePosition = sourcePosition;
     }
 
-    public abstract Variant evaluate(ScopeMap context, ScriptContext builder);
+    public abstract Variant evaluate(ScopeMap scope, ScriptContext context);
 
-    public final Variant resolve(ScopeMap context, ScriptContext builder) {
+    public final Variant resolve(ScopeMap scope, ScriptContext context) {
         Rule rule = this;
         while (true) {
-            Variant evaluate = rule.evaluate(context, builder);
+            Variant evaluate = rule.evaluate(scope, context);
             if (evaluate != null) {
                 int i1 = counter + 123;
                 index = i1 % 128;
@@ -50,16 +50,16 @@ public abstract class Rule {
         int i = counter + 93;
         index = i % 128;
         if (i % 2 == 0) {
-            SourcePosition config = this.context;
+            SourcePosition config = this.sourcePosition;
             Object obj = null;
             obj.hashCode();
             if (config == null) {
                 return -1;
             }
-        } else if (this.context == null) {
+        } else if (this.sourcePosition == null) {
             return -1;
         }
-        int priority = this.context.getPriority();
+        int priority = this.sourcePosition.getPriority();
         int i2 = counter + 25;
         index = i2 % 128;
         if (i2 % 2 == 0) {
@@ -69,21 +69,21 @@ public abstract class Rule {
         return priority;
     }
 
-    public final SourcePosition getSourceInfo() {
-        return this.context;
+    public final SourcePosition getSourcePosition() {
+        return this.sourcePosition;
     }
 
     public final String describe() {
         int i = index + 115;
         counter = i % 128;
         if (i % 2 == 0) {
-            if (this.context == null) {
+            if (this.sourcePosition == null) {
                 int i1 = counter + 105;
                 index = i1 % 128;
                 return "";
             }
         } else {
-            SourcePosition config = this.context;
+            SourcePosition config = this.sourcePosition;
             Object obj = null;
             obj.hashCode();
             if (config == null) {
@@ -94,7 +94,7 @@ public abstract class Rule {
         }
         return new StringBuilder()
                 .append(decrypt_str("",
-                62273 - View.getDefaultSize(0, 0)).intern()).append(this.context).toString();
+                62273 - View.getDefaultSize(0, 0)).intern()).append(this.sourcePosition).toString();
     }
 
     static String joinParts(Object[] parts) {

@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public interface ScriptFunction {
-    Object call(ScriptContext ctx2, String s, List<Object> list, ScopeMap scopeMap);
+    Object call(ScriptContext context, String name, List<Object> args, ScopeMap scope);
 }
