@@ -100,7 +100,7 @@ public class ArgUtils {
      * Returns the list at the given index, or an empty list if there is none.
      */
     protected static List<Object> getList(List<Object> list, int n) {
-        List<Object> list2 = new ArrayList<>();
+        List<Object> result = new ArrayList<>();
         if ((list.size() > n ? 'Q' : 0) != 0) {
             int i = indexA + 55;
             indexB = i % 128;
@@ -114,10 +114,10 @@ public class ArgUtils {
                     throw t;
                 }
                 if (flag != 0) {
-                    list2 = getArg(list, n, List.class);
+                    result = getArg(list, n, List.class);
                 }
             } else if ((!isAssignableArg(list, n, List.class) ? '^' : 'L') == 'L' && list.get(n) != null) {
-                list2 = getArg(list, n, List.class);
+                result = getArg(list, n, List.class);
             }
         }
         int i2 = indexB + 65;
@@ -125,12 +125,12 @@ public class ArgUtils {
         if ((i2 % 2 == 0 ? ':' : 4) == 4) {
             try {
                 ((ArgUtils) null).baseHashCode();
-                return list2;
+                return result;
             } catch (Throwable t) {
                 throw t;
             }
         }
-        return list2;
+        return result;
     }
 
     // Decodes an encoded string using pairs of characters looked up in a key table.

@@ -15,12 +15,12 @@ public final class VariableExpression extends Rule {
 
 	public final String getName() {
 		flowState = (flowIndex + 69) % 128;
-		String name2;
+		String result;
 		if ((flowIndex + 69) % 128 % 2 == 0) {
-			name2 = this.name;
+			result = this.name;
 			
 		} else {
-			name2 = this.name;
+			result = this.name;
 			try {
 				Object value = null;
 				int length = ((Object[]) value).length;
@@ -31,12 +31,12 @@ public final class VariableExpression extends Rule {
 
 		flowState = (flowIndex + 89) % 128;
 		if (!(flowState % 2 != 0)) {
-			return name2;
+			return result;
 		}
 		try {
 			Object[] value = null;
 			int length = value.length;
-			return name2;
+			return result;
 		} catch (Throwable th) {
 			throw th;
 		}
@@ -76,10 +76,10 @@ public final class VariableExpression extends Rule {
 	@Override
 	public final String toString() {
 		flowIndex = (flowState + 71) % 128;
-		String name3 = getName();
+		String result = getName();
 		flowState = (flowIndex + 111) % 128;
 		if (!(flowState % 2 != 0)) {
-			return name3;
+			return result;
 		}
 		try {
 			Object[] value = null;
@@ -88,7 +88,7 @@ public final class VariableExpression extends Rule {
 			throw th;
 		}
 
-		return name3;
+		return result;
 	}
 	
 	@Override
