@@ -10,8 +10,8 @@ public final class BridgeArgs extends ArgUtils {
      * Element 0 must be a List and element 1 an Integer. intValue() throws if element 1 is absent
      * or null.
      */
-    public static WalkQuery.MethodHandler parseIndexedArgs(List<Object> list) {
-        return new WalkQuery.MethodHandler(ArgUtils.getArg(list, 0, List.class), ArgUtils.getArg(list, 1, Integer.class).intValue());
+    public static WalkQuery.Builder parseIndexedArgs(List<Object> list) {
+        return new WalkQuery.Builder(ArgUtils.getArg(list, 0, List.class), ArgUtils.getArg(list, 1, Integer.class).intValue());
     }
 
     /**

@@ -18,18 +18,18 @@ public class WalkQuery {
 
     private WalkOptions.Builder builder;
     private CallMatcher matcher;
-    private List<String> names;
-    private int index;
+    private List<String> domains;
+    private int maxWalkDepth;
 
     public final WalkOptions build(ResultFilter resultFilter) {
-        return this.builder.build(resultFilter, this.names, this.index);
+        return this.builder.build(resultFilter, this.domains, this.maxWalkDepth);
     }
 
     public final CallMatcher getMatcher() {
         return this.matcher;
     }
 
-    public static final class MethodHandler extends ArgUtils implements Invocable {
+    public static final class Builder extends ArgUtils implements Invocable {
 
         private static int[] cipherKey = {};
         private static int opaqueCounter;
@@ -38,11 +38,11 @@ public class WalkQuery {
         private WalkQuery result;
         private CallMatcher.Builder matcherBuilder;
 
-        public MethodHandler(List<String> names, int index) {
+        public Builder(List<String> domains, int maxWalkDepth) {
             this.result = new WalkQuery();
             this.result.builder = new WalkOptions.Builder();
-            this.result.names = names;
-            this.result.index = index;
+            this.result.domains = domains;
+            this.result.maxWalkDepth = maxWalkDepth;
             this.matcherBuilder = new CallMatcher.Builder();
         }
 
@@ -399,7 +399,7 @@ public class WalkQuery {
                         opaqueState = next % 128;
                         if (next % 2 == 0) {
                             // Deliberate trap on an unreachable branch
-                            ((MethodHandler) null).superHashCode();
+                            ((Builder) null).superHashCode();
                             return this;
                         }
                         return this;
