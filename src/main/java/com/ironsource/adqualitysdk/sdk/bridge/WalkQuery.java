@@ -17,7 +17,7 @@ import java.util.List;
 public class WalkQuery {
 
     private WalkOptions.Builder builder;
-    private CallMatcher matcher;
+    private WalkMatcher matcher;
     private List<String> domains;
     private int maxWalkDepth;
 
@@ -25,7 +25,7 @@ public class WalkQuery {
         return this.builder.build(resultFilter, this.domains, this.maxWalkDepth);
     }
 
-    public final CallMatcher getMatcher() {
+    public final WalkMatcher getMatcher() {
         return this.matcher;
     }
 
@@ -36,14 +36,14 @@ public class WalkQuery {
         private static int opaqueState = 1;
         private static int charOffset = 186;
         private WalkQuery result;
-        private CallMatcher.Builder matcherBuilder;
+        private WalkMatcher.Builder matcherBuilder;
 
         public Builder(List<String> domains, int maxWalkDepth) {
             this.result = new WalkQuery();
             this.result.builder = new WalkOptions.Builder();
             this.result.domains = domains;
             this.result.maxWalkDepth = maxWalkDepth;
-            this.matcherBuilder = new CallMatcher.Builder();
+            this.matcherBuilder = new WalkMatcher.Builder();
         }
 
         private WalkQuery buildMatcher() {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CallMatcher {
+public final class WalkMatcher {
 
   private TypeCheck typeCheck;
   private ActionInvoker predicate;
@@ -23,10 +23,10 @@ public final class CallMatcher {
 
   public static final class Builder {
 
-    private CallMatcher built;
+    private WalkMatcher built;
 
     public Builder() {
-      this.built = new CallMatcher();
+      this.built = new WalkMatcher();
     }
 
     public final Builder assignableFrom(Class type) {
@@ -49,7 +49,7 @@ public final class CallMatcher {
       return this;
     }
 
-    public final CallMatcher build() {
+    public final WalkMatcher build() {
       return this.built;
     }
 
