@@ -6,21 +6,21 @@ import java.util.List;
  * Same adapter as FetchFirstMatcherFilter. fetchAll builds this one.
  */
 final class FetchAllMatcherFilter implements ResultFilter {
-    private ScopeMap context;
+    private ScopeMap scope;
     private List args;
-    private WalkQuery bridge;
-    private ScriptContext scope;
+    private WalkQuery query;
+    private ScriptContext context;
 
-    FetchAllMatcherFilter(WalkQuery bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
-        this.bridge = bridgeArg;
-        this.context = contextArg;
-        this.scope = scopeArg;
-        this.args = argsArg;
+    FetchAllMatcherFilter(WalkQuery query, ScopeMap scope, ScriptContext context, List args) {
+        this.query = query;
+        this.scope = scope;
+        this.context = context;
+        this.args = args;
     }
 
     @Override
-    public final boolean matches(WalkMatch scopeArg) {
+    public final boolean matches(WalkMatch match) {
         // Passes each candidate and the captured state unchanged to the matcher.
-        return this.bridge.getMatcher().matches(scopeArg, this.context, this.scope, this.args);
+        return this.query.getMatcher().matches(match, this.scope, this.context, this.args);
     }
 }

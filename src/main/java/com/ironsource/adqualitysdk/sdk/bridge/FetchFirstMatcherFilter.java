@@ -7,21 +7,21 @@ import java.util.List;
  * arguments captured at fetch time.
  */
 final class FetchFirstMatcherFilter implements ResultFilter {
-    private WalkQuery bridge;
+    private WalkQuery query;
     private List args;
-    private ScopeMap context;
-    private ScriptContext scope;
+    private ScopeMap scope;
+    private ScriptContext context;
 
-    FetchFirstMatcherFilter(WalkQuery bridgeArg, ScopeMap contextArg, ScriptContext scopeArg, List argsArg) {
-        this.bridge = bridgeArg;
-        this.context = contextArg;
-        this.scope = scopeArg;
-        this.args = argsArg;
+    FetchFirstMatcherFilter(WalkQuery query, ScopeMap scope, ScriptContext context, List args) {
+        this.query = query;
+        this.scope = scope;
+        this.context = context;
+        this.args = args;
     }
 
     @Override
-    public final boolean matches(WalkMatch scopeArg) {
+    public final boolean matches(WalkMatch match) {
         // Each candidate is passed to the matcher together with the captured state.
-        return this.bridge.getMatcher().matches(scopeArg, this.context, this.scope, this.args);
+        return this.query.getMatcher().matches(match, this.scope, this.context, this.args);
     }
 }

@@ -8,14 +8,14 @@ public final class WalkMatcher {
   private TypeCheck typeCheck;
   private ActionInvoker predicate;
 
-  public final boolean matches(WalkMatch invocation, ScopeMap scope, ScriptContext context,
+  public final boolean matches(WalkMatch match, ScopeMap scope, ScriptContext context,
       List<Object> args) {
-    if (this.typeCheck != null && !this.typeCheck.test(invocation)) {
+    if (this.typeCheck != null && !this.typeCheck.test(match)) {
       return false;
     }
     if (this.predicate != null) {
       List<Object> resultArgs = new ArrayList<>(args);
-      resultArgs.add(0, invocation);
+      resultArgs.add(0, match);
       return this.predicate.invoke(scope, context, resultArgs).asBoolean();
     }
     return true;
@@ -62,8 +62,8 @@ public final class WalkMatcher {
     }
 
     @Override
-    final boolean test(WalkMatch variables) {
-      return this.getType().isInstance(variables.getValue());
+    final boolean test(WalkMatch match) {
+      return this.getType().isInstance(match.getValue());
     }
 
   }
@@ -75,8 +75,8 @@ public final class WalkMatcher {
     }
 
     @Override
-    public final boolean test(WalkMatch variables) {
-      return this.getType().equals(variables.getField().getType());
+    public final boolean test(WalkMatch match) {
+      return this.getType().equals(match.getField().getType());
     }
 
   }
@@ -88,8 +88,8 @@ public final class WalkMatcher {
     }
 
     @Override
-    public final boolean test(WalkMatch variables) {
-      return this.getType().isAssignableFrom(variables.getField().getType());
+    public final boolean test(WalkMatch match) {
+      return this.getType().isAssignableFrom(match.getField().getType());
     }
 
   }
@@ -106,7 +106,7 @@ public final class WalkMatcher {
       return this.type;
     }
 
-    abstract boolean test(WalkMatch variables);
+    abstract boolean test(WalkMatch match);
 
   }
 
