@@ -139,7 +139,7 @@ public class MethodQuery extends MemberQuery {
                 if (encoded != null) {
                     bits = encoded.getBytes("");
                 }
-                synchronized (ScrambleUtils.lock) {
+                synchronized (BitFlagDecodeState.lock) {
                     int start = params[0];
                     int length = params[1];
                     int shift = params[2];
@@ -151,16 +151,16 @@ public class MethodQuery extends MemberQuery {
 
                     if (bits != null) {
                         char[] decoded = new char[length];
-                        ScrambleUtils.cursor = 0;
+                        BitFlagDecodeState.cursor = 0;
                         char previous = 0;
-                        while (ScrambleUtils.cursor < length) {
-                            if (bits[ScrambleUtils.cursor] == 1) {
-                                decoded[ScrambleUtils.cursor] = (char) ((result[ScrambleUtils.cursor] << 1) + 1 - previous);
+                        while (BitFlagDecodeState.cursor < length) {
+                            if (bits[BitFlagDecodeState.cursor] == 1) {
+                                decoded[BitFlagDecodeState.cursor] = (char) ((result[BitFlagDecodeState.cursor] << 1) + 1 - previous);
                             } else {
-                                decoded[ScrambleUtils.cursor] = (char) ((result[ScrambleUtils.cursor] << 1) - previous);
+                                decoded[BitFlagDecodeState.cursor] = (char) ((result[BitFlagDecodeState.cursor] << 1) - previous);
                             }
-                            previous = decoded[ScrambleUtils.cursor];
-                            ScrambleUtils.cursor++;
+                            previous = decoded[BitFlagDecodeState.cursor];
+                            BitFlagDecodeState.cursor++;
                         }
                         result = decoded;
                     }
@@ -172,18 +172,18 @@ public class MethodQuery extends MemberQuery {
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        ScrambleUtils.cursor = 0;
-                        while (ScrambleUtils.cursor < length) {
-                            reversed[ScrambleUtils.cursor] = result[length - ScrambleUtils.cursor - 1];
-                            ScrambleUtils.cursor++;
+                        BitFlagDecodeState.cursor = 0;
+                        while (BitFlagDecodeState.cursor < length) {
+                            reversed[BitFlagDecodeState.cursor] = result[length - BitFlagDecodeState.cursor - 1];
+                            BitFlagDecodeState.cursor++;
                         }
                         result = reversed;
                     }
                     if (shift > 0) {
-                        ScrambleUtils.cursor = 0;
-                        while (ScrambleUtils.cursor < length) {
-                            result[ScrambleUtils.cursor] = (char) (result[ScrambleUtils.cursor] - params[2]);
-                            ScrambleUtils.cursor++;
+                        BitFlagDecodeState.cursor = 0;
+                        while (BitFlagDecodeState.cursor < length) {
+                            result[BitFlagDecodeState.cursor] = (char) (result[BitFlagDecodeState.cursor] - params[2]);
+                            BitFlagDecodeState.cursor++;
                         }
                     }
                     return new String(result);

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class ScrambleUtils {
+public final class BitFlagDecodeState {
     public static int cursor;
     public static final Object lock = new Object();
 }
