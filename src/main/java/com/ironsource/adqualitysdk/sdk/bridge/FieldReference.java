@@ -30,22 +30,22 @@ public final class FieldReference<T> extends ArgUtils implements Invocable, Walk
     private static int shiftKey = 98;
     private static int switchCounter;
 
-    FieldReference(Field field, Object obj, WalkMatch invocation) {
+    FieldReference(Field field, Object value, WalkMatch parent) {
         this.field = field;
-        this.target = obj;
-        this.parent = invocation;
+        this.target = value;
+        this.parent = parent;
     }
 
-    FieldReference(Collection collection, Object obj, WalkMatch invocation) {
+    FieldReference(Collection collection, Object value, WalkMatch parent) {
         this.collection = collection;
-        this.target = obj;
-        this.parent = invocation;
+        this.target = value;
+        this.parent = parent;
     }
 
-    FieldReference(Map map, Object obj, WalkMatch invocation) {
+    FieldReference(Map map, Object value, WalkMatch parent) {
         this.map = map;
-        this.target = obj;
-        this.parent = invocation;
+        this.target = value;
+        this.parent = parent;
     }
 
     @Override
