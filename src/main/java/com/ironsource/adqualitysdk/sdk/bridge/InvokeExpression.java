@@ -10,61 +10,61 @@ import java.util.List;
  * for example <code>a.b.method</code>.
  */
 public final class InvokeExpression extends FunctionCall {
-	private final Rule[] args;
+	private final Rule[] argTypes;
 	private Rule target;
 
 	public InvokeExpression(final Rule target, final String name,
-			final List<Rule> argsExpressions,
+			final List<Rule> typeExpressions,
 			List<Rule> arguments, final SourcePosition config) {
 		super(name, arguments, config);
 		this.target = target;
-		this.args = argsExpressions != null ?
-			    argsExpressions.toArray(new Rule[argsExpressions.size()]) : null;
+		this.argTypes = typeExpressions != null ?
+			    typeExpressions.toArray(new Rule[typeExpressions.size()]) : null;
 	}
 
 	/*
 	 * Resolve the target, then dispatch the call according to its type.
 	 */
 	@Override
-	public Variant evaluate(ScopeMap scope, ScriptContext agent) {
-		final List<Object> values = evaluateArguments(scope, agent);
+	public Variant evaluate(ScopeMap scope, ScriptContext context) {
+		final List<Object> values = evaluateArguments(scope, context);
 		if (target instanceof VariableExpression) {
 			final String name = ((VariableExpression)target).getName();
 			if (name.equals((decodeString("",true,new int[]{})).intern())) {
-				return agent.findInvoker(getName())
-					.invoke(scope, agent, values)
+				return context.findInvoker(getName())
+					.invoke(scope, context, values)
 					.setReturn(false);
 			}
 		}
-		Variant targetValue = target.resolve(scope, agent);
+		Variant targetValue = target.resolve(scope, context);
 		Object targetObject = targetValue.getValue();
 		if (targetObject instanceof Invocable) {
 			return new Variant(((Invocable) targetObject).invoke(getName(), values,
-					agent.getCallArgs()));
+					context.getCallArgs()));
 	}
 		if (targetObject instanceof ScriptFunction) {
 			// Call function; the scope getter's result is not used
-			agent.getScope();
+			context.getScope();
 			return new Variant(((ScriptFunction) targetObject)
-					.call(agent, getName(), values, scope));
+					.call(context, getName(), values, scope));
 		}
 		if (targetObject instanceof ScriptContext) {
 			synchronized (targetObject) {
-				ScriptContext targetAgent = ((ScriptContext) targetObject);
-				ActionInvoker actionInvoker = targetAgent.findInvoker(getName());
+				ScriptContext targetContext = ((ScriptContext) targetObject);
+				ActionInvoker actionInvoker = targetContext.findInvoker(getName());
 				if (actionInvoker != null) {
-					return actionInvoker.invoke(targetAgent
-							.getScope(), targetAgent, values)
+					return actionInvoker.invoke(targetContext
+							.getScope(), targetContext, values)
 							.setReturn(false);
 				}
-				LeveledLog.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern()
+				LeveledLog.log(context.getLogTag(), (decodeString("",true,new int[]{})).intern()
 						+ getName(), new NoSuchMethodException());
 			}
 		}
 		try {
 			Method method;
-			if (args != null) {
-				List<Class> types = resolveArgTypes(args, scope, agent);
+			if (argTypes != null) {
+				List<Class> types = resolveArgTypes(argTypes, scope, context);
 				method = ArrayUtils
 						.findMethod(targetObject, getName(), types);
 			} else {
@@ -75,15 +75,15 @@ public final class InvokeExpression extends FunctionCall {
 			if (method == null) {
 				values.add(0, targetObject);
 				// the scope getter's result is not used
-				agent.getScope();
-				return new Variant(agent.getFallback().call(agent, getName(), values, scope));
+				context.getScope();
+				return new Variant(context.getFallback().call(context, getName(), values, scope));
 			}
 			Object result = method.invoke(targetObject, values.toArray());
 			return new Variant(result);
 		} catch (IllegalAccessException e) {
-			LeveledLog.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
+			LeveledLog.log(context.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (IllegalArgumentException e) {
-			LeveledLog.log(agent.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
+			LeveledLog.log(context.getLogTag(), (decodeString("",true,new int[]{})).intern() + this, e);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -116,8 +116,8 @@ public final class InvokeExpression extends FunctionCall {
 	}
 
 	private String formatArgs() {
-		return args == null ? "" : (decodeString("",false,new int[]{})).intern() + joinParts
-				(args) + (decodeString("",true,new int[]{})).intern();
+		return argTypes == null ? "" : (decodeString("",false,new int[]{})).intern() + joinParts
+				(argTypes) + (decodeString("",true,new int[]{})).intern();
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public final class InvokeExpression extends FunctionCall {
 		if (target != null ? !target.equals(that.target)
 				: that.target != null)
 			return false;
-		return args != null ? Arrays.equals(args, that.args) : that.args == null;
+		return argTypes != null ? Arrays.equals(argTypes, that.argTypes) : that.argTypes == null;
 
 	}
 
@@ -142,7 +142,7 @@ public final class InvokeExpression extends FunctionCall {
 	public int hashCode() {
 		int result = super.hashCode();
 		result = 31 * result + (target != null ? target.hashCode() : 0);
-		result = 31 * result + (args != null ? Arrays.hashCode(args) : 0);
+		result = 31 * result + (argTypes != null ? Arrays.hashCode(argTypes) : 0);
 		return result;
 	}
 
