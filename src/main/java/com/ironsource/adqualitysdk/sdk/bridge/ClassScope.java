@@ -159,11 +159,11 @@ public final class ClassScope {
         return arrayList;
     }
 
-    public final AdConfigFlags lookupFunction(String str) {
+    public final AdConfigFlags lookupFlags(String name) {
         ClassScope classScope = this;
         AdConfigFlags adConfigFlags = null;
         do {
-            adConfigFlags = (AdConfigFlags) classScope.definition.getEntries().get(str);
+            adConfigFlags = classScope.definition.getEntries().get(name);
             if (adConfigFlags != null) {
                 return adConfigFlags;
             }
@@ -172,11 +172,11 @@ public final class ClassScope {
         return adConfigFlags;
     }
 
-    public final ActionInvoker lookupVariable(String str) {
+    public final ActionInvoker lookupInvoker(String name) {
         ClassScope classScope = this;
         ActionInvoker actionInvoker = null;
         do {
-            actionInvoker = (ActionInvoker) classScope.definition.getSections().get(str);
+            actionInvoker = classScope.definition.getSections().get(name);
             if (actionInvoker != null) {
                 return actionInvoker;
             }

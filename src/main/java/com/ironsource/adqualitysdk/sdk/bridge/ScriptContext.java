@@ -63,7 +63,7 @@ public final class ScriptContext {
     // An event runs the script's function of that name in the phase its flags name: inline, posted to
     // the main thread (no flags), or on the background thread.
     static void reportEvent(ScriptContext scriptContext, String name, boolean inline, boolean background, List args) {
-        AdConfigFlags flags = scriptContext.functions.lookupFunction(name);
+        AdConfigFlags flags = scriptContext.functions.lookupFlags(name);
         ActionInvoker handler = scriptContext.findInvoker(name);
         if (handler != null && (flags != null && flags.isFirstFlag()) == inline
                 && (flags != null && flags.isSecondFlag()) == background) {
@@ -102,7 +102,7 @@ public final class ScriptContext {
     }
 
     final ActionInvoker findInvoker(String name) {
-        return this.functions.lookupVariable(name);
+        return this.functions.lookupInvoker(name);
     }
 
     final ScriptFunction getFallback() {
