@@ -12,7 +12,7 @@ public final class BreakStatement extends Node {
 
     @Override
     public final Variant evaluate(ScopeMap scope, ScriptContext context) {
-        Variant result = new Variant((Object) null);
+        Variant result = new Variant(null);
         result.setBreak();
         int state = lastState + 15;
         currentState = state % 128;

@@ -9,7 +9,7 @@ public final class ContinueStatement extends Node {
 
     @Override
     public final Variant evaluate(ScopeMap scope, ScriptContext context) {
-        Variant result = new Variant((Object) null);
+        Variant result = new Variant(null);
         result.setContinue();
         int state = currentState + 101;
         lastState = state % 128;

@@ -39,15 +39,11 @@ public class FunctionCall extends Rule {
             LeveledLog.log(new StringBuilder().append(decryptString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 8125), "", "\0\0\0\0", ViewConfiguration.getKeyRepeatDelay() >> 16, "").intern()).append(context.getLogTag()).toString(), new StringBuilder().append(argumentValues.get(0)).toString());
             return new Variant(null);
         }
-        Variant process;
         try {
-            process = ((ActionInvoker) globalScope.get(getName())).invoke(globalScope, context, argumentValues);
-            return process.setReturn(false);
+            return ((ActionInvoker) globalScope.get(getName())).invoke(globalScope, context, argumentValues).setReturn(false);
         } catch (Exception e) {
             if (context.findInvoker(getName()) != null) {
-                Variant returnValue = context.findInvoker(getName()).invoke(globalScope, context, argumentValues);
-                returnValue = returnValue.setReturn(false);
-                return returnValue;
+                return context.findInvoker(getName()).invoke(globalScope, context, argumentValues).setReturn(false);
             }
             ScriptFunction fallback = context.getFallback();
             String name = getName();
