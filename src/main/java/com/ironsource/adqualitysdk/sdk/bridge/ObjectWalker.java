@@ -20,14 +20,14 @@ public final class ObjectWalker {
     public final WalkMatch findFirst(Object root, WalkOptions options) {
         WalkState<Object> context = new WalkState<>(options);
         walk(root, null, 0, context, true);
-        Iterator<WalkMatch> found = context.getNodes().iterator();
+        Iterator<WalkMatch> found = context.getMatches().iterator();
         return found.hasNext() ? found.next() : null;
     }
 
     public final List<WalkMatch> findAll(Object root, WalkOptions options) {
         WalkState<Object> context = new WalkState<>(options);
         walk(root, null, 0, context, false);
-        return new ArrayList<>(context.getNodes());
+        return new ArrayList<>(context.getMatches());
     }
 
     // The string values reachable within the given classes and depth.
@@ -99,7 +99,7 @@ public final class ObjectWalker {
     // gate: reporting a match (matchDepth), how many elements are looked at (limitDepth, with its limit),
     // entering collections (collectionDepth), maps (mapDepth) and arrays (arrayDepth).
     private static void walk(Object object, WalkMatch parent, int depth, WalkState<Object> context, boolean first) {
-        WalkOptions options = context.getRoot();
+        WalkOptions options = context.getOptions();
         if (object == null || context.isFinished() || depth > options.getMaxWalkDepth() || !context.getObjects().add(object)) {
             return;
         }
@@ -137,8 +137,8 @@ public final class ObjectWalker {
 
     private static void visit(FieldReference match, int depth, WalkState<Object> context, boolean first) {
         Object value = match.getValue();
-        if (!context.isFinished() && context.getRoot().reportsMatchesAt(depth) && context.getRoot().getCallback().matches(match)) {
-            context.addNode(match);
+        if (!context.isFinished() && context.getOptions().reportsMatchesAt(depth) && context.getOptions().getCallback().matches(match)) {
+            context.addMatch(match);
             context.addValue(value);
             if (first) {
                 context.finish();

@@ -5,7 +5,7 @@ final class StringTypeFilter implements ResultFilter {
     }
 
     @Override
-    public final boolean matches(WalkMatch invocation) {
-        return invocation.getValue() instanceof String;
+    public final boolean matches(WalkMatch match) {
+        return match.getValue() instanceof String;
     }
 }

@@ -7,25 +7,25 @@ public final class WalkState<T> {
 
     private FieldFrameStack bindings;
 
-    private WalkOptions root;
+    private WalkOptions options;
 
     private Set<Object> objects;
     private Set<T> values;
 
     private boolean finished;
 
-    private Set<WalkMatch> nodes;
+    private Set<WalkMatch> matches;
 
-    public WalkState(WalkOptions requestOptions) {
-        this.root = requestOptions;
+    public WalkState(WalkOptions options) {
+        this.options = options;
         this.bindings = new FieldFrameStack();
         this.objects = new HashSet();
         this.values = new HashSet();
-        this.nodes = new HashSet();
+        this.matches = new HashSet();
     }
 
-    public final WalkOptions getRoot() {
-        return this.root;
+    public final WalkOptions getOptions() {
+        return this.options;
     }
 
     public final FieldFrameStack getBindings() {
@@ -53,11 +53,11 @@ public final class WalkState<T> {
         return this.values;
     }
 
-    public final void addNode(WalkMatch invocation) {
-        this.nodes.add(invocation);
+    public final void addMatch(WalkMatch match) {
+        this.matches.add(match);
     }
 
-    public final Set<WalkMatch> getNodes() {
-        return this.nodes;
+    public final Set<WalkMatch> getMatches() {
+        return this.matches;
     }
 }
