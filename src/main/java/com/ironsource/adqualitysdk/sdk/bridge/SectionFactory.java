@@ -8,8 +8,8 @@ import org.json.JSONObject;
 final class SectionFactory implements JsonUtils.ObjectReader {
     private String name;
 
-    SectionFactory(String str) {
-        this.name = str;
+    SectionFactory(String name) {
+        this.name = name;
     }
 
     @Override
