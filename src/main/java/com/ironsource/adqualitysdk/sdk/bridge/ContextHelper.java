@@ -10,7 +10,7 @@ final class ContextHelper {
     }
 
     /** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
-    static class ProbeSixteenB implements NetworkCheck {
+    static class AbsentCheck implements NetworkCheck {
         @Override public final Class getSdkClass() { throw new NoClassDefFoundError(); }
         @Override public final BaseBridge createBridge() { return null; }
         @Override public final String getSdkClassName() { return null; }
@@ -19,6 +19,6 @@ final class ContextHelper {
     }
 
     /** The slot's other variant, likewise absent. */
-    static final class ProbeSixteenD extends ProbeSixteenB {
+    static final class AlternateCheck extends AbsentCheck {
     }
 }

@@ -110,7 +110,7 @@ public class AdNetworksTest {
     public void checksOfNetworksNamedNowhereReportThemAbsentAndCreateNoBridge() {
         for (NetworkCheck check : Arrays.asList(new UnnamedNetworkCheck1(), new UnnamedNetworkCheck2(), new UnnamedNetworkCheck4.AbsentCheck(),
                 new UnnamedNetworkCheck4.AlternateCheck(), new UnnamedNetworkCheck5(), new UnnamedNetworkCheck7(), new UnnamedNetworkCheck8(), new UnnamedNetworkCheck13(),
-                new UnnamedNetworkCheck14(), new ContextHelper.ProbeSixteenB(), new ContextHelper.ProbeSixteenD(),
+                new UnnamedNetworkCheck14(), new ContextHelper.AbsentCheck(), new ContextHelper.AlternateCheck(),
                 new UnnamedNetworkCheck17(), new UnnamedNetworkCheck19(), new UnnamedNetworkCheck20(), new UnnamedNetworkCheck22(),
                 new UnnamedNetworkCheck24(), new UnnamedNetworkCheck25(), new UnnamedNetworkCheck25.AlternateCheck(),
                 new UnnamedNetworkCheck26.AbsentCheck(), new UnnamedNetworkCheck26.AlternateCheck())) {
