@@ -23,7 +23,7 @@ final class BindingTask implements ProxyUtils.ProxyListener {
     public final void onInvoke(Object proxy, Method method, Object[] args) {
         List<Object> values = ListenerBindings.withArgs(args != null ? Arrays.asList(args) : null, method.getName());
         if (this.async) {
-            ScriptContext.scheduleTask(this.context, new ScriptEventListenerTask(this.context.getCallArgs(), this.name, true, values), true);
+            ScriptContext.scheduleTask(this.context, new ScriptEventListenerTask(this.context.getEventSink(), this.name, true, values), true);
         } else {
             ScriptContext.reportEvent(this.context, this.name, true, false, values);
         }

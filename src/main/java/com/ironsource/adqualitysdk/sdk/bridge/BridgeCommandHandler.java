@@ -209,7 +209,7 @@ public class BridgeCommandHandler extends ArgUtils implements Invocable {
     }
 
     @Override
-    public final Object invoke(String command, List<Object> arguments, ScriptEventSink callArgs) {
+    public final Object invoke(String command, List<Object> arguments, ScriptEventSink eventSink) {
         switch (command.hashCode()) {
             case -2010356102:
                 if (command.equals(decryptLiteral("",

@@ -48,7 +48,7 @@ final class CallData {
     // Starts the session: the script's function named after the network gets the network's bridge.
     final void send() {
         if (this.runtime != null) {
-            this.runtime.getCallArgs().onEvent(this.name, Collections.<Object>singletonList(this.bridge));
+            this.runtime.getEventSink().onEvent(this.name, Collections.<Object>singletonList(this.bridge));
         }
     }
 }

@@ -535,7 +535,7 @@ public class DelegatingWebViewClient
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, ScriptEventSink callArgs)
+    public final Object invoke(String method, List<Object> args, ScriptEventSink eventSink)
     {
         int index = -1;
         int hashCode = method.hashCode();

@@ -105,7 +105,7 @@ public class FieldQuery extends MemberQuery {
         }
 
         @Override
-        public final Object invoke(String method, List<Object> args, ScriptEventSink callArgs) {
+        public final Object invoke(String method, List<Object> args, ScriptEventSink eventSink) {
             // Method names are stored encrypted and matched by hash first
             int action;
             switch (method.hashCode()) {

@@ -256,7 +256,7 @@ public final class FieldReference<T> extends ArgUtils implements Invocable, Walk
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, ScriptEventSink callArgs) {
+    public final Object invoke(String str, List<Object> list, ScriptEventSink eventSink) {
         int action = 8;
         switch (str.hashCode()) {
             case -2039060844:

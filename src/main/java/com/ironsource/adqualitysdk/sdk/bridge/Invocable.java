@@ -6,5 +6,5 @@ import java.util.List;
  * An object that scripts call by method name.
  */
 public interface Invocable {
-    Object invoke(String name, List<Object> args, ScriptEventSink callArgs);
+    Object invoke(String name, List<Object> args, ScriptEventSink eventSink);
 }

@@ -40,7 +40,7 @@ public final class InvokeExpression extends FunctionCall {
 		Object targetObject = targetValue.getValue();
 		if (targetObject instanceof Invocable) {
 			return new Variant(((Invocable) targetObject).invoke(getName(), values,
-					context.getCallArgs()));
+					context.getEventSink()));
 	}
 		if (targetObject instanceof ScriptFunction) {
 			// Call function; the scope getter's result is not used

@@ -419,7 +419,7 @@ public class JsBridge extends ArgUtils implements Invocable {
 
     // Maps the invoked name to one of the getters, setters or the JSON export.
     @Override
-    public final Object invoke(String str, List<Object> args, ScriptEventSink callArgs) {
+    public final Object invoke(String str, List<Object> args, ScriptEventSink eventSink) {
         int hashCode = str.hashCode();
         int i = 1;
         int action;

@@ -216,7 +216,7 @@ public class MethodQuery extends MemberQuery {
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, ScriptEventSink callArgs) {
+        public final Object invoke(String name, List<Object> args, ScriptEventSink eventSink) {
             while (true) {
                 int index;
                 switch (name.hashCode()) {

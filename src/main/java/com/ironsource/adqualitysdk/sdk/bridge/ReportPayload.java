@@ -354,7 +354,7 @@ public class ReportPayload extends ArgUtils implements Invocable {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, ScriptEventSink callArgs) {
+    public final Object invoke(String method, List<Object> args, ScriptEventSink eventSink) {
         int action;
         switch (method.hashCode()) {
             case -2118395364:

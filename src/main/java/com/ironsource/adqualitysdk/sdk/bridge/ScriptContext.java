@@ -20,7 +20,7 @@ public final class ScriptContext {
     private final ClassScope functions;
     private final Session session;
     private final ScopeMap scope;
-    private final ScriptEventListener callArgs = new ScriptEventListener(this);
+    private final ScriptEventListener eventSink = new ScriptEventListener(this);
     private JSONObject params;
     private Object[] libraries;
 
@@ -93,8 +93,8 @@ public final class ScriptContext {
         return this.scope;
     }
 
-    final ScriptEventListener getCallArgs() {
-        return this.callArgs;
+    final ScriptEventListener getEventSink() {
+        return this.eventSink;
     }
 
     final String getLogTag() {

@@ -145,7 +145,7 @@ public class WalkQuery {
         }
 
         @Override
-        public final Object invoke(String name, List<Object> args, ScriptEventSink callArgs) {
+        public final Object invoke(String name, List<Object> args, ScriptEventSink eventSink) {
             int hashCode = name.hashCode();
             int tenMark = 10;
             int oneMark = 1;
