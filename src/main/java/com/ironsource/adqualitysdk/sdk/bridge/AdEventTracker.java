@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Holds the EventData that the SDK's scripts report to (SdkCore's event manager). */
+/** Holds the AdMonitor that the SDK's scripts report to (SdkCore's event manager). */
 final class AdEventTracker {
-    private EventData eventData;
+    private AdMonitor adMonitor;
 
-    AdEventTracker(EventData eventData) {
-        this.eventData = eventData;
+    AdEventTracker(AdMonitor adMonitor) {
+        this.adMonitor = adMonitor;
     }
 
-    final EventData getEventData() {
-        return this.eventData;
+    final AdMonitor getAdMonitor() {
+        return this.adMonitor;
     }
 }

@@ -236,15 +236,15 @@ public final class AdQualityJsHandlers extends ArgUtils {
         // name from index 1.
         String arg = (opIndex % 2 == 0 ? getArg(args, 1, String.class) : getArg(args, 0, String.class));
         List<Object> argList = (opIndex % 2 == 0 ? getList(args, 0) : getList(args, 1));
-        EventData eventData = SdkCore.getEventManager().getEventData();
-        // A null eventData returns early without dispatching, so a report made before event data
+        AdMonitor adMonitor = SdkCore.getEventManager().getAdMonitor();
+        // A null adMonitor returns early without dispatching, so a report made before event data
         // exists is dropped.
-        if (eventData == null) {
+        if (adMonitor == null) {
             opCounter = (opIndex + 53) % 128;
             return null;
         }
         opIndex = (opCounter + 111) % 128;
-        eventData.dispatch(arg, argList);
+        adMonitor.dispatch(arg, argList);
         opCounter = (opIndex + 53) % 128;
         return null;
     }

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 
 final class DefaultCheckTask extends SafeTask {
-    final EventData owner ;
+    final AdMonitor owner ;
     final Context context ;
     final SafeTask callback ;
 
-    DefaultCheckTask(EventData owner, Context context, SafeTask callback) {
+    DefaultCheckTask(AdMonitor owner, Context context, SafeTask callback) {
         super();
         this.owner = owner ;
         this.context = context ;
@@ -19,6 +19,6 @@ final class DefaultCheckTask extends SafeTask {
         NetworkCheck check = Device.createDefaultCheck();
         String rawLabel = Device.getDecodedLabel();
         String label = rawLabel.toLowerCase();
-        EventData.getRegistry(owner).registerAd(label);
+        AdMonitor.getRegistry(owner).registerAd(label);
         Threads.postToBackground(new DefaultCheckStartTask(this, label, rawLabel, check)); }
 }

@@ -10,8 +10,8 @@ final class FetchCompleteTask extends SafeTask {
 
     @Override
     public final void execute() {
-        if(EventData.isEnabled(parent.owner)) {
-            EventData.refresh(parent.owner);
+        if(AdMonitor.isEnabled(parent.owner)) {
+            AdMonitor.refresh(parent.owner);
         }
     }
 }

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 
 final class InitSuccessTask extends SafeTask {
-    private EventData owner ;
+    private AdMonitor owner ;
     final Runnable callback ;
     private Context context ;
 
-    InitSuccessTask(EventData owner, Runnable callback, Context context) {
+    InitSuccessTask(AdMonitor owner, Runnable callback, Context context) {
         super();
         this.owner = owner ;
         this.callback = callback ;
@@ -17,6 +17,6 @@ final class InitSuccessTask extends SafeTask {
     @Override
     public final void execute() {
         Threads.postToMainThread(new InitCallbackTask(this));
-        EventData.initSdk(owner, context);
+        AdMonitor.initSdk(owner, context);
     }
 }

@@ -160,7 +160,7 @@ final class InitTask extends SafeRunnable {
                     SdkCore.onSessionFinished(sdkCore);
                 }
             });
-            SdkCore.setEventData(sdkCore, new EventData(SdkCore.getAdLoader(sdkCore), SdkCore.getEventSender(sdkCore), deviceId, new AdRegistry(), new ISAdQualityInitListener() {
+            SdkCore.setAdMonitor(sdkCore, new AdMonitor(SdkCore.getAdLoader(sdkCore), SdkCore.getEventSender(sdkCore), deviceId, new AdRegistry(), new ISAdQualityInitListener() {
                 @Override
                 public final void adQualitySdkInitSuccess() {
                     SdkCore.notifyInitSuccess(sdkCore);
@@ -171,7 +171,7 @@ final class InitTask extends SafeRunnable {
                     SdkCore.notifyInitFailed(sdkCore, initError, reason);
                 }
             }));
-            SdkCore.getEventData(sdkCore).setListener(new ISAdQualityAdListener() {
+            SdkCore.getAdMonitor(sdkCore).setListener(new ISAdQualityAdListener() {
                 @Override
                 public final void adDisplayed(String adName, ISAdQualityAdType adType) {
                     if (SdkCore.getAdListener(sdkCore) != null) {
@@ -186,7 +186,7 @@ final class InitTask extends SafeRunnable {
                     }
                 }
             });
-            SdkCore.setAdEventTracker(sdkCore, new AdEventTracker(SdkCore.getEventData(sdkCore)));
+            SdkCore.setAdEventTracker(sdkCore, new AdEventTracker(SdkCore.getAdMonitor(sdkCore)));
             SdkCore.setConfigTracker(sdkCore, new ConfigTracker(SdkCore.getEventSender(sdkCore)));
             LeveledLog.info(decodeString("", true, new int[]{}).intern(), new StringBuilder().append(decodeString("", true, new int[]{}).intern()).append(SdkCore.getEncodedStrings(sdkCore).getPrefix()).toString());
             SdkCore.initIdentity(sdkCore, this.activity != null ? this.activity : context, sessionId);

@@ -18,7 +18,7 @@ public final class JsonHelper {
             -2088311739, 587007718, 408666948, -886816650, -210177051, 1455259267, -1464220984, -398982413,
             -1346752049, 1423583268, -1873709700, 447256626};
 
-    public static JSONObject buildJson(String eventName, EventData eventData,
+    public static JSONObject buildJson(String eventName, AdMonitor adMonitor,
                                        boolean eventStates, DeviceIdentity identity) {
         JSONObject json = new JSONObject();
         try {
@@ -26,7 +26,7 @@ public final class JsonHelper {
                 // Color.green(0) is 0, so the decoded length is 2.
                 json.put(decryptString(new int[]{168034701, 1657886969}, 2 - Color.green(0)).intern(), true);
             }
-            // identity and eventData are dereferenced without a check, so both must be non-null.
+            // identity and adMonitor are dereferenced without a check, so both must be non-null.
             if (identity.isClosed()) {
                 // index is never changed, so this counter is always odd here
                 int counter = index + 97;
@@ -44,8 +44,8 @@ public final class JsonHelper {
             json.put(decryptString(new int[]{572833239, 334268877},
                     TextUtils.lastIndexOf("", '0', 0) + 5).intern(), eventName);
             state = (index + 31) % 128;
-            JsonUtils.putMap(json, eventData.getData());
-            JsonUtils.putMap(json, eventData.getExtras());
+            JsonUtils.putMap(json, adMonitor.getData());
+            JsonUtils.putMap(json, adMonitor.getExtras());
         } catch (JSONException e) {
             LeveledLog.error(decryptString(new int[]{112090798, -1307908011, 1877909944, -605213843, -1804392067,
                             2112405229, 1440073575, 2033929130, 255757633, 100720308, -1577425413, 1380240646,
@@ -60,8 +60,8 @@ public final class JsonHelper {
                     e);
             // The maps are added again after a failed put, so the returned object still carries
             // the event data.
-            JsonUtils.putMap(json, eventData.getData());
-            JsonUtils.putMap(json, eventData.getExtras());
+            JsonUtils.putMap(json, adMonitor.getData());
+            JsonUtils.putMap(json, adMonitor.getExtras());
         }
         return json;
     }

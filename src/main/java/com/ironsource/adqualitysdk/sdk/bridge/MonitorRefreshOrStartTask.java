@@ -10,11 +10,11 @@ final class MonitorRefreshOrStartTask extends SafeTask {
 
     @Override
     public final void execute() {
-        if(!EventData.isEnabled(parent.owner)) {
-            EventData.refresh(parent.owner);
+        if(!AdMonitor.isEnabled(parent.owner)) {
+            AdMonitor.refresh(parent.owner);
             return;
         }
 
-        EventData.startSession(parent.owner);
+        AdMonitor.startSession(parent.owner);
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class MonitorStartTask extends SafeTask {
-    final EventData owner ;
+    final AdMonitor owner ;
 
-    MonitorStartTask(EventData owner) {
+    MonitorStartTask(AdMonitor owner) {
         super();
         this.owner = owner ;
     }

@@ -8,10 +8,10 @@ import android.util.TypedValue;
 import java.util.List;
 
 final class NetworkFetchStartTask extends SafeTask {
-    final EventData owner ;
+    final AdMonitor owner ;
     private Context context ;
 
-    NetworkFetchStartTask(EventData owner, Context context) {
+    NetworkFetchStartTask(AdMonitor owner, Context context) {
         super();
         this.owner = owner ;
         this.context = context ;
@@ -19,10 +19,10 @@ final class NetworkFetchStartTask extends SafeTask {
 
     @Override
     public final void execute() {
-        EventData.setSessionKey(this.owner, SdkCore.getInstance().getSessionKey());
+        AdMonitor.setSessionKey(this.owner, SdkCore.getInstance().getSessionKey());
         final SafeTask onFetched = new FetchCompleteTask(this);
         List names = Device.getRegisteredNames();
-        EventData.fetchAds(owner, context, names, onFetched);
+        AdMonitor.fetchAds(owner, context, names, onFetched);
         SdkCore.getInstance().addListener(new Action() {
             private static int counter;
             private static char radix = '\u0005';
@@ -39,7 +39,7 @@ final class NetworkFetchStartTask extends SafeTask {
                 int step = counter + 21;
                 state = step % 128;
                 int parity = step % 2;
-                EventData.setSessionKey(parent.owner, SdkCore.getInstance().getSessionKey());
+                AdMonitor.setSessionKey(parent.owner, SdkCore.getInstance().getSessionKey());
                 String tag = decodeString(16 - Color.red(0), (byte) (TextUtils.indexOf("", '0') + 77),
                         "").intern();
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -48,7 +48,7 @@ final class NetworkFetchStartTask extends SafeTask {
                         (byte) ((fraction1 > 0.0F ? 1 : fraction1 == 0.0F ? 0 : -1) + 2),
                         "")
                         .intern());
-                EventData.resetState(parent.owner);
+                AdMonitor.resetState(parent.owner);
                 int nextStep = counter + 11;
                 state = nextStep % 128;
                 if ((nextStep % 2 != 0 ? 1 : 0) != 0) {

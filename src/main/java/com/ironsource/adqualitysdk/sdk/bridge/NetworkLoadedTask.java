@@ -10,7 +10,7 @@ final class NetworkLoadedTask extends SafeTask {
 
     @Override
     public final void execute() {
-        if(EventData.isEnabled(outer.owner)) {
+        if(AdMonitor.isEnabled(outer.owner)) {
             final RemainingNetworksTask delayedFetch = new RemainingNetworksTask(this);
             Threads.postToMainThreadDelayed(delayedFetch, SdkCore.getInstance().getDelay());
         }

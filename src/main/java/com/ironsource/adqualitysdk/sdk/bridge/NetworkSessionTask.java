@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 final class NetworkSessionTask extends SafeTask {
-    final EventData owner ;
+    final AdMonitor owner ;
     private String key ;
     final Context context ;
     private String sdkVersion ;
@@ -15,7 +15,7 @@ final class NetworkSessionTask extends SafeTask {
     final List remainingNames ;
     final Runnable callback ;
 
-    NetworkSessionTask(EventData owner, String key, Context context, String sdkVersion, List checks, List remainingNames, Runnable callback) {
+    NetworkSessionTask(AdMonitor owner, String key, Context context, String sdkVersion, List checks, List remainingNames, Runnable callback) {
         super();
         this.owner = owner ;
         this.key = key ;
@@ -28,15 +28,15 @@ final class NetworkSessionTask extends SafeTask {
 
     @Override
     public final void execute() {
-        if(SdkCore.getInstance().isAdReady(key, EventData.getAdTimeout(owner))) {
+        if(SdkCore.getInstance().isAdReady(key, AdMonitor.getAdTimeout(owner))) {
             final NetworkLoadedTask onLoaded = new NetworkLoadedTask(this);
-            EventData.loadAds(owner, context, sdkVersion, key, checks, onLoaded);
+            AdMonitor.loadAds(owner, context, sdkVersion, key, checks, onLoaded);
             return;
         }
 
         JSONObject adState = new JSONObject();
-        EventData.putAdState(owner, key, adState);
-        EventData.getAdStates(owner).put(key, adState);
+        AdMonitor.putAdState(owner, key, adState);
+        AdMonitor.getAdStates(owner).put(key, adState);
         final SkipNetworkTask delayedFetch = new SkipNetworkTask(this);
         Threads.postToMainThreadDelayed(delayedFetch, SdkCore.getInstance().getDelay());
     }

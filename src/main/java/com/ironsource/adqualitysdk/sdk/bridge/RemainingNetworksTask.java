@@ -10,6 +10,6 @@ final class RemainingNetworksTask extends SafeTask {
 
     @Override
     public final void execute() {
-        EventData.fetchAds(parent.outer.owner, parent.outer.context, parent.outer.remainingNames, parent.outer.callback);
+        AdMonitor.fetchAds(parent.outer.owner, parent.outer.context, parent.outer.remainingNames, parent.outer.callback);
     }
 }

@@ -135,17 +135,17 @@ public final class ScriptContext {
 
     // The script's hook on the SDK's events: the fields it returns are added to each event sent.
     final void setInterceptor(EventInterceptor interceptor) {
-        EventData eventData = SdkCore.getEventManager().getEventData();
-        if (eventData != null) {
-            eventData.addInterceptor(interceptor);
+        AdMonitor adMonitor = SdkCore.getEventManager().getAdMonitor();
+        if (adMonitor != null) {
+            adMonitor.addInterceptor(interceptor);
         }
     }
 
     // A script's event for the SDK, as the script's own reports go.
     final void respond(String name, JSONObject event) {
-        EventData eventData = SdkCore.getEventManager().getEventData();
-        if (eventData != null) {
-            eventData.dispatch(name, Collections.<Object>singletonList(event));
+        AdMonitor adMonitor = SdkCore.getEventManager().getAdMonitor();
+        if (adMonitor != null) {
+            adMonitor.dispatch(name, Collections.<Object>singletonList(event));
         }
     }
 }

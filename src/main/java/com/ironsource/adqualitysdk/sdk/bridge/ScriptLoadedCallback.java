@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class ScriptLoadedCallback implements LoadCallback {
-    final EventData owner;
+    final AdMonitor owner;
     final String key;
     final CallData session;
 
-    ScriptLoadedCallback(EventData owner, String key, CallData session) {
+    ScriptLoadedCallback(AdMonitor owner, String key, CallData session) {
         this.owner = owner;
         this.key = key;
         this.session = session;

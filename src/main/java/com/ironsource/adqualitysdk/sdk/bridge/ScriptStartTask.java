@@ -17,7 +17,7 @@ final class ScriptStartTask extends SafeTask {
     @Override
     public final void execute() {
         parent.session.finish();
-        AdRegistry registry = EventData.getRegistry(parent.owner);
+        AdRegistry registry = AdMonitor.getRegistry(parent.owner);
         String key = parent.key;
         AdStatus.Result result = AdStatus.Result.LOADED;
         Threads.postToMainThread(new AdStateUpdateTask(registry, key, result));
@@ -45,17 +45,17 @@ final class ScriptStartTask extends SafeTask {
         int flag = 1;
         try {
             if (branch != 64) {
-                EventData.getAdStates(parent.owner).get(parent.session.getId())
+                AdMonitor.getAdStates(parent.owner).get(parent.session.getId())
                         .put(decode("\u0001\u0001\u0001\u0001", true, new int[0]).intern(), false);
             } else {
-                EventData.getAdStates(parent.owner).get(parent.session.getId())
+                AdMonitor.getAdStates(parent.owner).get(parent.session.getId())
                         .put(decode("\u0001\u0001\u0001\u0001", false, new int[0]).intern(), true);
             }
         } catch (JSONException jsonError) {
             LeveledLog.error(decode("", false, new int[0]).intern(),
                     decode("", true, new int[0]).intern(), jsonError);
         }
-        AdRegistry registry = EventData.getRegistry(parent.owner);
+        AdRegistry registry = AdMonitor.getRegistry(parent.owner);
         String key = parent.key;
         AdStatus.Failure failure = AdStatus.Failure.FAILED;
         Threads.postToMainThread(new AdStateUpdateTask(registry, key, failure));

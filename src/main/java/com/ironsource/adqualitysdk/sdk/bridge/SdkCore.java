@@ -31,7 +31,7 @@ public final class SdkCore {
     private LocalStorage localStorage;
     private AdLoader adLoader;
     private EventAgent eventSender;
-    private EventData eventData;
+    private AdMonitor adMonitor;
     private AdEventTracker adEventTracker;
     private ConfigTracker configTracker;
     private volatile boolean testMode;
@@ -131,12 +131,12 @@ public final class SdkCore {
         return core.eventSender;
     }
 
-    static void setEventData(SdkCore core, EventData eventData) {
-        core.eventData = eventData;
+    static void setAdMonitor(SdkCore core, AdMonitor adMonitor) {
+        core.adMonitor = adMonitor;
     }
 
-    static EventData getEventData(SdkCore core) {
-        return core.eventData;
+    static AdMonitor getAdMonitor(SdkCore core) {
+        return core.adMonitor;
     }
 
     static void setAdEventTracker(SdkCore core, AdEventTracker adEventTracker) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 
 final class SessionStartTask extends SafeTask {
-    private EventData owner ;
+    private AdMonitor owner ;
     private Context context ;
     private String key ;
     private BaseBridge bridge ;
@@ -12,7 +12,7 @@ final class SessionStartTask extends SafeTask {
     private NetworkCheck check ;
     private SafeTask callback ;
 
-    SessionStartTask(EventData owner, Context context, String key, BaseBridge bridge, String sdkVersion, String url, NetworkCheck check, SafeTask callback) {
+    SessionStartTask(AdMonitor owner, Context context, String key, BaseBridge bridge, String sdkVersion, String url, NetworkCheck check, SafeTask callback) {
         super();
         this.owner = owner ;
         this.context = context ;
@@ -26,7 +26,7 @@ final class SessionStartTask extends SafeTask {
 
     @Override
     public final void execute() {
-        CallData callData = EventData.buildCallData(this.owner, this.context, this.key, this.bridge);
-        EventData.startRequest(this.owner, this.context, this.sdkVersion, this.url, this.check, callData, true, this.bridge, this.callback);
+        CallData callData = AdMonitor.buildCallData(this.owner, this.context, this.key, this.bridge);
+        AdMonitor.startRequest(this.owner, this.context, this.sdkVersion, this.url, this.check, callData, true, this.bridge, this.callback);
     }
 }

@@ -10,6 +10,6 @@ final class SkipNetworkTask extends SafeTask {
 
     @Override
     public final void execute() {
-        EventData.fetchAds(parent.owner, parent.context, parent.remainingNames, parent.callback);
+        AdMonitor.fetchAds(parent.owner, parent.context, parent.remainingNames, parent.callback);
     }
 }

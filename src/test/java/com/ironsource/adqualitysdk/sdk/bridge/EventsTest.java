@@ -34,9 +34,9 @@ public class EventsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static EventData eventData(final List<String> heard) {
+    private static AdMonitor adMonitor(final List<String> heard) {
         SdkCore.initContext(SdkCore.getInstance(), context());
-        return new EventData(null, null, "device-1", new AdRegistry(), new ISAdQualityInitListener() {
+        return new AdMonitor(null, null, "device-1", new AdRegistry(), new ISAdQualityInitListener() {
             @Override
             public void adQualitySdkInitSuccess() {
                 heard.add("init");
@@ -52,18 +52,18 @@ public class EventsTest {
     @Test
     public void eventDataSignalsInitSuccessOnceItHasStarted() {
         List<String> heard = new ArrayList<>();
-        EventData eventData = eventData(heard);
+        AdMonitor adMonitor = adMonitor(heard);
         assertTrue(heard.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("init"), heard);
-        assertEquals("device-1", eventData.getExtras().get(JsonKeys.DEVICE_ID));
+        assertEquals("device-1", adMonitor.getExtras().get(JsonKeys.DEVICE_ID));
     }
 
     @Test
     public void adDisplayedAndClosedReportsReachTheAppsAdListener() throws Exception {
         final List<String> heard = new ArrayList<>();
-        EventData eventData = eventData(new ArrayList<String>());
-        eventData.setListener(new ISAdQualityAdListener() {
+        AdMonitor adMonitor = adMonitor(new ArrayList<String>());
+        adMonitor.setListener(new ISAdQualityAdListener() {
             @Override
             public void adDisplayed(String adName, ISAdQualityAdType adType) {
                 heard.add("displayed " + adName + " " + adType);
@@ -74,9 +74,9 @@ public class EventsTest {
                 heard.add("closed " + adName + " " + adType);
             }
         });
-        eventData.dispatch(EventKeys.AD_DISPLAYED, Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-1").put(JsonKeys.AD_TYPE, 0)));
-        eventData.dispatch("other", Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-2")));
-        eventData.dispatch(EventKeys.AD_CLOSED, Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-1").put(JsonKeys.AD_TYPE, 7)));
+        adMonitor.dispatch(EventKeys.AD_DISPLAYED, Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-1").put(JsonKeys.AD_TYPE, 0)));
+        adMonitor.dispatch("other", Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-2")));
+        adMonitor.dispatch(EventKeys.AD_CLOSED, Collections.<Object>singletonList(new JSONObject().put(JsonKeys.AD_ID, "ad-1").put(JsonKeys.AD_TYPE, 7)));
         assertEquals(2, heard.size());
         assertEquals("displayed ad-1 UNKNOWN", heard.get(0));
         assertEquals("closed ad-1 UNKNOWN", heard.get(1));

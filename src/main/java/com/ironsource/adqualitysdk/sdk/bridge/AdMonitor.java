@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /** The ad-monitoring engine: starts a session for each ad network the app has, runs its script, and relays what the scripts report. */
-public final class EventData {
+public final class AdMonitor {
     private static final long AD_TIMEOUT = 10 * 1000L;
     private AdLoader adLoader;
     private AdRegistry registry;
@@ -28,7 +28,7 @@ public final class EventData {
     private Map<String, JSONObject> data = new HashMap<>();
     private Map<String, String> extras = new HashMap<>();
 
-    public EventData(AdLoader adLoader, EventAgent eventAgent, String deviceId, AdRegistry registry, ISAdQualityInitListener initListener) {
+    public AdMonitor(AdLoader adLoader, EventAgent eventAgent, String deviceId, AdRegistry registry, ISAdQualityInitListener initListener) {
         this.adLoader = adLoader;
         this.registry = registry;
         this.initListener = initListener;
@@ -60,87 +60,87 @@ public final class EventData {
         return this.extras;
     }
 
-    static void initSdk(EventData eventData, Context context) {
-        eventData.context = context;
-        eventData.initListener.adQualitySdkInitSuccess();
+    static void initSdk(AdMonitor adMonitor, Context context) {
+        adMonitor.context = context;
+        adMonitor.initListener.adQualitySdkInitSuccess();
     }
 
-    static boolean isEnabled(EventData eventData) {
+    static boolean isEnabled(AdMonitor adMonitor) {
         return SdkCore.getInstance().isSdkEnabled();
     }
 
     // Loads the default check, then the networks (DefaultCheckTask → NetworkFetchStartTask).
-    static void startSession(EventData eventData) {
-        Threads.postToMainThread(new DefaultCheckTask(eventData, eventData.context, new NetworkFetchStartTask(eventData, eventData.context)));
+    static void startSession(AdMonitor adMonitor) {
+        Threads.postToMainThread(new DefaultCheckTask(adMonitor, adMonitor.context, new NetworkFetchStartTask(adMonitor, adMonitor.context)));
     }
 
     // Runs every session that has been started.
-    static void refresh(EventData eventData) {
-        for (CallData session : new ArrayList<>(eventData.sessions)) {
+    static void refresh(AdMonitor adMonitor) {
+        for (CallData session : new ArrayList<>(adMonitor.sessions)) {
             Threads.postToMainThread(new SessionSendTask(session));
         }
     }
 
-    static void setSessionKey(EventData eventData, String sessionKey) {
-        eventData.extras.put(JsonKeys.SESSION_ID, sessionKey);
+    static void setSessionKey(AdMonitor adMonitor, String sessionKey) {
+        adMonitor.extras.put(JsonKeys.SESSION_ID, sessionKey);
     }
 
     // A new session key voids the states recorded under the old one.
-    static void resetState(EventData eventData) {
-        eventData.adStates.clear();
-        eventData.data.clear();
+    static void resetState(AdMonitor adMonitor) {
+        adMonitor.adStates.clear();
+        adMonitor.data.clear();
     }
 
-    static AdRegistry getRegistry(EventData eventData) {
-        return eventData.registry;
+    static AdRegistry getRegistry(AdMonitor adMonitor) {
+        return adMonitor.registry;
     }
 
-    static long getAdTimeout(EventData eventData) {
+    static long getAdTimeout(AdMonitor adMonitor) {
         return AD_TIMEOUT;
     }
 
-    static Map<String, JSONObject> getAdStates(EventData eventData) {
-        return eventData.adStates;
+    static Map<String, JSONObject> getAdStates(AdMonitor adMonitor) {
+        return adMonitor.adStates;
     }
 
-    static void putAdState(EventData eventData, String key, JSONObject state) {
-        eventData.data.put(key, state);
+    static void putAdState(AdMonitor adMonitor, String key, JSONObject state) {
+        adMonitor.data.put(key, state);
     }
 
     // Takes the first name whose network is in the app; the rest follow once it is loaded (NetworkSessionTask).
-    static void fetchAds(EventData eventData, Context context, List names, Runnable callback) {
+    static void fetchAds(AdMonitor adMonitor, Context context, List names, Runnable callback) {
         List<String> rest = new ArrayList<String>(names);
         while (!rest.isEmpty()) {
             String key = rest.remove(0);
             List<NetworkCheck> checks = Device.getChecks(key);
             if (!checks.isEmpty()) {
-                Threads.postToMainThread(new NetworkSessionTask(eventData, key, context, IronSourceAdQuality.getSDKVersion(), checks, rest, callback));
+                Threads.postToMainThread(new NetworkSessionTask(adMonitor, key, context, IronSourceAdQuality.getSDKVersion(), checks, rest, callback));
                 return;
             }
         }
         Threads.postToMainThread(new FetchDoneTask(callback));
     }
 
-    static void loadAds(EventData eventData, Context context, String sdkVersion, String key, List<NetworkCheck> checks, SafeTask callback) {
+    static void loadAds(AdMonitor adMonitor, Context context, String sdkVersion, String key, List<NetworkCheck> checks, SafeTask callback) {
         NetworkCheck check = checks.get(0);
-        eventData.registry.registerAd(key);
-        Threads.postToMainThread(new SessionStartTask(eventData, context, key, check.createBridge(), sdkVersion, key, check, callback));
+        adMonitor.registry.registerAd(key);
+        Threads.postToMainThread(new SessionStartTask(adMonitor, context, key, check.createBridge(), sdkVersion, key, check, callback));
     }
 
-    static CallData buildCallData(EventData eventData, Context context, String key, BaseBridge bridge) {
+    static CallData buildCallData(AdMonitor adMonitor, Context context, String key, BaseBridge bridge) {
         return new CallData(key, context, bridge);
     }
 
     // Hands the session to the network's AdEntry and loads its script for this SDK version (cached copy first); the callback goes on at once.
-    static void startRequest(EventData eventData, Context context, String sdkVersion, String url, NetworkCheck check, CallData session,
+    static void startRequest(AdMonitor adMonitor, Context context, String sdkVersion, String url, NetworkCheck check, CallData session,
                              boolean broadcast, BaseBridge bridge, SafeTask callback) {
         JSONObject state = new JSONObject();
-        putAdState(eventData, session.getId(), state);
-        eventData.adStates.put(session.getId(), state);
-        eventData.sessions.add(session);
-        Threads.postToMainThread(new ChannelTask(eventData.registry, session.getId(), session, broadcast));
-        ScriptLoadedCallback loaded = new ScriptLoadedCallback(eventData, session.getId(), session);
-        String cached = eventData.adLoader.load(url, sdkVersion, loaded);
+        putAdState(adMonitor, session.getId(), state);
+        adMonitor.adStates.put(session.getId(), state);
+        adMonitor.sessions.add(session);
+        Threads.postToMainThread(new ChannelTask(adMonitor.registry, session.getId(), session, broadcast));
+        ScriptLoadedCallback loaded = new ScriptLoadedCallback(adMonitor, session.getId(), session);
+        String cached = adMonitor.adLoader.load(url, sdkVersion, loaded);
         if (cached != null) {
             loaded.onLoaded(cached);
         }
