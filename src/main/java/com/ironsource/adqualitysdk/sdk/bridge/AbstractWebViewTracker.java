@@ -144,7 +144,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                 } else if (command.equals(decodeBlockString(new int[]{}, 6 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
                     JSONObject json = parseJson(query);
                     json.remove(JsonKeys.EVENT_ID);
-                    onEventWithArg(json, webView, createTracker(webView));
+                    onResume(json, webView, createTracker(webView));
                 } else if (command.equals(decodeXorString("", ExpandableListView.getPackedPositionType(0L)).intern())) {
                     JSONObject json = parseJson(query);
                     int[] keyName = {-1860106304, -1766424526};
@@ -190,7 +190,7 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
                 } catch (JSONException e) {
                     LeveledLog.logError(decodeBlockString(new int[]{}, 16 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), decodeBlockString(new int[]{}, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 27).intern() + e.getLocalizedMessage());
                 }
-                onResultWithArg(json, webView, getClientHolder(), createTracker(webView));
+                onDestroyWithArg(json, webView, getClientHolder(), createTracker(webView));
             }
 
             @Override
@@ -255,22 +255,22 @@ public abstract class AbstractWebViewTracker<T> extends BaseTracker implements V
     }
 
     @Override
-    public final void prepareParams(JSONObject data, Object webView, Object view) {
+    public final void onPause(JSONObject data, Object webView, Object view) {
         prepareWebViewParams(data, (WebView) webView, (T) view);
     }
 
     private void prepareWebViewParams(JSONObject data, WebView webView, T view) {
         data.remove(JsonKeys.EVENT_ID);
-        super.prepareParams(data, webView, view);
+        super.onPause(data, webView, view);
     }
 
     public final void addWindowParams(JSONObject data, WebView webView, T view) {
         putAttachedFlag(data, webView);
-        super.fillParams(data, webView, view);
+        super.onStart(data, webView, view);
     }
 
     @Override
-    public final void fillParams(JSONObject data, Object webView, Object view) {
+    public final void onStart(JSONObject data, Object webView, Object view) {
         addWindowParams(data, (WebView) webView, (T) view);
     }
 

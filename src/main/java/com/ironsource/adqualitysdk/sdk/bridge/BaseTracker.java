@@ -22,19 +22,19 @@ public abstract class BaseTracker {
 
     public abstract String getTagFor(Object k);
 
-    public void prepareParams(JSONObject data, Object k, Object t) {
+    public void onPause(JSONObject data, Object k, Object t) {
         for (EventCallbacks observer : observers) {
             Threads.postToMainThread(new ObserverPauseTask(observer, data, k, t));
         }
     }
 
-    public void fillParams(JSONObject data, Object k, Object t) {
+    public void onStart(JSONObject data, Object k, Object t) {
         for (EventCallbacks observer : observers) {
             Threads.postToMainThread(new ObserverStartTask(observer, data, k, t));
         }
     }
 
-    final void onEventWithArg(JSONObject data, Object k, Object t) {
+    final void onResume(JSONObject data, Object k, Object t) {
         for (EventCallbacks observer : observers) {
             Threads.postToMainThread(new ObserverResumeTask(observer, data, k, t));
         }
@@ -46,7 +46,7 @@ public abstract class BaseTracker {
         }
     }
 
-    final void onResultWithArg(JSONObject data, Object k, Object arg, Object t) {
+    final void onDestroyWithArg(JSONObject data, Object k, Object arg, Object t) {
         for (EventCallbacks observer : observers) {
             Threads.postToMainThread(new ObserverDestroyArgTask(observer, data, k, arg, t));
         }

@@ -162,8 +162,8 @@ public class WebViewMonitoringTest {
             @Override public void onStartView(JSONObject data, View v, Activity a) { seen.add("view start"); }
         });
 
-        tracker.prepareParams(new JSONObject().put(JsonKeys.EVENT_ID, "1").put("k", "v"), webView, null);
-        tracker.fillParams(new JSONObject(), webView, null);
+        tracker.onPause(new JSONObject().put(JsonKeys.EVENT_ID, "1").put("k", "v"), webView, null);
+        tracker.onStart(new JSONObject(), webView, null);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("pause:{\"k\":\"v\"}", "view pause", "start:{\"isAttached\":false}", "view start"), seen);
