@@ -71,13 +71,13 @@ public abstract class BinaryExpression extends Rule {
     }
 
     @Override
-    public boolean equals(Object paramObject) {
-        if (this == paramObject) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (paramObject != null) {
-            if (!(getClass() != paramObject.getClass())) {
-                BinaryExpression binaryExpr = (BinaryExpression) paramObject;
+        if (other != null) {
+            if (!(getClass() != other.getClass())) {
+                BinaryExpression binaryExpr = (BinaryExpression) other;
                 if (this.left != null) {
                     if (!this.left.equals(binaryExpr.left)) {
                         return false;
@@ -118,12 +118,12 @@ public abstract class BinaryExpression extends Rule {
             hc = this.left.hashCode();
             flowIndex = (flowState + 63) % 128;
         }
-        int localObject = hc * 31;
+        int result = hc * 31;
         if (!(this.right != null)) {
-            return localObject;
+            return result;
         }
         flowState = (flowIndex + 113) % 128;
-        return localObject + this.right.hashCode();
+        return result + this.right.hashCode();
     }
     
     

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public interface EventCallbacks<K, T> {
     void onCreate(JSONObject data, K k, T type);
 
-    void onCreateWithArg(JSONObject data,K k, Object arg0, T type);
+    void onCreateWithArg(JSONObject data,K k, Object arg, T type);
 
     void onResume(JSONObject data, K k, T type);
 
@@ -16,9 +16,9 @@ public interface EventCallbacks<K, T> {
 
     void onDestroy(JSONObject data, K k, T type);
 
-    void onDestroyWithArg(JSONObject data, K k, Object arg0, T type);
+    void onDestroyWithArg(JSONObject data, K k, Object arg, T type);
 
     void onStart(JSONObject data, K k, T type);
 
-    void onStartWithArg(JSONObject data, K k, Object arg0, T type);
+    void onStartWithArg(JSONObject data, K k, Object arg, T type);
 }

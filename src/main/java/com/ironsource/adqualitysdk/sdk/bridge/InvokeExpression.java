@@ -191,8 +191,8 @@ public final class InvokeExpression extends FunctionCall {
 				retrivedString = new String(tempTable);
 			}
 			return retrivedString;
-		} catch (Throwable localThrowable) {
-			throw rethrow(localThrowable);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
 		}
 	}
 

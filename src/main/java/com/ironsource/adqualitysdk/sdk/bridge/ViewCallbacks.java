@@ -14,8 +14,8 @@ public class ViewCallbacks implements EventCallbacks<View,Activity>{
         onCreateView(data, v, a);
     }
 
-    @Override public void onCreateWithArg(JSONObject data, View v, Object arg0, Activity a){
-        onCreateViewWithArg(data, v, arg0, a);
+    @Override public void onCreateWithArg(JSONObject data, View v, Object arg, Activity a){
+        onCreateViewWithArg(data, v, arg, a);
     }
 
     @Override public void onResume(JSONObject data, View v, Activity a){
@@ -30,16 +30,16 @@ public class ViewCallbacks implements EventCallbacks<View,Activity>{
         onDestroyView(data, v, a);
     }
 
-    @Override public void onDestroyWithArg(JSONObject data, View v, Object arg0, Activity a){
-        onDestroyViewWithArg(data, v, arg0, a);
+    @Override public void onDestroyWithArg(JSONObject data, View v, Object arg, Activity a){
+        onDestroyViewWithArg(data, v, arg, a);
     }
 
     @Override public void onStart(JSONObject data, View v, Activity a){
         onStartView(data, v, a);
     }
 
-    @Override public void onStartWithArg(JSONObject data, View v, Object arg0, Activity a){
-        onStartViewWithArg(data, v, arg0, a);
+    @Override public void onStartWithArg(JSONObject data, View v, Object arg, Activity a){
+        onStartViewWithArg(data, v, arg, a);
     }
 
     /**
@@ -51,7 +51,7 @@ public class ViewCallbacks implements EventCallbacks<View,Activity>{
     /**
      * For subclassing to override
      */
-    public void onCreateViewWithArg(JSONObject data, View v, Object arg0, Activity a){
+    public void onCreateViewWithArg(JSONObject data, View v, Object arg, Activity a){
     }
 
     /**
@@ -75,7 +75,7 @@ public class ViewCallbacks implements EventCallbacks<View,Activity>{
     /**
      * For subclassing to override
      */
-    public void onDestroyViewWithArg(JSONObject data, View v, Object arg0, Activity a){
+    public void onDestroyViewWithArg(JSONObject data, View v, Object arg, Activity a){
     }
 
     /**
@@ -87,6 +87,6 @@ public class ViewCallbacks implements EventCallbacks<View,Activity>{
     /**
      * For subclassing to override
      */
-    public void onStartViewWithArg(JSONObject data, View v, Object arg0, Activity a) {
+    public void onStartViewWithArg(JSONObject data, View v, Object arg, Activity a) {
     }
 }

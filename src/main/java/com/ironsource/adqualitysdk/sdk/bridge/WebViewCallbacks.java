@@ -14,8 +14,8 @@ public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
         onCreateWeb(data, w, a);
     }
 
-    @Override public void onCreateWithArg(JSONObject data, WebView w,Object arg0, Activity a) {
-        onCreateWebWithArg(data, w, arg0, a);
+    @Override public void onCreateWithArg(JSONObject data, WebView w,Object arg, Activity a) {
+        onCreateWebWithArg(data, w, arg, a);
     }
 
     @Override public void onResume(JSONObject data, WebView w, Activity a) {
@@ -30,16 +30,16 @@ public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
         onDestroyWeb(data, w, a);
     }
 
-    @Override public void onDestroyWithArg(JSONObject data, WebView w, Object arg0, Activity a) {
-        onDestroyWebWithArg(data, w, arg0, a);
+    @Override public void onDestroyWithArg(JSONObject data, WebView w, Object arg, Activity a) {
+        onDestroyWebWithArg(data, w, arg, a);
     }
 
     @Override public void onStart(JSONObject data, WebView w, Activity a) {
         onStartWeb(data, w, a);
     }
 
-    @Override public void onStartWithArg(JSONObject data, WebView w, Object arg0, Activity a) {
-        onStartWebWithArg(data, w, arg0, a);
+    @Override public void onStartWithArg(JSONObject data, WebView w, Object arg, Activity a) {
+        onStartWebWithArg(data, w, arg, a);
     }
 
     /**
@@ -57,7 +57,7 @@ public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
     /**
      * For subclassing to override
      */
-    public void onCreateWebWithArg(JSONObject data, WebView w, Object arg0, Activity a){
+    public void onCreateWebWithArg(JSONObject data, WebView w, Object arg, Activity a){
     }
 
     /**
@@ -75,7 +75,7 @@ public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
     /**
      * For subclassing to override
      */
-    public void onDestroyWebWithArg(JSONObject data, WebView w, Object arg0, Activity a){
+    public void onDestroyWebWithArg(JSONObject data, WebView w, Object arg, Activity a){
     }
 
     /**
@@ -87,6 +87,6 @@ public class WebViewCallbacks implements EventCallbacks<WebView, Activity> {
     /**
      * For subclassing to override
      */
-    public void onStartWebWithArg(JSONObject data, WebView w, Object arg0, Activity a){
+    public void onStartWebWithArg(JSONObject data, WebView w, Object arg, Activity a){
     }
 }
