@@ -112,7 +112,7 @@ public final class AdMonitor {
         List<String> rest = new ArrayList<String>(names);
         while (!rest.isEmpty()) {
             String key = rest.remove(0);
-            List<NetworkCheck> checks = Device.getChecks(key);
+            List<NetworkCheck> checks = NetworkCheckRegistry.getChecks(key);
             if (!checks.isEmpty()) {
                 Threads.postToMainThread(new NetworkSessionTask(adMonitor, key, context, IronSourceAdQuality.getSDKVersion(), checks, rest, callback));
                 return;

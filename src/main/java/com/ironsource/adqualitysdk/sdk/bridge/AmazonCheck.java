@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.amazon.device.ads.DTBAdActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class AmazonCheck implements NetworkCheck {
     // Stands for Amazon.
     @Override public final Class getSdkClass() { return DTBAdActivity.class; }

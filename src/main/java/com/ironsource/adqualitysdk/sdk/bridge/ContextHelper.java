@@ -9,7 +9,7 @@ final class ContextHelper {
         ContextHolder.get(context);
     }
 
-    /** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
+    /** NetworkCheckRegistry's check for an ad network that no file here names: reports it absent and creates no bridge. */
     static class AbsentCheck implements NetworkCheck {
         @Override public final Class getSdkClass() { throw new NoClassDefFoundError(); }
         @Override public final BaseBridge createBridge() { return null; }

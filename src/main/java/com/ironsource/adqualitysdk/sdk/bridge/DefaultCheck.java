@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Device's default check: no SDK class to find; its bridge is DefaultBridge. */
+/** NetworkCheckRegistry's default check: no SDK class to find; its bridge is DefaultBridge. */
 final class DefaultCheck implements NetworkCheck {
     @Override public final Class getSdkClass() { return null; }
     @Override public final BaseBridge createBridge() { return new DefaultBridge(getSdkClassName()); }

@@ -16,8 +16,8 @@ final class DefaultCheckTask extends SafeTask {
 
     @Override
     public final void execute() {
-        NetworkCheck check = Device.createDefaultCheck();
-        String rawLabel = Device.getDecodedLabel();
+        NetworkCheck check = NetworkCheckRegistry.createDefaultCheck();
+        String rawLabel = NetworkCheckRegistry.getDecodedLabel();
         String label = rawLabel.toLowerCase();
         AdMonitor.getRegistry(owner).registerAd(label);
         Threads.postToBackground(new DefaultCheckStartTask(this, label, rawLabel, check)); }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.five_corp.ad.AdActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class FiveCheck implements NetworkCheck {
     // Stands for Five.
     @Override public final Class getSdkClass() { return AdActivity.class; }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.qq.e.ads.ADActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class GdtCheck implements NetworkCheck {
     // Stands for GDT (Tencent).
     @Override public final Class getSdkClass() { return ADActivity.class; }

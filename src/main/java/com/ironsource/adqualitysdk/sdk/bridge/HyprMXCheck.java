@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.hyprmx.android.sdk.activity.HyprMXOfferViewerActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class HyprMXCheck implements NetworkCheck {
     // Stands for HyprMX.
     @Override public final Class getSdkClass() { return HyprMXOfferViewerActivity.class; }

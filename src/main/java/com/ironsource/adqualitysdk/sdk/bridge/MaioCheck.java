@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import jp.maio.sdk.android.AdFullscreenActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class MaioCheck implements NetworkCheck {
     // Stands for maio.
     @Override public final Class getSdkClass() { return AdFullscreenActivity.class; }

@@ -21,7 +21,7 @@ final class NetworkFetchStartTask extends SafeTask {
     public final void execute() {
         AdMonitor.setSessionKey(this.owner, SdkCore.getInstance().getSessionKey());
         final SafeTask onFetched = new FetchCompleteTask(this);
-        List names = Device.getRegisteredNames();
+        List names = NetworkCheckRegistry.getRegisteredNames();
         AdMonitor.fetchAds(owner, context, names, onFetched);
         SdkCore.getInstance().addListener(new Action() {
             private static int counter;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import io.presage.interstitial.ui.InterstitialActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class PresageCheck implements NetworkCheck {
     // Stands for Ogury (Presage).
     @Override public final Class getSdkClass() { return InterstitialActivity.class; }

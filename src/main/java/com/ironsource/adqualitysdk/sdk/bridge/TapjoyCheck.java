@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.tapjoy.TJAdUnitActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class TapjoyCheck implements NetworkCheck {
     // Stands for Tapjoy.
     @Override public final Class getSdkClass() { return TJAdUnitActivity.class; }

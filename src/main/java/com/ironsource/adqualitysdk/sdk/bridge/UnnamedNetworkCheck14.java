@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Device's check for an ad network that no file here names: reports it absent and creates no bridge. */
+/** NetworkCheckRegistry's check for an ad network that no file here names: reports it absent and creates no bridge. */
 final class UnnamedNetworkCheck14 implements NetworkCheck {
     @Override public final Class getSdkClass() { throw new NoClassDefFoundError(); }
     @Override public final BaseBridge createBridge() { return null; }

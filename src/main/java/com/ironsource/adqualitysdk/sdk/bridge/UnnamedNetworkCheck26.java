@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Holds Device's two checks of one slot, for an ad network that no file here names. */
+/** Holds NetworkCheckRegistry's two checks of one slot, for an ad network that no file here names. */
 final class UnnamedNetworkCheck26 {
     /** Reports the network absent and creates no bridge. */
     static class AbsentCheck implements NetworkCheck {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.yandex.mobile.ads.common.AdActivity;
 
-/** Device's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
+/** NetworkCheckRegistry's check for one ad network: present when its SDK's class loads; creates the network's bridge. */
 final class YandexCheck implements NetworkCheck {
     // Stands for Yandex.
     @Override public final Class getSdkClass() { return AdActivity.class; }

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Device {
+public final class NetworkCheckRegistry {
 
     private static short[] shortTable;
     private static int baseOffset;
