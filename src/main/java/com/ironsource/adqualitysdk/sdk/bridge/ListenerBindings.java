@@ -512,7 +512,7 @@ public final class ListenerBindings extends ArgUtils {
 
     // The script's foreground/background listener on the activities it names; the holder releases it.
     public final Object createForegroundListener(ScriptContext scriptContext, List<Object> list) {
-        return new SessionHolder(new ForegroundMonitor(new ScriptActivityListener(scriptContext, getArg(list, 0, List.class))));
+        return new ForegroundListenerHolder(new ForegroundMonitor(new ScriptActivityListener(scriptContext, getArg(list, 0, List.class))));
     }
 
     // The script's tracker of the WebViews its function finds under a root: it injects the script into them and

@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class ReleaseTask extends SafeRunnable {
 
-    private SessionHolder owner;
+    private ForegroundListenerHolder owner;
 
-    ReleaseTask(SessionHolder owner) {
+    ReleaseTask(ForegroundListenerHolder owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final void execute() {
-        owner.outer.release();
+        owner.monitor.release();
     }
 }

@@ -152,7 +152,7 @@ public class ViewMonitoringTest {
         Field listeners = ActivityTracker.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         List<?> registered = (List<?>) listeners.get(ActivityTracker.getInstance());
-        SessionHolder holder = (SessionHolder) new ListenerBindings().createForegroundListener(null, Arrays.<Object>asList(Arrays.asList("android.app.Activity")));
+        ForegroundListenerHolder holder = (ForegroundListenerHolder) new ListenerBindings().createForegroundListener(null, Arrays.<Object>asList(Arrays.asList("android.app.Activity")));
         assertEquals(1, registered.size());
 
         holder.release();

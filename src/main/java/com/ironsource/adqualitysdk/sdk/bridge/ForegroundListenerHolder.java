@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Holds the ForegroundMonitor of a script's activity listener until a ReleaseTask releases it.
  */
-final class SessionHolder {
-    final ForegroundMonitor outer;
+final class ForegroundListenerHolder {
+    final ForegroundMonitor monitor;
 
-    SessionHolder(ForegroundMonitor outer) {
-        this.outer = outer;
+    ForegroundListenerHolder(ForegroundMonitor monitor) {
+        this.monitor = monitor;
     }
 
     public void release() {
