@@ -108,7 +108,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         int y = lastTouchPoint.getY();
         long time = lastTouchPoint.getTime();
         long elapsedRealtime = lastTouchPoint.getElapsedRealtime();
-        JSONObject jsonObject = JsonUtils.buildMetricsJson(x, y, time, elapsedRealtime);
+        JSONObject jsonObject = JsonUtils.buildTouchJson(x, y, time, elapsedRealtime);
         opIndex = (opCounter + 101) % 128;
         return jsonObject;
     }

@@ -237,16 +237,16 @@ public final class JsonUtils {
     }
 
     /**
-     * Builds an object with the four values; all of them are -1 when responseCode is below zero.
+     * Builds an object with a touch's x, y, time and time since boot; all of them are -1 when time is below zero (no touch yet).
      */
-    public static JSONObject buildMetricsJson(int attemptNumber, int totalAttempts, long responseCode, long totalDurationMs) {
+    public static JSONObject buildTouchJson(int x, int y, long time, long elapsedTime) {
         JSONObject json = new JSONObject();
         try {
-            if (responseCode > -1L) {
-                json.put(decryptString((char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 52673), "", "\u0000\u0000\u0000\u0000", 514883801 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), attemptNumber);
-                json.put(decryptString((char) (27258 - Drawable.resolveOpacity(0, 0)), "", "\u0000\u0000\u0000\u0000", (ViewConfiguration.getWindowTouchSlop() >> 8) - 33389514, "").intern(), totalAttempts);
-                json.put(decryptString((char) (44723 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "", "\u0000\u0000\u0000\u0000", MotionEvent.axisFromString("") + 415261640, "").intern(), responseCode);
-                json.put(decryptString((char) (TextUtils.indexOf("", '0', 0) + 48306), "", "\u0000\u0000\u0000\u0000", ExpandableListView.getPackedPositionType(0L) - 1705794689, "").intern(), totalDurationMs);
+            if (time > -1L) {
+                json.put(decryptString((char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 52673), "", "\u0000\u0000\u0000\u0000", 514883801 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern(), x);
+                json.put(decryptString((char) (27258 - Drawable.resolveOpacity(0, 0)), "", "\u0000\u0000\u0000\u0000", (ViewConfiguration.getWindowTouchSlop() >> 8) - 33389514, "").intern(), y);
+                json.put(decryptString((char) (44723 - (ViewConfiguration.getWindowTouchSlop() >> 8)), "", "\u0000\u0000\u0000\u0000", MotionEvent.axisFromString("") + 415261640, "").intern(), time);
+                json.put(decryptString((char) (TextUtils.indexOf("", '0', 0) + 48306), "", "\u0000\u0000\u0000\u0000", ExpandableListView.getPackedPositionType(0L) - 1705794689, "").intern(), elapsedTime);
             } else {
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                 json.put(decryptString((char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 52673), "", "\u0000\u0000\u0000\u0000", 514883803 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), "").intern(), -1);
