@@ -419,13 +419,13 @@ public class JsBridge extends ArgUtils implements Invocable {
 
     // Maps the invoked name to one of the getters, setters or the JSON export.
     @Override
-    public final Object invoke(String str, List<Object> args, ScriptEventSink eventSink) {
-        int hashCode = str.hashCode();
+    public final Object invoke(String name, List<Object> args, ScriptEventSink eventSink) {
+        int hashCode = name.hashCode();
         int i = 1;
         int action;
         switch (hashCode) {
             case -2118395364:
-                if (str.equals(decodeString("", true,
+                if (name.equals(decodeString("", true,
                         new int[]{}).intern())) {
                     int i2 = cycleCounter + 89;
                     stateCounter = i2 % 128;
@@ -438,7 +438,7 @@ public class JsBridge extends ArgUtils implements Invocable {
             case -2061646392:
                 {
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if ((str.equals(decryptString((short) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
+                    if ((name.equals(decryptString((short) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                             + 1), 1390354991 - View.resolveSize(0, 0), TextUtils.lastIndexOf("", '0', 0) + 229328465,
                             (byte) ExpandableListView.getPackedPositionType(0L), -19 - KeyEvent.keyCodeFromString(""))
                             .intern()) ? 45 : 40) != 45) {
@@ -451,7 +451,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     break;
                 }
             case -1670022962:
-                if (str.equals(decodeString("", true, new int[]{}).intern())) {
+                if (name.equals(decodeString("", true, new int[]{}).intern())) {
                     action = 20;
                     break;
                 }
@@ -462,7 +462,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     short s1 = (short) Color.alpha(0);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (str.equals(decryptString(s1, 1390354901 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                    if (name.equals(decryptString(s1, 1390354901 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 229328452,
                             (byte) (ViewConfiguration.getScrollBarSize() >> 8), Gravity.getAbsoluteGravity(0, 0) - 19)
                             .intern())) {
@@ -481,7 +481,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     short s1 = (short) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1));
                     int i2 = TextUtils.indexOf("", "", 0) + 1390354913;
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if ((str.equals(decryptString(s1, i2,
+                    if ((name.equals(decryptString(s1, i2,
                             (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 229328464,
                             (byte) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             View.resolveSizeAndState(0, 0, 0) - 19).intern()) ? 0 : 1) != 1) {
@@ -492,14 +492,14 @@ public class JsBridge extends ArgUtils implements Invocable {
                     break;
                 }
             case -1581443134:
-                if (str.equals(decodeString("", true, new int[]{}).intern())) {
+                if (name.equals(decodeString("", true, new int[]{}).intern())) {
                     action = 21;
                     break;
                 }
                 action = -1;
                 break;
             case -1448564938:
-                if ((str.equals(decodeString("", false,
+                if ((name.equals(decodeString("", false,
                         new int[]{}).intern()) ? 0 : i) != 0) {
                     action = -1;
                     break;
@@ -507,7 +507,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                 action = 19;
                 break;
             case -1295434132:
-                if (str.equals(decodeString("", false,
+                if (name.equals(decodeString("", false,
                         new int[]{}).intern())) {
                     action = 22;
                     break;
@@ -517,7 +517,7 @@ public class JsBridge extends ArgUtils implements Invocable {
             case -1207642840:
                 {
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if (str.equals(decryptString((short) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
+                    if (name.equals(decryptString((short) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                             1390354943 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                             229328464 - View.MeasureSpec.getMode(0),
                             (byte) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
@@ -529,7 +529,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     break;
                 }
             case -1027873480:
-                if (str.equals(decryptString((short) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                if (name.equals(decryptString((short) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1390354971,
                         TextUtils.indexOf("", '0') + 229328465, (byte) Color.alpha(0),
                         -19 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
@@ -542,7 +542,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                 action = -1;
                 break;
             case -869156349:
-                if ((!str.equals(decryptString((short) (ViewConfiguration.getWindowTouchSlop() >> 8),
+                if ((!name.equals(decryptString((short) (ViewConfiguration.getWindowTouchSlop() >> 8),
                         ImageFormat.getBitsPerPixel(0) + 1390355038, View.resolveSizeAndState(0, 0, 0) + 229328465,
                         (byte) TextUtils.getCapsMode("", 0, 0), Color.alpha(0) - 19).intern()) ? 0 : i) != 0) {
                     int i2 = cycleCounter + 121;
@@ -554,7 +554,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                 action = -1;
                 break;
             case -841872307:
-                if (str.equals(decryptString((short) View.MeasureSpec.getMode(0),
+                if (name.equals(decryptString((short) View.MeasureSpec.getMode(0),
                         (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1390354887,
                         229328464 - KeyEvent.keyCodeFromString(""),
                         (byte) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
@@ -565,7 +565,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                 action = -1;
                 break;
             case -587837303:
-                if (str.equals(decodeString("",
+                if (name.equals(decodeString("",
                         false, new int[]{}).intern())) {
                     action = 16;
                     break;
@@ -578,7 +578,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     int i2 = 1390354880 - (ViewConfiguration.getEdgeSlop() >> 16);
                     int i3 = 229328451 - TextUtils.indexOf("", '0', 0, 0);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (str.equals(decryptString(s1, i2, i3,
+                    if (name.equals(decryptString(s1, i2, i3,
                             (byte) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                             -19 - (ViewConfiguration.getTouchSlop() >> 8)).intern())) {
                         int i4 = stateCounter + 119;
@@ -599,7 +599,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     int i2 = TextUtils.lastIndexOf("", '0') + 1390355024;
                     int i3 = Color.green(0) + 229328452;
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (str.equals(decryptString(s1, i2, i3, (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                    if (name.equals(decryptString(s1, i2, i3, (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             -19 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
                         action = 23;
                         break;
@@ -615,7 +615,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     int i3 = 229328453 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
                     byte b = (byte) View.combineMeasuredStates(0, 0);
                     float length = PointF.length(0.0F, 0.0F);
-                    if (str.equals(decryptString(s1, i2, i3, b, -19 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern())) {
+                    if (name.equals(decryptString(s1, i2, i3, b, -19 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern())) {
                         int i4 = stateCounter + 25;
                         cycleCounter = i4 % 128;
                         if (i4 % 2 != 0) {
@@ -629,7 +629,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     break;
                 }
             case 1014959530:
-                if ((str.equals(decodeString("", true,
+                if ((name.equals(decodeString("", true,
                         new int[]{}).intern()) ? 74 : 22) != 22) {
                     action = 18;
                     break;
@@ -637,7 +637,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                 action = -1;
                 break;
             case 1076166944:
-                if ((str.equals(decodeString("", true,
+                if ((name.equals(decodeString("", true,
                         new int[]{}).intern()) ? 1 : 0) != 1) {
                     action = -1;
                     break;
@@ -645,7 +645,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                 action = 9;
                 break;
             case 1243605525:
-                if (str.equals(decodeString("",
+                if (name.equals(decodeString("",
                         false, new int[]{}).intern())) {
                     action = 17;
                     break;
@@ -657,7 +657,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     short s1 = (short) (ViewConfiguration.getEdgeSlop() >> 16);
                     long uptimeMillis = SystemClock.uptimeMillis();
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if ((str.equals(decryptString(s1, 1390354982 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                    if ((name.equals(decryptString(s1, 1390354982 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                             229328451 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                             (byte) (-1 - TextUtils.lastIndexOf("", '0')),
                             -19 - (ViewConfiguration.getScrollBarSize() >> 8)).intern()) ? 86 : 87) != 87) {
@@ -668,7 +668,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     break;
                 }
             case 1390601082:
-                if (str.equals(decodeString("", true, new int[]{}).intern())) {
+                if (name.equals(decodeString("", true, new int[]{}).intern())) {
                     int i2 = cycleCounter + 117;
                     stateCounter = i2 % 128;
                     int i3 = i2 % 2;
@@ -685,7 +685,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     int i3 = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 229328452;
                     float complexToFloat = TypedValue.complexToFloat(0);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (str.equals(decryptString(s1, i2, i3, (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                    if (name.equals(decryptString(s1, i2, i3, (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                             -18 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern())) {
                         action = 5;
                         break;
@@ -700,7 +700,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     int i2 = 1390354957 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
                     int i3 = (ViewConfiguration.getScrollBarSize() >> 8) + 229328464;
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if (str.equals(decryptString(s1, i2, i3,
+                    if (name.equals(decryptString(s1, i2, i3,
                             (byte) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             TextUtils.lastIndexOf("", '0', 0, 0) - 18).intern())) {
                         int i4 = stateCounter + 15;
@@ -720,7 +720,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     short s1 = (short) (TextUtils.indexOf("", '0', 0) + 1);
                     float maxVolume = AudioTrack.getMaxVolume();
                     float minVolume = AudioTrack.getMinVolume();
-                    if ((str.equals(decryptString(s1, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1390355014,
+                    if ((name.equals(decryptString(s1, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1390355014,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 229328452,
                             (byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), View.resolveSize(0, 0) - 19).intern())
                             ? 1 : 24) != 1) {
@@ -739,7 +739,7 @@ public class JsBridge extends ArgUtils implements Invocable {
                     int i2 = TextUtils.indexOf("", '0', 0) + 1390354874;
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    if ((str.equals(decryptString(s1, i2, 229328465 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                    if ((name.equals(decryptString(s1, i2, 229328465 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                             (byte) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             (ViewConfiguration.getScrollBarFadeDuration() >> 16) - 19).intern()) ? 28 : 33) != 28) {
                         action = -1;
