@@ -227,8 +227,8 @@ public final class AdQualityJsHandlers extends ArgUtils {
     }
 
     /**
-     * Passes a named report with its argument list to the current event data. It does nothing when
-     * no event data is available.
+     * Passes a named report with its argument list to the current ad monitor. It does nothing when
+     * no ad monitor is available.
      */
     public final Object sendReport(List<Object> args) {
         opIndex = (opCounter + 57) % 128;
@@ -237,7 +237,7 @@ public final class AdQualityJsHandlers extends ArgUtils {
         String arg = (opIndex % 2 == 0 ? getArg(args, 1, String.class) : getArg(args, 0, String.class));
         List<Object> argList = (opIndex % 2 == 0 ? getList(args, 0) : getList(args, 1));
         AdMonitor adMonitor = SdkCore.getEventManager().getAdMonitor();
-        // A null adMonitor returns early without dispatching, so a report made before event data
+        // A null adMonitor returns early without dispatching, so a report made before the ad monitor
         // exists is dropped.
         if (adMonitor == null) {
             opCounter = (opIndex + 53) % 128;

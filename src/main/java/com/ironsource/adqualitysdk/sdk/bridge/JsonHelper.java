@@ -59,7 +59,7 @@ public final class JsonHelper {
                             50 - ImageFormat.getBitsPerPixel(0)).intern(),
                     e);
             // The maps are added again after a failed put, so the returned object still carries
-            // the event data.
+            // the ad monitor's data.
             JsonUtils.putMap(json, adMonitor.getData());
             JsonUtils.putMap(json, adMonitor.getExtras());
         }

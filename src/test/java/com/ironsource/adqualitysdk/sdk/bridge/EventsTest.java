@@ -50,7 +50,7 @@ public class EventsTest {
     }
 
     @Test
-    public void eventDataSignalsInitSuccessOnceItHasStarted() {
+    public void adMonitorSignalsInitSuccessOnceItHasStarted() {
         List<String> heard = new ArrayList<>();
         AdMonitor adMonitor = adMonitor(heard);
         assertTrue(heard.isEmpty());
